@@ -1,0 +1,9 @@
+package com.briritor.app.data.bus;
+
+/**
+ * Carries no fields; the event type alone is the whole signal.
+ */
+public class PartnershipEvent {
+    public PartnershipEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.briritor.app.data.network.request;
+
+/**
+ * Has no fields, so Gson serializes an instance as an empty object.
+ */
+public class ForgotRequest {
+}

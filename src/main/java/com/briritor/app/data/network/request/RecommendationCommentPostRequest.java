@@ -1,0 +1,41 @@
+package com.briritor.app.data.network.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class RecommendationCommentPostRequest {
+  @SerializedName("parent_id")
+  private String parentId;
+  @SerializedName("member_id")
+  private String memberId;
+  @SerializedName("message")
+  private String message;
+
+  /**
+   * A top-level comment: parentId and memberId stay null.
+   */
+  public RecommendationCommentPostRequest(String message) {
+    this.message = message;
+  }
+
+  /**
+   * The reply form: parent_id and member_id go out with the message.
+   */
+  public RecommendationCommentPostRequest(String parentId, String memberId, String message) {
+    this.parentId = parentId;
+    this.memberId = memberId;
+    this.message = message;
+  }
+
+  public String getParentId() {
+
+    return parentId;
+  }
+
+  public String getMemberId() {
+    return memberId;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+}

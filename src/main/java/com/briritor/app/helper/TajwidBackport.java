@@ -1,0 +1,1 @@
+package com.briritor.app.helper;

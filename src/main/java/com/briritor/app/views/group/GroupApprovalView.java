@@ -1,0 +1,17 @@
+package com.briritor.app.views.group;
+
+import com.briritor.app.base.BaseView;
+import com.briritor.app.data.Groups;
+
+/**
+ * Callbacks a presenter uses to report group approval and join results to a screen.
+ */
+public interface GroupApprovalView extends BaseView {
+    void onApproveSuccess(boolean isApprove, Groups groupId);
+
+    void onApproveFailed(int groupId, String userId, String type);
+
+    void onJoinSuccess(Groups groups);
+
+    void onJoinFailed(int code, String message);
+}

@@ -1,0 +1,13 @@
+package com.briritor.app.views.profile;
+
+import com.briritor.app.data.network.DonationHistoryResponse;
+
+/**
+ * Donation history results: the full response on success, a message on failure.
+ */
+public interface DonationHistoryView {
+    void onLoadDonation(DonationHistoryResponse khataman);
+
+    void onLoadFailed(String message);
+
+}
