@@ -20,6 +20,7 @@ public class GroupDonation implements Parcelable {
     private double balance;
     private String logo;
     private int expired;
+    private int donatur;
     private String name;
     private String provider;
     private final long target;
@@ -39,6 +40,10 @@ public class GroupDonation implements Parcelable {
 
     public int getExpired() {
         return expired;
+    }
+
+    public int getDonatur() {
+        return donatur;
     }
 
     public boolean isNeverExpire() {
@@ -96,7 +101,7 @@ public class GroupDonation implements Parcelable {
 
     /**
      * The write order must match the Parcel constructor exactly: three strings, then three longs,
-     * an int and a double. Reordering either side shifts every later read.
+     * two ints and a double. Reordering either side shifts every later read.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -107,6 +112,7 @@ public class GroupDonation implements Parcelable {
         dest.writeLong(this.collected);
         dest.writeLong(this.endedAt);
         dest.writeInt(this.expired);
+        dest.writeInt(this.donatur);
         dest.writeDouble(this.balance);
     }
 
@@ -118,6 +124,7 @@ public class GroupDonation implements Parcelable {
         this.collected = in.readLong();
         this.endedAt = in.readLong();
         this.expired = in.readInt();
+        this.donatur = in.readInt();
         this.balance = in.readDouble();
     }
 }
