@@ -1,0 +1,8 @@
+// Stand-in for Google Maps (com.google.android.gms:play-services-maps), which no registry serves: a
+// map service is not rebuilt. Only the members the app calls, written from its callers; the map
+// holds what it is given (camera, markers, listeners) and draws it plainly.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,25 @@
+// Stand-in for Google Maps (com.google.android.gms:play-services-maps), which no registry serves: a
+// map service is not rebuilt. Only the members the app calls, written from its callers; the map
+// holds what it is given (camera, markers, listeners) and draws it plainly.
+package com.google.android.gms.maps.model;
+
+/** A marker on the map. */
+public final class Marker {
+    private final MarkerOptions options;
+
+    public Marker(MarkerOptions options) {
+        this.options = options;
+    }
+
+    public LatLng getPosition() {
+        return options.getPosition();
+    }
+
+    public String getTitle() {
+        return options.getTitle();
+    }
+
+    public BitmapDescriptor getIcon() {
+        return options.getIcon();
+    }
+}
