@@ -1,0 +1,31 @@
+package com.briritor.app.injection.module;
+
+import android.content.res.Resources;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the application's android.content.res.Resources held by an AppModule.
+ */
+public final class AppModule_ProvideResourcesFactory implements Factory<Resources> {
+  private final AppModule module;
+
+  public AppModule_ProvideResourcesFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Resources get() {
+    return Preconditions.checkNotNull(module.provideResources(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Resources> create(AppModule module) {
+    return new AppModule_ProvideResourcesFactory(module);
+  }
+
+  public static Resources proxyProvideResources(AppModule instance) {
+    return instance.provideResources();
+  }
+}
