@@ -1,0 +1,7 @@
+package com.briritor.app.data.bus;
+
+/**
+ * A signal that the home sliders changed.
+ */
+public class SliderChangeEvent {
+}
