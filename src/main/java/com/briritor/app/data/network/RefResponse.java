@@ -1,0 +1,7 @@
+package com.briritor.app.data.network;
+
+/**
+ * The reply to a referral click; the caller only checks its HTTP status.
+ */
+public class RefResponse {
+}
