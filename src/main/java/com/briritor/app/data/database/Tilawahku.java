@@ -3,7 +3,12 @@ package com.briritor.app.data.database;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
@@ -14,13 +19,14 @@ import org.joda.time.Instant;
  * A reading record kept locally and exchanged as JSON. DAO queries pick rows by typeQuran
  * ('MARKER', 'LAST_READ'), pembatasId and status.
  */
+@Entity(tableName = "tilawahku", indices = {@Index(value = "pembatas_id", name = "idx_pembatas_id", unique = true)})
 public class Tilawahku implements Parcelable {
-    @Nullable
+    @NonNull
     @SerializedName("name")
     String              name;
-    @Nullable @SerializedName("type_quran")
+    @Nullable @SerializedName("type_quran") @ColumnInfo(name = "type_quran")
     String              typeQuran;
-    @SerializedName("pembatas_id")
+    @SerializedName("pembatas_id") @ColumnInfo(name = "pembatas_id")
     long                pembatasId;
     @SerializedName("surah")
     int                 surah;
@@ -30,10 +36,11 @@ public class Tilawahku implements Parcelable {
     int                 page;
     @Nullable @SerializedName("note")
     String              note;
-    @Nullable @SerializedName("post_date")
+    @Nullable @SerializedName("post_date") @ColumnInfo(name = "post_date")
     String              postDate;
-    @Nullable
+    @Nullable @ColumnInfo(name = "pembatas_id_server")
     String              pembatasIdServer;
+    @NonNull @ColumnInfo(defaultValue = "'create'")
     private String status;
 
     public Tilawahku() {
@@ -50,12 +57,12 @@ public class Tilawahku implements Parcelable {
         this.id = id;
     }
 
-    @Nullable
+    @NonNull
     public String getName() {
         return name;
     }
 
-    public void setName(@Nullable String name) {
+    public void setName(@NonNull String name) {
         this.name = name;
     }
 
@@ -147,11 +154,12 @@ public class Tilawahku implements Parcelable {
         this.pembatasIdServer = pembatasIdServer;
     }
 
+    @NonNull
     public String getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(@NonNull String status) {
         this.status = status;
     }
 
@@ -178,6 +186,7 @@ public class Tilawahku implements Parcelable {
     /**
      * Reads fields in the order writeToParcel writes them.
      */
+    @Ignore
     protected Tilawahku(Parcel in) {
         this.id = in.readInt();
         this.name = in.readString();

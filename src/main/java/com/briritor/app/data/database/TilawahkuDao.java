@@ -26,17 +26,17 @@ public interface TilawahkuDao {
     @Query("SELECT * FROM tilawahku WHERE type_quran = 'MARKER' ORDER BY surah ASC, ayah ASC")
     LiveData<List<Tilawahku>> getAllTilawahkuMarkersOnly();
 
-    @Query("SELECT * FROM tilawahku WHERE type_quran = 'MARKER' ORDER BY surah ASC, ayah ASC")
-    LiveData<List<Tilawahku>> getAllTilawahkuMarkersOnly(int nothing);
+    @Query("SELECT * FROM tilawahku WHERE type_quran = 'MARKER' ORDER BY surah ASC, ayah ASC LIMIT :limit")
+    LiveData<List<Tilawahku>> getAllTilawahkuMarkersOnly(int limit);
 
-    @Query("SELECT * FROM tilawahku WHERE pembatas_id <> 0 AND status IS NULL OR status = '' ORDER BY post_date DESC")
+    @Query("SELECT * FROM tilawahku WHERE pembatas_id <> 0 AND status <> 'delete' ORDER BY post_date DESC")
     LiveData<List<Tilawahku>> getAllTilawahkuPembatasOnly();
 
     @Query("SELECT * FROM tilawahku WHERE pembatas_id = 0 AND status = 'pending' ORDER BY post_date DESC")
     LiveData<List<Tilawahku>> getAllTilawahPending();
 
-    @Query("SELECT * FROM tilawahku WHERE pembatas_id = 0 ORDER BY post_date DESC")
-    LiveData<List<Tilawahku>> getAllTilawahkuWithoutPembatas(String nothing);
+    @Query("SELECT * FROM tilawahku WHERE pembatas_id = 0 AND type_quran = :quranType ORDER BY post_date DESC")
+    LiveData<List<Tilawahku>> getAllTilawahkuWithoutPembatas(String quranType);
 
     /**
      * Yields null when no LAST_READ row exists. When several exist, only the first row returned is

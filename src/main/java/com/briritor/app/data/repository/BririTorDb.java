@@ -41,7 +41,7 @@ import com.briritor.app.data.database.TilawahkuDao;
 	Dzikir.class,
 	Tajwid.class,
 	HomeMenu.class
-}, version = 1, exportSchema = false)
+}, version = 18, exportSchema = false)
 public abstract class BririTorDb extends RoomDatabase {
 
 	// Room generates the body of each abstract DAO getter below.
