@@ -43,8 +43,10 @@ public class PartnerDialog extends BaseDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // The views are bound by super.onCreateView, so they are filled after it.
+    View view = super.onCreateView(inflater, container, savedInstanceState);
     bindView();
-    return super.onCreateView(inflater, container, savedInstanceState);
+    return view;
   }
 
   @Override

@@ -119,6 +119,7 @@ import com.briritor.app.views.quran_image.QuranImageActivity;
 import com.briritor.app.views.quranlog.QuranLogView;
 import com.briritor.app.views.recommendation.RecommendationDetailActivity;
 import com.briritor.app.views.referral.ReferralView;
+import com.briritor.app.views.setting.SettingAdzanActivity;
 import com.briritor.app.views.sliders.SliderActivity;
 import com.briritor.app.views.sliders.SliderDetailView;
 
@@ -416,7 +417,8 @@ public class HomeActivity extends BaseActivity implements
      * action reads it later in loadLoginData or onLoginLater.
      */
     private void handleIntent(Intent intent, boolean isNewInstall) {
-        Bundle bundle = intent.getExtras();
+        // An action intent may come without extras (the actions are exported): read it as empty.
+        Bundle bundle = intent.getExtras() != null ? intent.getExtras() : new Bundle();
         String action = intent.getAction();
         Uri appLinkData = intent.getData();
 
@@ -1906,9 +1908,13 @@ public class HomeActivity extends BaseActivity implements
         needToRecreate = true;
     }
 
+    public void loginListener(View v) {
+        loginListener(v, false);
+    }
+
     public void loginListener(View v, boolean isSkip) {
         if(v!=null) {
-            if (v.getId() == R.id.loginTV) {
+            if (v.getId() == R.id.btnLoginHome) {
                 FirebaseAnalytics.getInstance(mContext).logEvent("HOME_BUTTON_LOGIN", null);
             }
         }
@@ -1916,6 +1922,20 @@ public class HomeActivity extends BaseActivity implements
         loginDialog = LoginDialog.newInstance(isSkip);
         loginDialog.setListener(this);
         loginDialog.showMe(getBaseFragmentManager(), LoginDialog.class.getCanonicalName());
+    }
+
+    /**
+     * The location entry of a home header: the same choice as HomeMainFragment's location button.
+     */
+    public void locationListener() {
+        homeMainFragment.locationListener();
+    }
+
+    /**
+     * The "setting" button of the adzan reminder leads to the adzan settings.
+     */
+    public void changeFragment() {
+        startActivity(new Intent(mContext, SettingAdzanActivity.class));
     }
 
     public void loginAnonym() {

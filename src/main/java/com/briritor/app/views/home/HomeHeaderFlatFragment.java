@@ -39,7 +39,6 @@ import com.briritor.app.helper.Utils;
 import com.briritor.app.views.dialogs.AzanActivateDialog;
 import com.briritor.app.views.dialogs.CalendarCorrectionDialog;
 import com.briritor.app.views.dialogs.PrayerTimeDialog;
-import com.briritor.app.views.notif.NotificationActivity;
 import com.briritor.app.views.search_terjemah.SearchTerjemahActivity;
 
 import java.text.SimpleDateFormat;
@@ -163,7 +162,8 @@ public class HomeHeaderFlatFragment extends BaseFragment implements NextSholatCo
             isFirstCall = false;
             setBackground();
             nextCounterTV.setText(getString(R.string.pray_is_coming));
-            txNextCounter.setText(getString(R.string.pray_is_coming));
+            if (txNextCounter != null)
+                txNextCounter.setText(getString(R.string.pray_is_coming));
         }
         // blink the row of the prayer that is due
         int visibility = show ? View.VISIBLE : View.INVISIBLE;
@@ -220,7 +220,8 @@ public class HomeHeaderFlatFragment extends BaseFragment implements NextSholatCo
         mFirebaseAnalytics.logEvent("MENU_NOTIF", null);
         // Anonymous users are sent to login instead of the notification list.
         if (!UserPreference.isAnonym(mContext)) {
-            startActivity(new Intent(getActivity(), NotificationActivity.class));
+            // The notification list is HomeActivity's Message tab (a fragment, not an activity).
+            ((HomeActivity) getActivity()).tabNotification();
         } else {
             ((HomeActivity)getActivity()).loginListener(null);
         }
@@ -279,8 +280,8 @@ public class HomeHeaderFlatFragment extends BaseFragment implements NextSholatCo
             posBefore = pos - 1;
         }
 
-        Calendar prayerTimeNow = TimeFormat.prayerTimeCalendar(prayerTimes, pos);
-        Calendar prayerTimeBefore = TimeFormat.prayerTimeCalendar(prayerTimes, posBefore);
+        Calendar prayerTimeNow = TimeFormat.prayerTimeCalendar(prayerTimes, pos, null);
+        Calendar prayerTimeBefore = TimeFormat.prayerTimeCalendar(prayerTimes, posBefore, null);
         long diffTimeNow, diffPrayer = 0, diffDay2 = 0;
         if(prayerTimeNow != null && prayerTimeBefore != null){
             prayerTimeNow.add(Calendar.DATE, addOn);

@@ -24,25 +24,25 @@ public class HomeHeaderFlatFragment_ViewBinding implements Unbinder {
    * These references exist only so unbind() can remove the click listeners; they are never read
    * otherwise.
    */
-  private View nextCounterView;
-
-  private View nextPrayerTimeView;
-
   private View locationView;
 
-  private View prayerTimesView;
+  private View dhuhurView;
+
+  private View kotakJadwalView;
+
+  private View settingsView;
 
   private View searchView;
 
   private View notifView;
 
-  private View hijrianCalendarView;
+  private View calendarView;
 
   /**
    * Every lookup is required: a missing id or a view of the wrong type throws here, naming the
    * field or method in the message.
    */
-  public HomeHeaderFlatFragment_ViewBinding(HomeHeaderFlatFragment target, View source) {
+  public HomeHeaderFlatFragment_ViewBinding(final HomeHeaderFlatFragment target, View source) {
     this.target = target;
 
     View view;
@@ -51,33 +51,31 @@ public class HomeHeaderFlatFragment_ViewBinding implements Unbinder {
     target.kabupatenTV = Utils.findRequiredViewAsType(source, R.id.kabupatenTV, "field 'kabupatenTV'", TextView.class);
     target.masehiTV = Utils.findRequiredViewAsType(source, R.id.txtDateMasehi, "field 'masehiTV'", TextView.class);
     target.hijriahTV = Utils.findRequiredViewAsType(source, R.id.txtDateHijriah, "field 'hijriahTV'", TextView.class);
-    // This view is both a field and a click target, so the description names both for the failure
-    // message.
-    view = Utils.findRequiredView(source, R.id.nextCounterTV, "field 'nextCounterTV' and method 'prayerTimeListener'");
-    target.nextCounterTV = Utils.castView(view, R.id.nextCounterTV, "field 'nextCounterTV'", NextSholatCountTime.class);
-    nextCounterView = view;
+    target.nextCounterTV = Utils.findRequiredViewAsType(source, R.id.nextCounterTV, "field 'nextCounterTV'", NextSholatCountTime.class);
+    target.nextPrayerTV = Utils.findRequiredViewAsType(source, R.id.nextPrayerTV, "field 'nextPrayerTV'", TextView.class);
+    target.nextPrayerTimeTV = Utils.findRequiredViewAsType(source, R.id.nextPrayerTimeTV, "field 'nextPrayerTimeTV'", TextView.class);
+    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.imgHeader, "field 'imgHeader'", ImageView.class);
+    target.imgLocation = Utils.findRequiredViewAsType(source, R.id.imgLocation, "field 'imgLocation'", ImageView.class);
+    target.imgCalendar = Utils.findRequiredViewAsType(source, R.id.imgCalendar, "field 'imgCalendar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lnCalendarContainer, "field 'lnCalendarContainer' and method 'correctionCalendarListener'");
+    target.lnCalendarContainer = Utils.castView(view, R.id.lnCalendarContainer, "field 'lnCalendarContainer'", LinearLayout.class);
+    calendarView = view;
     // Debouncing drops a repeat click that arrives before the previous one has been dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.prayerTimeListener();
+        target.correctionCalendarListener();
       }
     });
-    target.nextPrayerTV = Utils.findRequiredViewAsType(source, R.id.nextPrayerTV, "field 'nextPrayerTV'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.nextPrayerTimeTV, "field 'nextPrayerTimeTV' and method 'prayerTimeListener'");
-    target.nextPrayerTimeTV = Utils.castView(view, R.id.nextPrayerTimeTV, "field 'nextPrayerTimeTV'", TextView.class);
-    nextPrayerTimeView = view;
+    view = Utils.findRequiredView(source, R.id.lnLocationContainer, "field 'lnLocationContainer' and method 'locationListener'");
+    target.lnLocationContainer = Utils.castView(view, R.id.lnLocationContainer, "field 'lnLocationContainer'", LinearLayout.class);
+    locationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.prayerTimeListener();
+        target.locationListener();
       }
     });
-    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.imgHeader, "field 'imgHeader'", ImageView.class);
-    target.imgLocation = Utils.findRequiredViewAsType(source, R.id.imgLocation, "field 'imgLocation'", ImageView.class);
-    target.imgCalendar = Utils.findRequiredViewAsType(source, R.id.imgCalendar, "field 'imgCalendar'", ImageView.class);
-    target.lnCalendarContainer = Utils.findRequiredViewAsType(source, R.id.lnCalendarContainer, "field 'lnCalendarContainer'", LinearLayout.class);
-    target.lnLocationContainer = Utils.findRequiredViewAsType(source, R.id.lnLocationContainer, "field 'lnLocationContainer'", LinearLayout.class);
     target.viewUnread = Utils.findRequiredViewAsType(source, R.id.viewUnread, "field 'viewUnread'", RelativeLayout.class);
     target.lnTutorLocation = Utils.findRequiredViewAsType(source, R.id.lnTutorLocation, "field 'lnTutorLocation'", LinearLayout.class);
     target.txSubuh = Utils.findRequiredViewAsType(source, R.id.txtSubuh, "field 'txSubuh'", TextView.class);
@@ -90,18 +88,25 @@ public class HomeHeaderFlatFragment_ViewBinding implements Unbinder {
     target.magribTV = Utils.findRequiredViewAsType(source, R.id.txtTimeMagrib, "field 'magribTV'", TextView.class);
     target.txIsya = Utils.findRequiredViewAsType(source, R.id.txtIsya, "field 'txIsya'", TextView.class);
     target.isyaTV = Utils.findRequiredViewAsType(source, R.id.txtTimeIsya, "field 'isyaTV'", TextView.class);
-    // Only a click handler is bound here; the view is not stored on the fragment.
-    view = Utils.findRequiredView(source, R.id.lnLocation, "method 'locationListener'");
-    locationView = view;
+    // The Dhuhur row, the schedule box and the settings icon all lead to prayerTimeListener().
+    view = Utils.findRequiredView(source, R.id.lnDhuhur, "method 'prayerTimeListener'");
+    dhuhurView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.locationListener();
+        target.prayerTimeListener();
       }
     });
-    // The countdown, the next-prayer time and this row all lead to prayerTimeListener().
-    view = Utils.findRequiredView(source, R.id.lnPrayerTimes, "method 'prayerTimeListener'");
-    prayerTimesView = view;
+    view = Utils.findRequiredView(source, R.id.lnKotakJadwal, "method 'prayerTimeListener'");
+    kotakJadwalView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.prayerTimeListener();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.imgSettings, "method 'prayerTimeListener'");
+    settingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -122,14 +127,6 @@ public class HomeHeaderFlatFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.notif();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.lnHijrianCalendar, "method 'correctionCalendarListener'");
-    hijrianCalendarView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.correctionCalendarListener();
       }
     });
   }
@@ -172,19 +169,19 @@ public class HomeHeaderFlatFragment_ViewBinding implements Unbinder {
 
     // Each listener holds the fragment through the captured constructor argument, so detaching it
     // keeps the views from retaining the fragment after unbinding.
-    nextCounterView.setOnClickListener(null);
-    nextCounterView = null;
-    nextPrayerTimeView.setOnClickListener(null);
-    nextPrayerTimeView = null;
     locationView.setOnClickListener(null);
     locationView = null;
-    prayerTimesView.setOnClickListener(null);
-    prayerTimesView = null;
+    dhuhurView.setOnClickListener(null);
+    dhuhurView = null;
+    kotakJadwalView.setOnClickListener(null);
+    kotakJadwalView = null;
+    settingsView.setOnClickListener(null);
+    settingsView = null;
     searchView.setOnClickListener(null);
     searchView = null;
     notifView.setOnClickListener(null);
     notifView = null;
-    hijrianCalendarView.setOnClickListener(null);
-    hijrianCalendarView = null;
+    calendarView.setOnClickListener(null);
+    calendarView = null;
   }
 }

@@ -1254,7 +1254,7 @@ public class HomeMainFragment extends BaseFragment implements HomeView,
   private void refreshMenu() {
     String[] homeMenuTitles = getResources().getStringArray(R.array.menu_home);
     Partner partner = Partnership.getInstance(mContext).getPartner();
-    homeMenuList.set(2, Dummy.homeThirdMenu(partner != null &&
+    homeMenuList.set(2, Dummy.homeThirdMenu(partner != null && !partner.isExpired() &&
             !partner.getFeature().isMosque(), homeMenuTitles[2], homeMenuTitles[4]
     ));
     homeMenuAdapter.notifyDataSetChanged();
