@@ -52,8 +52,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
@@ -99,6 +98,7 @@ import com.briritor.app.views.theme.ThemeView;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -207,12 +207,12 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
             // Already owned: look up the user's in-app purchases and apply only the first one
             // whose first product id matches the selected item. The handler is posted to the UI
             // thread because it ends in view updates through applyImage.
-            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), (responseCode, purchaseList) -> {
+            billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, (responseCode, purchaseList) -> {
                 if (responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // find the owned purchase of the selected item and apply it
                     for (Purchase purchase: purchaseList) {
-                        if (purchase.getProducts().get(0).equals(gallerySelected.getId())) {
-                            runOnUiThread(() -> handlePurchase(purchase.getProducts().get(0), purchase, gallerySelected.getAssetsList().get(0).getSrc()));
+                        if (purchase.getSkus().get(0).equals(gallerySelected.getId())) {
+                            runOnUiThread(() -> handlePurchase(purchase.getSkus().get(0), purchase, gallerySelected.getAssetsList().get(0).getSrc()));
                             return;
                         }
                     }
@@ -866,31 +866,21 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
                 public void onBillingSetupFinished(BillingResult billingResult) {
                     if (billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK) {
 
-                        List<QueryProductDetailsParams.Product> productList= new ArrayList<>();
-                        productList.add(QueryProductDetailsParams.Product.newBuilder()
-                                .setProductId(data.getId())
-                                .setProductType(BillingClient.ProductType.INAPP)
-                                .build());
-                        QueryProductDetailsParams queryProductDetailsParams =
-                                QueryProductDetailsParams.newBuilder()
-                                        .setProductList(productList)
-                                        .build();
+                        SkuDetailsParams queryProductDetailsParams = SkuDetailsParams.newBuilder()
+                                .setSkusList(Collections.singletonList(data.getId()))
+                                .setType(BillingClient.SkuType.INAPP)
+                                .build();
 
-                        billingClient.queryProductDetailsAsync(
+                        billingClient.querySkuDetailsAsync(
                                 queryProductDetailsParams,
                                 (billingResult1, queryProductDetailsList) -> {
                                     // Only whether the details list is empty decides between
                                     // launching the flow and showing the not-exists toast. Only
                                     // the first product's details are used.
-                                    if (!queryProductDetailsList.isEmpty()) {
-
-                                        List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
-                                        productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
-                                                .setProductDetails(queryProductDetailsList.get(0))
-                                                .build());
+                                    if (queryProductDetailsList != null && !queryProductDetailsList.isEmpty()) {
 
                                         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
-                                                .setProductDetailsParamsList(productDetailsParamsList)
+                                                .setSkuDetails(queryProductDetailsList.get(0))
                                                 .build();
 
                                         // A non-OK launch result only means the purchase screen

@@ -24,8 +24,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jaeger.library.StatusBarUtil;
 import com.briritor.app.R;
@@ -52,6 +51,7 @@ import com.briritor.app.views.quran_fontbase.QuranFontBaseActivity;
 import com.briritor.app.views.quran_image.QuranImageActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -116,17 +116,17 @@ public class ThemeActivity extends BaseActivity implements PoinView, ThemeView, 
             for(Purchase purchase: purchases){
                 // Each purchase is taken to hold one product, matching the flow launched in
                 // onPurchaseItem, which adds a single product.
-                String id = purchase.getProducts().get(0);
+                String id = purchase.getSkus().get(0);
                 handlePurchase(id, purchase, true);
             }
 
         } else if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             // Already owned: find the existing purchase of the selected theme and apply it
-            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
+            billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP,
                     (billingResult1, list) -> {
                         if(billingResult1.getResponseCode() == BillingClient.BillingResponseCode.OK){
                             for (Purchase purchase: list){
-                                String id = purchase.getProducts().get(0);
+                                String id = purchase.getSkus().get(0);
                                 // Only the purchase of the theme currently selected is applied;
                                 // purchases of other themes are ignored.
                                 if(id.equals(ThemeActivity.this.gallerySelect.getId())){
@@ -547,27 +547,17 @@ public class ThemeActivity extends BaseActivity implements PoinView, ThemeView, 
                 @Override
                 public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
                     if(billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK){
-                        List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
-                        productList.add(QueryProductDetailsParams.Product.newBuilder()
-                                .setProductId(item.getId())
-                                .setProductType(BillingClient.ProductType.INAPP)
-                                .build());
-
-                        QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
-                                .setProductList(productList)
+                        SkuDetailsParams queryProductDetailsParams = SkuDetailsParams.newBuilder()
+                                .setSkusList(Collections.singletonList(item.getId()))
+                                .setType(BillingClient.SkuType.INAPP)
                                 .build();
 
-                        billingClient.queryProductDetailsAsync(queryProductDetailsParams, (billingResult1, productDetailsList) -> {
+                        billingClient.querySkuDetailsAsync(queryProductDetailsParams, (billingResult1, productDetailsList) -> {
                             // An empty list means the store returned no product for this id, so no
                             // billing flow is launched.
-                            if(!productDetailsList.isEmpty()) {
-                                List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
-                                productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
-                                        .setProductDetails(productDetailsList.get(0))
-                                        .build());
-
+                            if (productDetailsList != null && !productDetailsList.isEmpty()) {
                                 BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
-                                        .setProductDetailsParamsList(productDetailsParamsList)
+                                        .setSkuDetails(productDetailsList.get(0))
                                         .build();
 
                                 BillingResult billingResult2 = billingClient.launchBillingFlow(ThemeActivity.this, billingFlowParams);
