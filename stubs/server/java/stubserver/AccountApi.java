@@ -1,0 +1,353 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer.Http;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Router;
+
+/** Sign-in, profiles, points, notifications, referrals, partnership and vouchers. */
+final class AccountApi {
+
+    private AccountApi() {
+    }
+
+    static void routes(Router r) {
+        r.post("/auth/register", AccountApi::register);
+        r.post("/auth/anonymous", AccountApi::anonymous);
+        r.post("/auth/login", AccountApi::login);
+        r.post("/auth/forgot-password", AccountApi::forgot);
+        // Google sign-in is a sign-in service: not rebuilt, so the stand-in refuses it.
+        r.post("/auth/google", q -> {
+            throw new Http(401, "Masuk dengan Google tidak tersedia di server ini");
+        });
+        r.get("/users/{id}", AccountApi::getProfile);
+        r.put("/users/{id}", AccountApi::updateProfile);
+        r.post("/users/me/photo", q -> {
+            JsonObject me = q.me();
+            String url = q.db.keepFile(q.parts().values().stream().filter(p -> p.filename != null).findFirst().orElse(null));
+            if (url == null) throw new Http(400, "Foto tidak ada");
+            me.addProperty("photo", url);
+            return q.db.profile(me, null);
+        });
+        r.post("/users/{id}/appreciates", AccountApi::appreciate);
+        r.get("/users/{id}/appreciates", q -> people(q, q.db.t("appreciates"), J.s(q.user(q.p("id")), "_id")));
+        r.get("/users/me/views", q -> people(q, q.db.t("views"), J.s(q.me(), "_id")));
+        r.get("/users/{id}/badges", AccountApi::badges);
+        r.get("/users/{id}/poin", q -> {
+            JsonObject u = q.user(q.p("id"));
+            String end = LocalDate.now(ZoneOffset.UTC).withDayOfYear(1).plusYears(1).atStartOfDay().toInstant(ZoneOffset.UTC).toString();
+            return J.o("_id", J.s(u, "_id"), "total", J.l(u, "poin"), "expired", end);
+        });
+        r.get("/users/me/history-poin", q -> {
+            List<JsonObject> list = J.newest(q.db.mine("point_history", J.s(q.me(), "_id")), "created_at");
+            if ("asc".equalsIgnoreCase(q.q("sort"))) java.util.Collections.reverse(list);
+            return q.page(list);
+        });
+        r.get("/users/me/notifications", AccountApi::notifications);
+        r.delete("/users/me/notifications/{id}", q -> {
+            JsonObject n = q.db.need("notifications", q.p("id"), "Notifikasi");
+            if (!J.s(q.me(), "_id").equals(J.s(n, "$user"))) throw new Http(403, "Bukan notifikasi Anda");
+            q.db.t("notifications").remove(n);
+            return J.ok("deleted");
+        });
+        r.get("/users/referrals", q -> {
+            String me = J.s(q.me(), "_id");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : q.db.t("donations")) {
+                out.add(J.o("_id", J.s(d, "_id"), "name", J.s(J.obj(d, "content"), "title"),
+                        "url", q.db.base + "/app?ref_type=posting&ref_code=" + me + "&id=" + J.s(d, "_id")));
+            }
+            return out;
+        });
+        r.get("/users/me/referral/invitation", q -> {
+            String me = J.s(q.me(), "_id");
+            List<JsonObject> invited = new ArrayList<>();
+            for (JsonObject c : q.db.t("referral_clicks")) {
+                if (me.equals(J.s(c, "referral_code")) && J.s(c, "$user") != null) invited.add(q.db.mini(J.s(c, "$user")));
+            }
+            return J.o("data", q.page(invited), "total", invited.size(), "code", me);
+        });
+        r.post("/users/me/referral/campaign", AccountApi::referralClick);
+        r.post("/users/me/referral/invitation", AccountApi::referralClick);
+        r.get("/users/me/partnership", q -> {
+            JsonObject p = partnership(q);
+            if (p == null) throw new Http(450, "Belum bergabung dengan mitra");
+            return p;
+        });
+        r.delete("/users/me/partnership", q -> {
+            JsonObject p = partnership(q);
+            if (p == null) throw new Http(450, "Belum bergabung dengan mitra");
+            q.db.t("partnerships").remove(p);
+            return J.o("status", "success", "data", "left");
+        });
+        r.post("/users/me/referral/partnership/confirm", q -> {
+            JsonObject body = q.obj();
+            return joinPartner(q, partnerByCode(q, J.s(body, "ref_code", J.s(body, "referral_code", J.s(body, "code")))));
+        });
+        r.post("/vouchers/redeem/sponsor", q -> {
+            JsonObject v = voucher(q, "sponsor");
+            return joinPartner(q, partnerByCode(q, J.s(v, "partner")));
+        });
+        r.post("/vouchers/redeem/donation", q -> {
+            JsonObject v = voucher(q, "donation");
+            return q.db.need("invitations", J.s(v, "invitation"), "Undangan");
+        });
+        r.get("/posting-referrals/resume", q -> {
+            List<JsonObject> tx = referralTransactions(q);
+            long amount = 0;
+            double fee = 0;
+            for (JsonObject t : tx) {
+                amount += J.l(t, "amount");
+                fee += J.d(t, "fee");
+            }
+            String code = q.q("id") != null ? q.q("id") : J.s(q.me(), "_id");
+            long visitors = J.filter(q.db.t("referral_clicks"), c -> code.equals(J.s(c, "referral_code"))).size();
+            return J.o("visitor", visitors, "transaction", tx.size(), "amount", amount, "fee", fee);
+        });
+        // ApiService sends the page size under a second "to", so only start pages this list.
+        r.get("/posting-referrals/transaction", q -> q.page(referralTransactions(q)));
+        r.get("/posting-referrals/transaction/download", q -> DonationApi.csv(referralTransactions(q), "time", "amount", "fee", "status"));
+        r.post("/users/me/activities/share_content", q -> {
+            JsonObject body = q.obj();
+            body.addProperty("$user", J.s(q.me(), "_id"));
+            q.db.t("shares").add(body);
+            return J.o("status", "success", "data", J.s(body, "content_type"));
+        });
+        r.post("/sharelink/create", q -> {
+            q.me();
+            String link = J.s(q.obj(), "link");
+            if (link == null) throw new Http(400, "Tautan kosong");
+            String code = q.db.id().substring(16);
+            q.db.t("shortlinks").add(J.o("_id", code, "link", link));
+            return J.o("link", q.db.base + "/s/" + code);
+        });
+    }
+
+    private static Object register(Req q) {
+        JsonObject b = q.obj();
+        String name = J.s(b, "name"), email = J.s(b, "email"), password = J.s(b, "password");
+        if (email == null || !email.contains("@")) throw new Http(400, "Email tidak valid");
+        if (password == null || password.length() < 6) throw new Http(400, "Kata sandi minimal 6 karakter");
+        if (q.db.userByEmail(email) != null) throw new Http(400, "Email sudah terdaftar");
+        JsonObject u = q.db.newUser(name == null || name.isBlank() ? email.split("@")[0] : name, email.trim(), password, false);
+        return q.db.profile(u, q.db.login(u));
+    }
+
+    /** The device's anonymous account: one per uuid, found again on the next anonymous sign-in. */
+    private static Object anonymous(Req q) {
+        if (q.q("access_token") == null || q.q("access_token").isBlank()) throw new Http(401, "Token akses aplikasi kosong");
+        JsonObject b = q.obj();
+        String uuid = J.s(b, "uuid");
+        JsonObject u = null;
+        for (JsonObject x : q.db.users.values()) if (J.b(x, "$anonym") && uuid != null && uuid.equals(J.s(x, "$uuid"))) u = x;
+        if (u == null) {
+            u = q.db.newUser("Hamba Allah", null, null, true);
+            u.addProperty("$uuid", uuid);
+        }
+        device(u, b);
+        return q.db.profile(u, q.db.login(u));
+    }
+
+    private static Object login(Req q) {
+        JsonObject b = q.obj();
+        JsonObject u = q.db.userByEmail(J.s(b, "email"));
+        if (u == null || !J.s(u, "$password", "").equals(J.s(b, "password"))) throw new Http(401, "Email atau kata sandi salah");
+        device(u, b);
+        return q.db.profile(u, q.db.login(u));
+    }
+
+    private static void device(JsonObject u, JsonObject b) {
+        for (String k : new String[]{"fcm_token", "city"}) if (J.s(b, k) != null) u.addProperty("$" + k, J.s(b, k));
+        if (b.has("location")) u.add("$location", b.get("location"));
+    }
+
+    private static Object forgot(Req q) {
+        JsonObject u = q.db.userByEmail(J.s(q.obj(), "email"));
+        if (u == null) throw new Http(404, "Email belum terdaftar");
+        q.db.t("password_resets").add(J.o("_id", q.db.id(), "$user", J.s(u, "_id"), "created_at", Store.now()));
+        return J.ok("Tautan atur ulang kata sandi sudah dikirim ke " + J.s(u, "email"));
+    }
+
+    private static Object getProfile(Req q) {
+        JsonObject me = q.me();
+        JsonObject u = q.user(q.p("id"));
+        if (u != me) {
+            J.inc(u, "view_count", 1);
+            q.db.t("views").add(0, J.o("_id", q.db.id(), "$to", J.s(u, "_id"), "$from", J.s(me, "_id"), "created_at", Store.now()));
+        }
+        return q.db.profile(u, null);
+    }
+
+    /** PUT /users/{id}: the form carries fcm_token, aliasing, or name and bio. */
+    private static Object updateProfile(Req q) {
+        JsonObject me = q.me();
+        JsonObject u = q.user(q.p("id"));
+        if (u != me) throw new Http(403, "Hanya profil sendiri yang bisa diubah");
+        for (Map.Entry<String, String> f : q.form().entrySet()) {
+            switch (f.getKey()) {
+                case "fcm_token": u.addProperty("$fcm_token", f.getValue()); break;
+                case "aliasing": u.addProperty("aliasing", Boolean.parseBoolean(f.getValue())); break;
+                case "name":
+                    if (f.getValue().isBlank()) throw new Http(400, "Nama tidak boleh kosong");
+                    u.addProperty("name", f.getValue());
+                    break;
+                case "bio": u.addProperty("bio", f.getValue()); break;
+                default: break;
+            }
+        }
+        return q.db.profile(u, null);
+    }
+
+    private static Object appreciate(Req q) {
+        JsonObject me = q.me();
+        JsonObject u = q.user(q.p("id"));
+        if (u == me) throw new Http(400, "Tidak bisa mengapresiasi diri sendiri");
+        long n = Math.max(1, J.l(q.obj(), "appreciate_count"));
+        J.inc(u, "appreciate_count", n);
+        q.db.t("appreciates").add(0, J.o("_id", q.db.id(), "$to", J.s(u, "_id"), "$from", J.s(me, "_id"), "total", n, "created_at", Store.now()));
+        q.db.notify(J.s(u, "_id"), "appreciate_added", "Apresiasi baru", J.s(me, "name") + " mengapresiasi Anda", J.s(me, "_id"));
+        return q.db.profile(u, null);
+    }
+
+    /** Appreciations or profile views received by a user, as Appreciate rows. */
+    private static Object people(Req q, List<JsonObject> table, String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : table) {
+            if (!userId.equals(J.s(a, "$to"))) continue;
+            JsonObject row = q.db.mini(J.s(a, "$from"));
+            row.addProperty("created_at", J.l(a, "created_at"));
+            row.addProperty("total", Math.max(1, J.l(a, "total")));
+            row.addProperty("appreciate_count", Math.max(1, J.l(a, "total")));
+            out.add(row);
+        }
+        return q.page(out);
+    }
+
+    /** Badges with how many times the user earned each, from what the user did. */
+    private static Object badges(Req q) {
+        String uid = J.s(q.user(q.p("id")), "_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : q.db.t("badges")) {
+            JsonObject row = (JsonObject) J.pub(b);
+            long step = Math.max(1, J.l(b, "$step"));
+            row.addProperty("total", metric(q.db, uid, J.s(b, "$metric")) / step);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** pages read, doa posted, amin given, donations made or khataman finished by a user. */
+    static long metric(Store db, String uid, String what) {
+        switch (String.valueOf(what)) {
+            case "pages": return QuranApi.pagesRead(db, uid, 0, Long.MAX_VALUE);
+            case "doa": return J.filter(db.t("doa"), d -> uid.equals(J.s(d, "$user"))).size();
+            case "amin": return J.filter(db.t("doa"), d -> J.has(d, "$amins", uid)).size();
+            case "donation": return J.filter(db.t("donation_history"), h -> uid.equals(J.s(h, "$user")) && "success".equals(J.s(h, "$status"))).size();
+            case "khatam": return J.filter(db.t("khataman_progress"), k -> uid.equals(J.s(k, "$user")) && "done".equals(J.s(k, "status"))).size();
+            default: return 0;
+        }
+    }
+
+    /** "private": the user's own notifications; otherwise the public ones, for a partner if given. */
+    private static Object notifications(Req q) {
+        String me = J.s(q.me(), "_id");
+        boolean priv = "private".equals(q.q("category"));
+        String partner = q.q("partner");
+        List<JsonObject> list = J.filter(q.db.t("notifications"), n -> priv ? me.equals(J.s(n, "$user"))
+                : J.s(n, "$user") == null && (J.s(n, "$partner") == null || J.s(n, "$partner").equals(partner)));
+        return q.page(J.newest(list, "created_at"));
+    }
+
+    private static Object referralClick(Req q) {
+        JsonObject me = q.me(), b = q.obj();
+        String code = J.s(b, "referral_code");
+        if (code == null || code.isBlank()) throw new Http(400, "Kode referal kosong");
+        boolean known = q.db.users.containsKey(code) || partnerByCodeOrNull(q, code) != null;
+        if (!known) throw new Http(404, "Kode referal tidak dikenal");
+        q.db.t("referral_clicks").add(J.o("_id", q.db.id(), "referral_code", code, "install", J.b(b, "install"),
+                "$user", J.s(me, "_id"), "created_at", Store.now()));
+        if (q.db.users.containsKey(code) && !code.equals(J.s(me, "_id"))) {
+            q.db.notify(code, "info", "Undangan diterima", J.s(me, "name") + " bergabung lewat tautan Anda", J.s(me, "_id"));
+        }
+        return J.o("_id", code, "status", "success");
+    }
+
+    private static List<JsonObject> referralTransactions(Req q) {
+        String code = q.q("id") != null ? q.q("id") : J.s(q.me(), "_id");
+        long from = q.ql("from", 0), to = q.ql("to", Long.MAX_VALUE);
+        if (to <= 0) to = Long.MAX_VALUE;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : q.db.t("donation_history")) {
+            long t = J.l(h, "created_date");
+            if (!code.equals(J.s(h, "$referral")) || t < from || t > to) continue;
+            double amount = J.d(h, "amount");
+            out.add(J.o("amount", amount, "fee", Math.round(amount * 2.5) / 100.0, "time", Instant.ofEpochMilli(t).toString(),
+                    "status", J.s(h, "$status")));
+        }
+        return out;
+    }
+
+    private static JsonObject partnership(Req q) {
+        String me = J.s(q.me(), "_id");
+        for (JsonObject p : q.db.t("partnerships")) {
+            if (me.equals(J.s(p, "$user"))) {
+                if (Instant.parse(J.s(p, "expired_date")).toEpochMilli() < Store.now()) return null;
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject partnerByCodeOrNull(Req q, String code) {
+        for (JsonObject p : q.db.t("partners")) if (code != null && (code.equalsIgnoreCase(J.s(p, "code")) || code.equals(J.s(p, "_id")))) return p;
+        return null;
+    }
+
+    private static JsonObject partnerByCode(Req q, String code) {
+        JsonObject p = partnerByCodeOrNull(q, code);
+        if (p == null) throw new Http(404, "Kode mitra tidak ditemukan");
+        return p;
+    }
+
+    private static JsonObject joinPartner(Req q, JsonObject partner) {
+        String me = J.s(q.me(), "_id");
+        q.db.t("partnerships").removeIf(p -> me.equals(J.s(p, "$user")));
+        long now = Store.now();
+        int days = Math.max(1, J.i(partner, "duration"));
+        JsonObject p = J.o("_id", q.db.id(), "partner", J.pub(partner), "created_date", Instant.ofEpochMilli(now).toString(),
+                "modified_date", Instant.ofEpochMilli(now).toString(), "duration", days,
+                "expired_date", Instant.ofEpochMilli(now + days * 86_400_000L).toString(), "$user", me);
+        q.db.t("partnerships").add(p);
+        if (J.s(partner, "group_id") != null) {
+            JsonObject g = q.db.find("groups", J.s(partner, "group_id"));
+            if (g != null) J.add(g, "$members", me);
+        }
+        return p;
+    }
+
+    /** A voucher of the given kind, used once per user. */
+    private static JsonObject voucher(Req q, String kind) {
+        String me = J.s(q.me(), "_id");
+        String key = J.s(q.obj(), "key");
+        for (JsonObject v : q.db.t("vouchers")) {
+            if (key != null && key.equalsIgnoreCase(J.s(v, "key")) && kind.equals(J.s(v, "kind"))) {
+                if (!J.add(v, "$used_by", me)) throw new Http(400, "Voucher sudah dipakai");
+                return v;
+            }
+        }
+        throw new Http(404, "Voucher tidak valid");
+    }
+
+    static JsonArray none() {
+        return new JsonArray();
+    }
+}

@@ -1,0 +1,289 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import stubserver.StubServer.Http;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Router;
+
+/**
+ * What the home screen and the read-mostly screens load: sliders, floating button, app and content
+ * versions, daily content, locations, calendars, dashboards, wall of fame, themes, greeting cards,
+ * FAQ, covers, dzikir menus, qaris, tafsir lists, khataman programs and mosques.
+ */
+final class HomeApi {
+
+    private HomeApi() {
+    }
+
+    static void routes(Router r) {
+        r.get("/sliders", q -> {
+            q.me();
+            List<JsonObject> list = J.filter(q.db.t("sliders"), s -> forPartner(s, q.q("partner")));
+            return J.o("data", list, "last_updated", String.valueOf(lastUpdate(list)));
+        });
+        r.get("/sliders/{id}", q -> {
+            q.me();
+            return q.db.need("sliders", q.p("id"), "Slider");
+        });
+        r.get("/fab", q -> {
+            q.me();
+            for (JsonObject f : q.db.t("fab")) if (forPartner(f, q.q("partner"))) return f;
+            throw new Http(404, "Tidak ada tombol");
+        });
+        r.get("/app/version", q -> q.db.seed.get("app_version"));
+        r.get("/app/content", q -> q.db.t("contents_version"));
+        r.get("/app/content/checkupdate", q -> {
+            String type = q.q("type");
+            int version = q.qi("version", 0);
+            JsonObject c = null;
+            for (JsonObject x : q.db.t("contents_version")) if (x.get("quran_type").getAsString().equals(type)) c = x.deepCopy();
+            if (c == null) c = J.o("quran_type", type, "base_url", "https://source.content-host.example", "last_version", 1, "pages", AccountApi.none());
+            // pages changed since the version the app holds; none when it is current
+            if (version >= J.i(c, "last_version")) c.add("pages", AccountApi.none());
+            return c;
+        });
+        r.get("/activities", q -> {
+            q.me();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject log : J.newest(new ArrayList<>(q.db.t("readings")), "started_at")) {
+                JsonObject u = q.db.mini(J.s(log, "$user"));
+                out.add(J.o("user_id", J.s(u, "_id"), "name", J.s(u, "name"), "photo", J.s(u, "photo"),
+                        "total_duration", J.l(log, "total_duration") / 1000, "surah", String.join(", ", J.strs(log, "surahs")),
+                        "total_page", J.i(log, "total_page"), "created_at", J.l(log, "started_at")));
+            }
+            return q.page(out);
+        });
+        r.get("/invitation-contents/today", q -> {
+            q.me();
+            List<JsonObject> all = q.db.t("invitation_contents");
+            if (all.isEmpty()) throw new Http(404, "Tidak ada konten hari ini");
+            return all.get(LocalDate.now().getDayOfYear() % all.size());
+        });
+        r.post("/invitation-contents/{id}", q -> {
+            q.me();
+            JsonObject c = q.db.need("invitation_contents", q.p("id"), "Konten");
+            J.inc(c, "$hits", 1);
+            return c;
+        });
+        r.get("/locations", q -> {
+            int limit = q.qi("limit", 20);
+            List<JsonObject> list = J.filter(q.db.t("locations"), l -> J.match(l, q.q("q"), "city_name"));
+            return list.subList(0, Math.min(list.size(), limit <= 0 ? 20 : limit));
+        });
+        r.get("/country", q -> {
+            q.me();
+            return q.db.t("countries");
+        });
+        r.get("/event-calendar", q -> {
+            q.me();
+            String country = q.q("country");
+            return J.filter(q.db.t("calendar_events"), e -> country == null || country.isEmpty() || country.equalsIgnoreCase(J.s(e, "country")));
+        });
+        r.get("/article-calendar", q -> {
+            String me = J.s(q.me(), "_id");
+            int month = q.qi("month", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : q.db.t("tarikh")) if (month == 0 || J.i(t, "month") == month) out.add(tarikh(t, me));
+            return out;
+        });
+        r.post("/article-calendar", q -> {
+            JsonObject me = q.me(), b = q.obj();
+            if (J.s(b, "title") == null || J.s(b, "title").isBlank()) throw new Http(400, "Judul kosong");
+            JsonObject t = J.o("_id", q.db.id(), "title", J.s(b, "title"), "desc", J.s(b, "desc"), "month", J.i(b, "month"),
+                    "user", q.db.mini(J.s(me, "_id")), "created_at", Store.now());
+            q.db.t("tarikh").add(t);
+            return J.o("_id", J.s(t, "_id"));
+        });
+        r.get("/article-calendar/{id}", q -> tarikh(q.db.need("tarikh", q.p("id"), "Artikel"), J.s(q.me(), "_id")));
+        r.post("/article-calendar/{id}/{status}", q -> {
+            String me = J.s(q.me(), "_id");
+            JsonObject t = q.db.need("tarikh", q.p("id"), "Artikel");
+            if ("like".equals(q.p("status"))) J.add(t, "$likes", me);
+            else if ("unlike".equals(q.p("status"))) J.remove(t, "$likes", me);
+            else throw new Http(400, "Status tidak dikenal");
+            return tarikh(t, me);
+        });
+        r.get("/customer-donatur/dashboard", q -> {
+            JsonObject me = q.me();
+            return J.o("data", dashboard(q.db, me), "donation", featured(q));
+        });
+        r.get("/customer-donatur/stats", q -> {
+            q.me();
+            long pages = 0;
+            for (JsonObject log : q.db.t("readings")) pages += J.l(log, "total_page");
+            return J.o("data", J.o("all_page", pages, "total_quran", pages / 604), "donation", featured(q));
+        });
+        r.get("/customer-donatur/wall-of-fame", q -> {
+            q.me();
+            String type = q.q("type"), level = q.q("level");
+            List<JsonObject> list = J.filter(q.db.t("wall_of_fame"), w -> (type == null || type.isEmpty() || type.equals(J.s(w, "type")))
+                    && (level == null || level.isEmpty() || level.equals(J.s(w, "level"))));
+            list.sort(Comparator.comparingLong((JsonObject w) -> J.l(w, "total_donation")).reversed());
+            return J.o("data", q.page(list));
+        });
+        r.get("/galleries", HomeApi::galleries);
+        r.get("/gallery-categories", q -> {
+            q.me();
+            return J.o("data", q.db.t("gallery_categories"));
+        });
+        r.post("/gallery-users", q -> {
+            String me = J.s(q.me(), "_id");
+            JsonObject b = q.obj();
+            JsonObject g = q.db.need("galleries", J.s(b, "id", J.s(b, "_id")), "Tema");
+            // store purchases are not verified here: only free themes can be claimed
+            if (J.l(g, "price") - J.l(g, "discount") > 0) throw new Http(410, "Pembelian tidak dapat diverifikasi");
+            J.add(g, "$owners", me);
+            return g;
+        });
+        r.get("/gallery-users/me", q -> {
+            String me = J.s(q.me(), "_id");
+            return q.page(J.filter(q.db.t("galleries"), g -> J.has(g, "$owners", me) && galleryMatch(q, g)));
+        });
+        r.get("/cards", q -> {
+            q.me();
+            String tag = q.q("tag");
+            return q.page(J.filter(q.db.t("cards"), c -> tag == null || tag.isEmpty() || J.has(c, "tags", tag)));
+        });
+        r.get("/cards/tags", q -> {
+            q.me();
+            List<String> tags = new ArrayList<>();
+            for (JsonObject c : q.db.t("cards")) for (String t : J.strs(c, "tags")) if (!tags.contains(t)) tags.add(t);
+            return tags;
+        });
+        r.get("/cards/{id}", q -> {
+            q.me();
+            JsonObject c = q.db.need("cards", q.p("id"), "Kartu").deepCopy();
+            c.addProperty("purchased", J.l(c, "price") == 0);
+            return c;
+        });
+        r.get("/faq", q -> {
+            q.me();
+            String cat = q.q("category");
+            return J.o("data", J.filter(q.db.t("faq"), f -> cat == null || cat.isEmpty() || cat.equals(J.s(f, "category"))),
+                    "last_updated", String.valueOf(Store.now()));
+        });
+        r.post("/faq/{id}/vote", q -> {
+            String me = J.s(q.me(), "_id");
+            JsonObject f = q.db.need("faq", q.p("id"), "FAQ");
+            boolean helpful = J.b(q.obj(), "helpful");
+            J.remove(f, "$helpful", me);
+            J.remove(f, "$unhelpful", me);
+            J.add(f, helpful ? "$helpful" : "$unhelpful", me);
+            f.addProperty("helpful", J.strs(f, "$helpful").size());
+            f.addProperty("not_helpful", J.strs(f, "$unhelpful").size());
+            return f;
+        });
+        r.get("/bookmarks/covers", q -> {
+            q.me();
+            return q.page(J.filter(q.db.t("covers"), c -> J.match(c, q.q("keyword"), "name") || J.strs(c, "keywords").stream()
+                    .anyMatch(k -> k.toLowerCase().contains(q.q("keyword").toLowerCase()))));
+        });
+        r.get("/zikir", q -> {
+            q.me();
+            return q.page(J.filter(q.db.t("zikir"), z -> J.match(z, q.q("keyword"), "name")));
+        });
+        r.get("/audios", q -> {
+            q.me();
+            String type = q.q("type");
+            return J.filter(q.db.t("qari"), a -> type == null || type.isEmpty() || type.equals(J.s(a, "type")));
+        });
+        r.get("/markers", q -> {
+            q.me();
+            return q.db.t("markers");
+        });
+        r.get("/contents", q -> {
+            q.me();
+            String type = q.q("type");
+            return J.filter(q.db.t("tafsir_files"), f -> type == null || type.isEmpty() || type.equals(J.s(f, "type")));
+        });
+        r.get("/contents/{id}", q -> {
+            q.me();
+            JsonObject f = q.db.need("tafsir_files", q.p("id"), "Konten");
+            List<JsonObject> out = new ArrayList<>();
+            int n = 0;
+            for (String line : Content.tafsirLines(J.s(f, "$source"))) {
+                String[] c = line.split("\\|", 3);
+                out.add(J.o("_id", ++n, "id", n, "surah", Integer.parseInt(c[0]), "ayah", Integer.parseInt(c[1]), "content", c[2]));
+            }
+            return out;
+        });
+        r.get("/khataman", q -> {
+            q.me();
+            return J.filter(q.db.t("khataman"), k -> forPartner(k, q.q("partner")));
+        });
+    }
+
+    /** Seed records may be limited to one partner ("$partner"); others show for everyone. */
+    static boolean forPartner(JsonObject o, String partner) {
+        String p = J.s(o, "$partner");
+        return p == null || p.equals(partner);
+    }
+
+    private static long lastUpdate(List<JsonObject> list) {
+        long t = 0;
+        for (JsonObject o : list) t = Math.max(t, J.l(o, "$updated"));
+        return t;
+    }
+
+    private static JsonObject tarikh(JsonObject t, String me) {
+        JsonObject c = t.deepCopy();
+        c.addProperty("like", J.strs(t, "$likes").size());
+        c.addProperty("is_like", J.has(t, "$likes", me));
+        return c;
+    }
+
+    private static boolean galleryMatch(Req q, JsonObject g) {
+        String cat = q.q("category"), type = q.q("type"), price = q.q("price");
+        return (cat == null || cat.isEmpty() || cat.equals(J.s(g, "category")))
+                && (type == null || type.isEmpty() || type.equals(J.s(g, "type")))
+                && (price == null || price.isEmpty() || ("free".equals(price) == (J.l(g, "price") == 0)));
+    }
+
+    private static Object galleries(Req q) {
+        String me = J.s(q.me(), "_id");
+        List<JsonObject> list = J.filter(q.db.t("galleries"), g -> galleryMatch(q, g) && (q.qi("recommended", 0) == 0 || J.b(g, "$recommended")));
+        if ("popular".equals(q.q("sort"))) list.sort(Comparator.comparingInt((JsonObject g) -> J.strs(g, "$owners").size()).reversed());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : q.page(list)) {
+            JsonObject c = g.deepCopy();
+            c.addProperty("paid", J.has(g, "$owners", me));
+            out.add(c);
+        }
+        return J.o("data", out);
+    }
+
+    /** The signed-in donor's totals: donations made and Quran pages read, overall and this month. */
+    static JsonObject dashboard(Store db, JsonObject me) {
+        String uid = J.s(me, "_id");
+        long monthStart = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long total = 0, monthly = 0;
+        List<String> cities = new ArrayList<>();
+        for (JsonObject h : db.t("donation_history")) {
+            if (!uid.equals(J.s(h, "$user")) || !"success".equals(J.s(h, "$status"))) continue;
+            total += J.l(h, "amount");
+            if (J.l(h, "created_date") >= monthStart) monthly += J.l(h, "amount");
+        }
+        for (JsonObject log : db.t("readings")) {
+            if (uid.equals(J.s(log, "$user")) && J.s(log, "$city") != null && !cities.contains(J.s(log, "$city"))) cities.add(J.s(log, "$city"));
+        }
+        long pages = QuranApi.pagesRead(db, uid, 0, Long.MAX_VALUE), monthPages = QuranApi.pagesRead(db, uid, monthStart, Long.MAX_VALUE);
+        JsonObject level = null;
+        for (JsonObject l : db.t("donor_levels")) if (total >= J.l(l, "$min")) level = l;
+        return J.o("_id", uid, "type", "individual", "name", J.s(me, "name"), "image", J.s(me, "photo"), "email", J.s(me, "email"),
+                "total_donation", total, "total_quran", pages / 604, "total_page", pages, "cities", cities, "level", level,
+                "monthly_donation", monthly, "monthly_page", monthPages, "monthly_quran", monthPages / 604);
+    }
+
+    /** The highlighted donation program, as the dashboards show it. */
+    private static JsonElement featured(Req q) {
+        for (JsonObject d : q.db.t("donations")) if (J.b(d, "$highlighted")) return DonationApi.donation(q, d);
+        return null;
+    }
+}
