@@ -63,19 +63,19 @@ public class QuranImageFragment_ViewBinding implements Unbinder {
     target.mScroll = Utils.findRequiredViewAsType(source, R.id.mScroll, "field 'mScroll'", ScrollView.class);
     target.txtLoading = Utils.findRequiredViewAsType(source, R.id.txtLoading, "field 'txtLoading'", TextView.class);
     target.containerLoading = Utils.findRequiredView(source, R.id.containerLoading, "field 'containerLoading'");
-    view = Utils.findRequiredView(source, R.id.containerReload, "field 'containerReload' and method 'quranListener'");
-    target.containerReload = view;
+    target.containerReload = Utils.findRequiredView(source, R.id.containerReload, "field 'containerReload'");
+
+    view = Utils.findRequiredView(source, R.id.imgQuranHighLight, "field 'imgQuranHighLight' and method 'quranListener'");
+    target.imgQuranHighLight = Utils.castView(view, R.id.imgQuranHighLight, "field 'imgQuranHighLight'", ImageView.class);
     view7f0901cb = view;
-    // The reload container uses the same handler as the page image.
+    // The highlight overlay uses the same handler as the page image.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.quranListener();
       }
     });
-
-    target.imgQuranHighLight = Utils.findRequiredViewAsType(source, R.id.imgQuranHighLight, "field 'imgQuranHighLight'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.btnReload, "method 'reloadContent'");
+    view = Utils.findRequiredView(source, R.id.btnRetry, "method 'reloadContent'");
     view7f090068 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -50,8 +50,8 @@ public class SearchTerjemahActivity_ViewBinding implements Unbinder
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecycler, "field 'mRecyclerView'", RecyclerView.class);
         // findRequiredView throws if the id is missing from the layout; the message names both the
         // field and the handler that depend on it.
-        view = Utils.findRequiredView(source, R.id.contentFooter, "field 'contentFooter' and method 'hideSubmenu'");
-        target.contentFooter = Utils.castView(view, R.id.contentFooter, "field 'contentFooter'", LinearLayout.class);
+        target.contentFooter = Utils.findRequiredViewAsType(source, R.id.contentFooter, "field 'contentFooter'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btnCancel, "method 'hideSubmenu'");
         view7f0a0209 = view;
         // DebouncingOnClickListener filters out repeated clicks fired in quick succession, so a
         // fast double tap calls the handler once.
@@ -64,8 +64,8 @@ public class SearchTerjemahActivity_ViewBinding implements Unbinder
             }
         });
         target.txtFooterSurah = Utils.findRequiredViewAsType(source, R.id.txtFooterSurah, "field 'txtFooterSurah'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.txtPlayMurotal, "field 'txtPlayMurotal' and method 'gotoListener'");
-        target.txtPlayMurotal = Utils.castView(view, R.id.txtPlayMurotal, "field 'txtPlayMurotal'", TextView.class);
+        target.txtPlayMurotal = Utils.findRequiredViewAsType(source, R.id.txtPlayMurotal, "field 'txtPlayMurotal'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnGoto, "method 'gotoListener'");
         view7f0a0885 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -109,7 +109,7 @@ public class SearchTerjemahActivity_ViewBinding implements Unbinder
                 target.resetListener();
             }
         });
-        view = Utils.findRequiredView(source, R.id.txtShareAyah, "method 'shareAyah'");
+        view = Utils.findRequiredView(source, R.id.btnShare, "method 'shareAyah'");
         view7f0a08b0 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -119,7 +119,7 @@ public class SearchTerjemahActivity_ViewBinding implements Unbinder
                 target.shareAyah(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.txtCopyAyah, "method 'copyAyah'");
+        view = Utils.findRequiredView(source, R.id.btnCopy, "method 'copyAyah'");
         view7f0a080f = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -129,7 +129,7 @@ public class SearchTerjemahActivity_ViewBinding implements Unbinder
                 target.copyAyah();
             }
         });
-        view = Utils.findRequiredView(source, R.id.txtAddBookmark, "method 'bookmarkListener'");
+        view = Utils.findRequiredView(source, R.id.btnBookmark, "method 'bookmarkListener'");
         view7f0a07ee = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
