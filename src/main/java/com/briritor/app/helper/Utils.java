@@ -43,6 +43,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,11 +70,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import java.io.File;
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -202,7 +206,7 @@ public class Utils {
 
     /** The HTML as styled text; null gives empty text. */
     public static Spanned displayHTML(String html) {
-        return Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY);
+        return HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
     /**
@@ -233,7 +237,7 @@ public class Utils {
             });
             return holder;
         };
-        textView.setText(Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
+        textView.setText(HtmlCompat.fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY, imageGetter, null));
     }
 
     public static void initRecyclerView(RecyclerView recyclerView, int orientation, Context context) {
@@ -276,7 +280,7 @@ public class Utils {
     }
 
     public static Locale getCurrentLocale(Context context) {
-        return context.getResources().getConfiguration().getLocales().get(0);
+        return ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
     }
 
     // ---------------------------------------------------------------- numbers and text
@@ -410,8 +414,8 @@ public class Utils {
             in.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         try {
-            return new SimpleDateFormat(outPattern, LOCALE_ID).format(in.parse(date));
-        } catch (ParseException | NullPointerException e) {
+            return date == null ? null : new SimpleDateFormat(outPattern, LOCALE_ID).format(in.parse(date));
+        } catch (ParseException e) {
             return date;
         }
     }
@@ -558,6 +562,9 @@ public class Utils {
      * user may also turn this notice off for good.
      */
     public static void checkBatteryOptimisationOption(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return;
+        }
         PowerManager powerManager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
         if (powerManager == null || powerManager.isIgnoringBatteryOptimizations(activity.getPackageName())) {
             return;
@@ -610,6 +617,8 @@ public class Utils {
             location.setLatitude(latitude);
             location.setLongitude(longitude);
             location.setAltitude(altitude);
+            location.setKota(null);
+            location.setKabupaten(null);
             fillPlaceNames(context, location);
         }
         location.setTimezone(timezone);
@@ -737,12 +746,12 @@ public class Utils {
     /** The text of an asset file, or null when it cannot be read. */
     public static String getJsonFromAssets(Context context, String fileName) {
         try (InputStream in = context.getAssets().open(fileName)) {
-            byte[] buffer = new byte[in.available()];
-            int offset = 0;
-            for (int read; offset < buffer.length && (read = in.read(buffer, offset, buffer.length - offset)) > 0; ) {
-                offset += read;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
             }
-            return new String(buffer, 0, offset, StandardCharsets.UTF_8);
+            return out.toString("UTF-8");
         } catch (IOException e) {
             Timber.e(e, "asset %s", fileName);
             return null;
@@ -760,8 +769,15 @@ public class Utils {
         }
     }
 
+    /** The lines of a downloaded text file (UTF-8). */
     public static List<String> getLinesFile(String path) throws IOException {
-        return Files.readAllLines(new File(path).toPath(), StandardCharsets.UTF_8);
+        List<String> lines = new ArrayList<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(path), StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                lines.add(line);
+            }
+        }
+        return lines;
     }
 
     // ---------------------------------------------------------------- reading logs
