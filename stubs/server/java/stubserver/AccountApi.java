@@ -91,7 +91,7 @@ final class AccountApi {
         });
         r.post("/users/me/referral/partnership/confirm", q -> {
             JsonObject body = q.obj();
-            return joinPartner(q, partnerByCode(q, J.s(body, "ref_code", J.s(body, "referral_code", J.s(body, "code")))));
+            return joinPartner(q, partnerByCode(q, J.s(body, "referral_code")));
         });
         r.post("/vouchers/redeem/sponsor", q -> {
             JsonObject v = voucher(q, "sponsor");
@@ -337,9 +337,9 @@ final class AccountApi {
     /** A voucher of the given kind, used once per user. */
     private static JsonObject voucher(Req q, String kind) {
         String me = J.s(q.me(), "_id");
-        String key = J.s(q.obj(), "key");
+        String key = J.s(q.obj(), "code");
         for (JsonObject v : q.db.t("vouchers")) {
-            if (key != null && key.equalsIgnoreCase(J.s(v, "key")) && kind.equals(J.s(v, "kind"))) {
+            if (key != null && key.equalsIgnoreCase(J.s(v, "code")) && kind.equals(J.s(v, "kind"))) {
                 if (!J.add(v, "$used_by", me)) throw new Http(400, "Voucher sudah dipakai");
                 return v;
             }

@@ -67,7 +67,7 @@ final class DoaApi {
                             J.s(d, "_id"), J.o("id", J.s(d, "_id"), "action_extra", "amin").toString());
                 }
             }
-            return J.o("doa_id", J.s(d, "_id"), "total_amin", J.strs(d, "$amins").size(), "is_amin", true);
+            return J.o("doa_id", J.s(d, "_id"));
         });
         r.get("/doa/{id}/amin", q -> {
             q.me();
@@ -92,10 +92,10 @@ final class DoaApi {
         r.post("/doa/{id}/set-favorite", q -> {
             String uid = J.s(q.me(), "_id");
             JsonObject d = doa(q), b = q.obj();
-            boolean fav = b.has("is_favorite") ? J.b(b, "is_favorite") : J.b(b, "favorite");
+            boolean fav = J.b(b, "is_favorite");
             if (fav) J.add(d, "$favorites", uid);
             else J.remove(d, "$favorites", uid);
-            return J.o("doa_id", J.s(d, "_id"), "is_favorite", fav);
+            return J.o("doa_id", J.s(d, "_id"));
         });
         r.put("/doa/{id}/status", q -> {
             String uid = J.s(q.me(), "_id");
@@ -107,7 +107,7 @@ final class DoaApi {
         r.get("/doa/{id}/user", q -> {
             String me = J.s(q.me(), "_id");
             String uid = "me".equals(q.p("id")) ? me : q.p("id");
-            List<JsonObject> list = J.filter(q.db.t("doa"), d -> uid.equals(J.s(d, "$user")) && (uid.equals(me) || J.b(d, "is_public") && !J.b(d, "is_anonym")));
+            List<JsonObject> list = J.filter(q.db.t("doa"), d -> uid.equals(J.s(d, "$user")) && (uid.equals(me) || J.b(d, "is_public") && !J.b(d, "anonym")));
             return J.o("data", views(q, q.page(J.newest(list, "created_at")), me));
         });
         r.get("/doa-categories", q -> {
@@ -146,7 +146,7 @@ final class DoaApi {
         if (receiver != null && receiver.isEmpty()) receiver = null;
         if (receiver != null && !q.db.users.containsKey(receiver)) throw new Http(404, "Penerima doa tidak ditemukan");
         JsonObject d = J.o("_id", q.db.id(), "text", text.trim(), "template_id", templateId, "doa_id", replyTo,
-                "is_public", isPublic, "is_anonym", J.b(me, "$anonym") || J.b(me, "aliasing"), "created_at", Store.now(),
+                "is_public", isPublic, "anonym", J.b(me, "$anonym") || J.b(me, "aliasing"), "created_at", Store.now(),
                 "$user", uid, "$receiver", receiver);
         q.db.t("doa").add(d);
         J.inc(me, "doa_count", 1);
@@ -172,7 +172,7 @@ final class DoaApi {
     static JsonObject view(Req q, JsonObject d, String me) {
         JsonObject v = d.deepCopy();
         List<String> amins = J.strs(d, "$amins");
-        boolean anonym = J.b(d, "is_anonym");
+        boolean anonym = J.b(d, "anonym");
         JsonObject user = q.db.mini(J.s(d, "$user"));
         if (anonym && !me.equals(J.s(d, "$user"))) {
             user.addProperty("name", "Hamba Allah");
@@ -184,8 +184,8 @@ final class DoaApi {
         for (int i = amins.size() - 1; i >= 0 && latest.size() < 5; i--) latest.add(q.db.mini(amins.get(i)));
         v.add("user_amin", J.arr(latest));
         v.addProperty("total_amin", amins.size());
-        v.addProperty("is_amin", amins.contains(me));
-        v.addProperty("is_favorite", J.has(d, "$favorites", me));
+        v.addProperty("amin", amins.contains(me));
+        v.addProperty("favorite", J.has(d, "$favorites", me));
         return v;
     }
 }

@@ -285,7 +285,7 @@ final class DonationApi {
     /** A pending order for a payment channel; the gateway itself is not rebuilt. */
     private static Object order(Req q, String service) {
         JsonObject me = q.me(), b = q.obj();
-        String postId = J.s(b, "post_id", J.s(b, "posting_id", J.s(b, "donation_id")));
+        String postId = J.s(b, "post_id");
         JsonObject target = q.db.find("donations", postId);
         String type = "donation";
         if (target == null) {
@@ -304,7 +304,7 @@ final class DonationApi {
     private static JsonObject record(Req q, JsonObject me, JsonObject target, JsonObject b, String type, String status) {
         double amount = J.d(b, "amount");
         if (amount <= 0) {
-            for (JsonObject item : J.objs(b.get("items"))) amount += J.d(item, "amount") * Math.max(1, J.i(item, "quantity"));
+            for (JsonObject item : J.objs(b.get("items"))) amount += J.d(item, "price") * Math.max(1, J.i(item, "quantity"));
         }
         if (amount <= 0) throw new Http(400, "Nominal donasi harus lebih dari nol");
         String uid = J.s(me, "_id");

@@ -297,7 +297,7 @@ final class GroupApi {
                 }
                 v.addProperty("collected", collected);
                 v.addProperty("total_masjid", mosques);
-                v.addProperty("is_posting", posting);
+                v.addProperty("posting", posting);
                 v.addProperty("enabled", !posting);
                 v.addProperty("selected", false);
                 out.add(v);

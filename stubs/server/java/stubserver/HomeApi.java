@@ -136,7 +136,7 @@ final class HomeApi {
         r.post("/gallery-users", q -> {
             String me = J.s(q.me(), "_id");
             JsonObject b = q.obj();
-            JsonObject g = q.db.need("galleries", J.s(b, "id", J.s(b, "_id")), "Tema");
+            JsonObject g = q.db.need("galleries", J.s(b, "gallery_id"), "Tema");
             // store purchases are not verified here: only free themes can be claimed
             if (J.l(g, "price") - J.l(g, "discount") > 0) throw new Http(410, "Pembelian tidak dapat diverifikasi");
             J.add(g, "$owners", me);

@@ -97,13 +97,11 @@ final class QuranApi {
             String uid = J.s(q.me(), "_id");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : J.objs(q.arr())) {
-                String inv = J.s(p, "invitation_id", J.s(p, "id"));
+                String inv = J.s(p, "invitation_id");
                 if (inv == null) throw new Http(400, "invitation_id kosong");
                 q.db.t("invitation_progress").removeIf(x -> uid.equals(J.s(x, "$user")) && inv.equals(J.s(x, "invitation_id")));
                 JsonObject x = p.deepCopy();
                 x.addProperty("invitation_id", inv);
-                x.addProperty("_id", inv);
-                x.addProperty("id", inv);
                 x.addProperty("$user", uid);
                 q.db.t("invitation_progress").add(x);
                 out.add(x);
@@ -121,15 +119,15 @@ final class QuranApi {
         q.db.t("bookmarks").removeAll(old);
         long now = Store.now();
         for (JsonObject f : J.objs(q.arr())) {
-            int localId = f.has("local_id") ? J.i(f, "local_id") : J.i(f, "id");
-            String name = J.s(f, "name", J.s(f, "title"));
+            int localId = J.i(f, "local_id");
+            String name = J.s(f, "name");
             JsonObject prev = null;
             for (JsonObject o : old) if (J.i(o, "local_id") == localId || name != null && name.equals(J.s(o, "name"))) prev = o;
-            JsonElement quran = f.has("quran") ? f.get("quran") : f.get("quranBookmarks");
+            JsonElement quran = f.get("quran");
             int ayahs = 0;
             for (JsonObject s : J.objs(quran)) ayahs += s.has("ayah") && s.get("ayah").isJsonArray() ? s.getAsJsonArray("ayah").size() : 0;
             q.db.t("bookmarks").add(J.o("_id", prev == null ? q.db.id() : J.s(prev, "_id"), "local_id", localId, "name", name,
-                    "image", J.s(f, "image", J.s(f, "url")), "user_id", uid, "quran", quran == null ? new JsonArray() : quran,
+                    "image", J.s(f, "image"), "user_id", uid, "quran", quran == null ? new JsonArray() : quran,
                     "total_ayah", ayahs, "created_at", prev == null ? String.valueOf(now) : J.s(prev, "created_at"),
                     "modified_at", String.valueOf(now), "$user", uid));
         }
@@ -239,18 +237,16 @@ final class QuranApi {
             String id = J.s(k, "id", J.s(k, "_id"));
             if (id == null || id.isEmpty()) id = q.db.id();
             final String key = id;
-            q.db.t("khataman_progress").removeIf(x -> uid.equals(J.s(x, "$user")) && key.equals(J.s(x, "id")));
+            JsonObject prev = J.filter(q.db.t("khataman_progress"), x -> uid.equals(J.s(x, "$user")) && key.equals(J.s(x, "id"))).stream().findFirst().orElse(null);
+            q.db.t("khataman_progress").remove(prev);
             JsonObject x = k.deepCopy();
             x.addProperty("id", id);
             x.addProperty("_id", id);
-            JsonElement sponsor = k.get("khataman");
-            if (sponsor != null && sponsor.isJsonPrimitive()) {
-                JsonObject s = q.db.find("khataman", sponsor.getAsString());
-                x.add("khataman", s == null ? null : J.pub(s));
-            }
+            JsonObject sponsor = q.db.find("khataman", J.s(k, "sponsor_id"));
+            x.add("khataman", sponsor == null ? null : J.pub(sponsor));
             x.addProperty("$user", uid);
             q.db.t("khataman_progress").add(x);
-            if ("done".equals(J.s(x, "status"))) q.db.points(uid, 100, "Khatam Al-Qur'an", "khataman");
+            if ("done".equals(J.s(x, "status")) && (prev == null || !"done".equals(J.s(prev, "status")))) q.db.points(uid, 100, "Khatam Al-Qur'an", "khataman");
             out.add(x);
         }
         return out;
