@@ -48,9 +48,11 @@ final class AccountApi {
             return J.o("_id", J.s(u, "_id"), "total", J.l(u, "poin"), "expired", end);
         });
         r.get("/users/me/history-poin", q -> {
-            List<JsonObject> list = J.newest(q.db.mine("point_history", J.s(q.me(), "_id")), "created_at");
-            if ("asc".equalsIgnoreCase(q.q("sort"))) java.util.Collections.reverse(list);
-            return q.page(list);
+            // "sort" carries the app's point filter: all, kredit or debit
+            String filter = q.q("sort");
+            List<JsonObject> list = J.filter(q.db.mine("point_history", J.s(q.me(), "_id")),
+                    h -> filter == null || filter.isEmpty() || "all".equals(filter) || filter.equals(J.s(h, "type")));
+            return q.page(J.newest(list, "created_at"));
         });
         r.get("/users/me/notifications", AccountApi::notifications);
         r.delete("/users/me/notifications/{id}", q -> {

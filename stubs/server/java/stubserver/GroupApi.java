@@ -224,7 +224,7 @@ final class GroupApi {
             JsonObject p = posting(q), g = group(q);
             if (!me.equals(J.s(p, "$user")) && !isAdmin(g, me)) throw new Http(403, "Bukan postingan Anda");
             q.db.t("posts").remove(p);
-            return view(q, g, me, false);
+            return null; // 204: the app counts only that as deleted
         });
         r.post("/groups/{id}/postings/{postId}/view", q -> {
             String me = J.s(q.me(), "_id");

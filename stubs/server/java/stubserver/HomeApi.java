@@ -242,14 +242,15 @@ final class HomeApi {
     private static boolean galleryMatch(Req q, JsonObject g) {
         String cat = q.q("category"), type = q.q("type"), price = q.q("price");
         return (cat == null || cat.isEmpty() || cat.equals(J.s(g, "category")))
-                && (type == null || type.isEmpty() || type.equals(J.s(g, "type")))
-                && (price == null || price.isEmpty() || ("free".equals(price) == (J.l(g, "price") == 0)));
+                && (type == null || type.isEmpty() || "all".equals(type) || type.equals(J.s(g, "type")))
+                && (price == null || price.isEmpty() || "all".equals(price) || ("free".equals(price) == (J.l(g, "price") == 0)));
     }
 
     private static Object galleries(Req q) {
         String me = J.s(q.me(), "_id");
         List<JsonObject> list = J.filter(q.db.t("galleries"), g -> galleryMatch(q, g) && (q.qi("recommended", 0) == 0 || J.b(g, "$recommended")));
         if ("popular".equals(q.q("sort"))) list.sort(Comparator.comparingInt((JsonObject g) -> J.strs(g, "$owners").size()).reversed());
+        if ("oldest".equals(q.q("sort"))) java.util.Collections.reverse(list);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : q.page(list)) {
             JsonObject c = g.deepCopy();

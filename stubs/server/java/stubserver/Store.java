@@ -163,7 +163,7 @@ final class Store {
         if (u == null || amount == 0) return;
         J.inc(u, "poin", amount);
         u.addProperty("level", 1 + J.l(u, "poin") / 500);
-        t("point_history").add(0, J.o("_id", id(), "label", label, "from", from, "type", amount > 0 ? "credit" : "debit",
+        t("point_history").add(0, J.o("_id", id(), "label", label, "from", from, "type", amount > 0 ? "kredit" : "debit",
                 "poin", Math.abs(amount), "created_at", now(), "$user", userId));
     }
 
