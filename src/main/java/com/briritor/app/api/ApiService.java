@@ -1677,7 +1677,7 @@ public interface ApiService {
             @Query("to") long to,
             @Query("id") String userId,
             @Query("start") int start,
-            @Query("to") int limit
+            @Query("limit") int limit
     );
 
 
