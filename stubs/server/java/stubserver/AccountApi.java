@@ -124,14 +124,6 @@ final class AccountApi {
             q.db.t("shares").add(body);
             return J.o("status", "success", "data", J.s(body, "content_type"));
         });
-        r.post("/sharelink/create", q -> {
-            q.me();
-            String link = J.s(q.obj(), "link");
-            if (link == null) throw new Http(400, "Tautan kosong");
-            String code = q.db.id().substring(16);
-            q.db.t("shortlinks").add(J.o("_id", code, "link", link));
-            return J.o("link", q.db.base + "/s/" + code);
-        });
     }
 
     private static Object register(Req q) {

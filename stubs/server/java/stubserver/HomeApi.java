@@ -15,7 +15,7 @@ import stubserver.StubServer.Router;
 /**
  * What the home screen and the read-mostly screens load: sliders, floating button, app and content
  * versions, daily content, locations, calendars, dashboards, wall of fame, themes, greeting cards,
- * FAQ, covers, dzikir menus, qaris, tafsir lists, khataman programs and mosques.
+ * FAQ, covers, dzikir menus, qaris, tafsir lists and khataman programs.
  */
 final class HomeApi {
 
@@ -193,10 +193,6 @@ final class HomeApi {
             q.me();
             String type = q.q("type");
             return J.filter(q.db.t("qari"), a -> type == null || type.isEmpty() || type.equals(J.s(a, "type")));
-        });
-        r.get("/markers", q -> {
-            q.me();
-            return q.db.t("markers");
         });
         r.get("/contents", q -> {
             q.me();
