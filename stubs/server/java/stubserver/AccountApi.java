@@ -48,9 +48,11 @@ final class AccountApi {
             return J.o("_id", J.s(u, "_id"), "total", J.l(u, "poin"), "expired", end);
         });
         r.get("/users/me/history-poin", q -> {
-            List<JsonObject> list = J.newest(q.db.mine("point_history", J.s(q.me(), "_id")), "created_at");
-            if ("asc".equalsIgnoreCase(q.q("sort"))) java.util.Collections.reverse(list);
-            return q.page(list);
+            // "sort" carries the app's point filter: all, kredit or debit
+            String filter = q.q("sort");
+            List<JsonObject> list = J.filter(q.db.mine("point_history", J.s(q.me(), "_id")),
+                    h -> filter == null || filter.isEmpty() || "all".equals(filter) || filter.equals(J.s(h, "type")));
+            return q.page(J.newest(list, "created_at"));
         });
         r.get("/users/me/notifications", AccountApi::notifications);
         r.delete("/users/me/notifications/{id}", q -> {
@@ -91,7 +93,7 @@ final class AccountApi {
         });
         r.post("/users/me/referral/partnership/confirm", q -> {
             JsonObject body = q.obj();
-            return joinPartner(q, partnerByCode(q, J.s(body, "ref_code", J.s(body, "referral_code", J.s(body, "code")))));
+            return joinPartner(q, partnerByCode(q, J.s(body, "referral_code")));
         });
         r.post("/vouchers/redeem/sponsor", q -> {
             JsonObject v = voucher(q, "sponsor");
@@ -337,9 +339,9 @@ final class AccountApi {
     /** A voucher of the given kind, used once per user. */
     private static JsonObject voucher(Req q, String kind) {
         String me = J.s(q.me(), "_id");
-        String key = J.s(q.obj(), "key");
+        String key = J.s(q.obj(), "code");
         for (JsonObject v : q.db.t("vouchers")) {
-            if (key != null && key.equalsIgnoreCase(J.s(v, "key")) && kind.equals(J.s(v, "kind"))) {
+            if (key != null && key.equalsIgnoreCase(J.s(v, "code")) && kind.equals(J.s(v, "kind"))) {
                 if (!J.add(v, "$used_by", me)) throw new Http(400, "Voucher sudah dipakai");
                 return v;
             }
