@@ -480,10 +480,10 @@ final class GroupApi {
             else for (String t : tags.split(",")) if (!t.isBlank()) list.add(t.trim());
             p.add("tags", Store.strings(list));
         }
-        if (q.part("action") != null) p.add("action", JsonParser.parseString(q.parts().get("action").text().startsWith("{")
-                ? q.parts().get("action").text() : new String(q.parts().get("action").data)));
+        // action and donation are JSON parts written by the app's Gson converter
+        if (q.part("action") != null) p.add("action", JsonParser.parseString(q.part("action")));
         if (q.part("donation") != null) {
-            JsonObject d = JsonParser.parseString(new String(q.parts().get("donation").data)).getAsJsonObject();
+            JsonObject d = JsonParser.parseString(q.part("donation")).getAsJsonObject();
             long ends = J.l(d, "ended_at");
             p.add("donation", J.o("_id", J.s(p, "_id"), "name", J.s(p, "title"), "logo", J.s(g, "cover"), "target", J.l(d, "target"),
                     "collected", J.l(J.obj(p, "donation"), "collected"), "balance", 0, "ended_at", ends, "never_expired", ends == 0,

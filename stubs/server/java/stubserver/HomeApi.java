@@ -172,7 +172,7 @@ final class HomeApi {
         r.post("/faq/{id}/vote", q -> {
             String me = J.s(q.me(), "_id");
             JsonObject f = q.db.need("faq", q.p("id"), "FAQ");
-            boolean helpful = J.b(q.obj(), "helpful");
+            boolean helpful = "yes".equalsIgnoreCase(J.s(q.obj(), "helpful"));
             J.remove(f, "$helpful", me);
             J.remove(f, "$unhelpful", me);
             J.add(f, helpful ? "$helpful" : "$unhelpful", me);
