@@ -15,7 +15,7 @@ import stubserver.StubServer.Router;
 /**
  * What the home screen and the read-mostly screens load: sliders, floating button, app and content
  * versions, daily content, locations, calendars, dashboards, wall of fame, themes, greeting cards,
- * FAQ, covers, dzikir menus, qaris, tafsir lists, khataman programs and mosques.
+ * FAQ, covers, dzikir menus, qaris, tafsir lists and khataman programs.
  */
 final class HomeApi {
 
@@ -136,7 +136,7 @@ final class HomeApi {
         r.post("/gallery-users", q -> {
             String me = J.s(q.me(), "_id");
             JsonObject b = q.obj();
-            JsonObject g = q.db.need("galleries", J.s(b, "id", J.s(b, "_id")), "Tema");
+            JsonObject g = q.db.need("galleries", J.s(b, "gallery_id"), "Tema");
             // store purchases are not verified here: only free themes can be claimed
             if (J.l(g, "price") - J.l(g, "discount") > 0) throw new Http(410, "Pembelian tidak dapat diverifikasi");
             J.add(g, "$owners", me);
@@ -172,7 +172,7 @@ final class HomeApi {
         r.post("/faq/{id}/vote", q -> {
             String me = J.s(q.me(), "_id");
             JsonObject f = q.db.need("faq", q.p("id"), "FAQ");
-            boolean helpful = J.b(q.obj(), "helpful");
+            boolean helpful = "yes".equalsIgnoreCase(J.s(q.obj(), "helpful"));
             J.remove(f, "$helpful", me);
             J.remove(f, "$unhelpful", me);
             J.add(f, helpful ? "$helpful" : "$unhelpful", me);
@@ -193,10 +193,6 @@ final class HomeApi {
             q.me();
             String type = q.q("type");
             return J.filter(q.db.t("qari"), a -> type == null || type.isEmpty() || type.equals(J.s(a, "type")));
-        });
-        r.get("/markers", q -> {
-            q.me();
-            return q.db.t("markers");
         });
         r.get("/contents", q -> {
             q.me();
@@ -242,14 +238,15 @@ final class HomeApi {
     private static boolean galleryMatch(Req q, JsonObject g) {
         String cat = q.q("category"), type = q.q("type"), price = q.q("price");
         return (cat == null || cat.isEmpty() || cat.equals(J.s(g, "category")))
-                && (type == null || type.isEmpty() || type.equals(J.s(g, "type")))
-                && (price == null || price.isEmpty() || ("free".equals(price) == (J.l(g, "price") == 0)));
+                && (type == null || type.isEmpty() || "all".equals(type) || type.equals(J.s(g, "type")))
+                && (price == null || price.isEmpty() || "all".equals(price) || ("free".equals(price) == (J.l(g, "price") == 0)));
     }
 
     private static Object galleries(Req q) {
         String me = J.s(q.me(), "_id");
         List<JsonObject> list = J.filter(q.db.t("galleries"), g -> galleryMatch(q, g) && (q.qi("recommended", 0) == 0 || J.b(g, "$recommended")));
         if ("popular".equals(q.q("sort"))) list.sort(Comparator.comparingInt((JsonObject g) -> J.strs(g, "$owners").size()).reversed());
+        if ("oldest".equals(q.q("sort"))) java.util.Collections.reverse(list);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : q.page(list)) {
             JsonObject c = g.deepCopy();
