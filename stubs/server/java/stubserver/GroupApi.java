@@ -224,7 +224,7 @@ final class GroupApi {
             JsonObject p = posting(q), g = group(q);
             if (!me.equals(J.s(p, "$user")) && !isAdmin(g, me)) throw new Http(403, "Bukan postingan Anda");
             q.db.t("posts").remove(p);
-            return view(q, g, me, false);
+            return null; // 204: the app counts only that as deleted
         });
         r.post("/groups/{id}/postings/{postId}/view", q -> {
             String me = J.s(q.me(), "_id");
@@ -297,7 +297,7 @@ final class GroupApi {
                 }
                 v.addProperty("collected", collected);
                 v.addProperty("total_masjid", mosques);
-                v.addProperty("is_posting", posting);
+                v.addProperty("posting", posting);
                 v.addProperty("enabled", !posting);
                 v.addProperty("selected", false);
                 out.add(v);
@@ -480,10 +480,10 @@ final class GroupApi {
             else for (String t : tags.split(",")) if (!t.isBlank()) list.add(t.trim());
             p.add("tags", Store.strings(list));
         }
-        if (q.part("action") != null) p.add("action", JsonParser.parseString(q.parts().get("action").text().startsWith("{")
-                ? q.parts().get("action").text() : new String(q.parts().get("action").data)));
+        // action and donation are JSON parts written by the app's Gson converter
+        if (q.part("action") != null) p.add("action", JsonParser.parseString(q.part("action")));
         if (q.part("donation") != null) {
-            JsonObject d = JsonParser.parseString(new String(q.parts().get("donation").data)).getAsJsonObject();
+            JsonObject d = JsonParser.parseString(q.part("donation")).getAsJsonObject();
             long ends = J.l(d, "ended_at");
             p.add("donation", J.o("_id", J.s(p, "_id"), "name", J.s(p, "title"), "logo", J.s(g, "cover"), "target", J.l(d, "target"),
                     "collected", J.l(J.obj(p, "donation"), "collected"), "balance", 0, "ended_at", ends, "never_expired", ends == 0,
