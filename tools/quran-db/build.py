@@ -112,7 +112,8 @@ def main():
                    (qid, code, name))
 
     db.execute('INSERT OR REPLACE INTO room_master_table (id, identity_hash) VALUES (42, ?)', (IDENTITY_HASH,))
-    db.execute('PRAGMA user_version = %d' % VERSION)
+    # user_version stays 0: Room then treats the copied file as new, runs createAllTables (all IF NOT
+    # EXISTS) and DatabaseModule's onCreate callback, which seeds bookmark.json and the first marker.
     db.commit()
     db.execute('VACUUM')
     db.close()

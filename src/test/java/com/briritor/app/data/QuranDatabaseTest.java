@@ -124,8 +124,10 @@ public class QuranDatabaseTest {
         write(items.insertOrReplace(new BookmarkItem(folder.getId(), 262, 2000L)));
         write(items.insertOrReplace(new BookmarkItem(folder.getId(), 2141, 3000L)));
 
-        BookmarkFolderCount count = read(folders.getAllBookmarkFoldersWithCount()).get(0);
-        assertEquals(folder.getId(), count.getId());
+        BookmarkFolderCount count = null;
+        for (BookmarkFolderCount c : read(folders.getAllBookmarkFoldersWithCount())) {
+            if (c.getId() == folder.getId()) count = c;
+        }
         assertEquals(2, count.getCount());
 
         List<QuranAyahBookmarkItem> list = read(items.getQuranAyahListByFolderID(folder.getId()));
@@ -152,7 +154,12 @@ public class QuranDatabaseTest {
             marker.setStatus(i == 3 ? "delete" : "create");
             write(tilawahku.insertOrReplace(marker));
         }
-        assertEquals(2, read(tilawahku.getAllTilawahkuPembatasOnly()).size());
+        // The first run seeds one pembatas (surah 18, ayah 1) beside the three written here.
+        List<Tilawahku> pembatas = read(tilawahku.getAllTilawahkuPembatasOnly());
+        assertEquals(3, pembatas.size());
+        int seeded = 0;
+        for (Tilawahku t : pembatas) if (t.getSurah() == 18 && t.getAyah() == 1) seeded++;
+        assertEquals(1, seeded);
         assertEquals(2, read(tilawahku.getAllTilawahkuMarkersOnly(2)).size());
         assertEquals(3, read(tilawahku.getAllTilawahkuMarkersOnly()).size());
     }

@@ -296,10 +296,10 @@ public class DatabaseModule {
             public void onCreate(@NonNull SupportSQLiteDatabase db) {
                 super.onCreate(db);
 
-                // Asset loading runs on its own single-thread executor. Any JSON or insert error
-                // stops the remaining entries and is only logged, so creation itself still
-                // succeeds.
-                Executors.newSingleThreadExecutor().execute(() -> {
+                // Asset loading runs inside onCreate, before Room hands the database out, so no
+                // write of the app can race it. Any JSON or insert error stops the remaining
+                // entries and is only logged, so creation itself still succeeds.
+                {
                     try {
 
                         // One timestamp in epoch milliseconds is shared by every seeded folder and
@@ -334,7 +334,7 @@ public class DatabaseModule {
                         Log.d("MIGRATION", "Failed to load bookmark");
                         e.printStackTrace();
                     }
-                });
+                }
 
                 addPembatas(db);
             }
