@@ -110,7 +110,7 @@ public class LoginDialog_ViewBinding implements Unbinder {
     target.loginOther = Utils.findRequiredView(source, R.id.loginOther, "field 'loginOther'");
     target.loginLater = Utils.findRequiredView(source, R.id.loginLater, "field 'loginLater'");
     target.sliderIndicator = Utils.findOptionalViewAsType(source, R.id.slider_indicator, "field 'sliderIndicator'", CircleIndicator3.class);
-    view = source.findViewById(R.id.btnLogin);
+    view = source.findViewById(R.id.btnSubmit);
     if (view != null) {
       view7f09013b = view;
       // Debounced, so a second tap arriving before the first is handled is dropped rather than
@@ -122,8 +122,8 @@ public class LoginDialog_ViewBinding implements Unbinder {
         }
       });
     }
-    // btnBack is required; the failure message names the method it drives, showLoginGoogle.
-    view = Utils.findRequiredView(source, R.id.btnBack, "method 'showLoginGoogle'");
+    // btnLoginOther is required; the failure message names the method it drives, showLoginGoogle.
+    view = Utils.findRequiredView(source, R.id.btnLoginOther, "method 'showLoginGoogle'");
     view7f0901c5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class LoginDialog_ViewBinding implements Unbinder {
         target.showLoginGoogle();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnGoogle, "method 'googleListener'");
+    view = Utils.findRequiredView(source, R.id.btnLoginGoogle, "method 'googleListener'");
     view7f0900b5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class LoginDialog_ViewBinding implements Unbinder {
         target.googleListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnLater, "method 'skipLogin'");
+    view = Utils.findRequiredView(source, R.id.btnLoginLater, "method 'skipLogin'");
     view7f090142 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class LoginDialog_ViewBinding implements Unbinder {
         target.skipLogin();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnLoginOther, "method 'showloginOther'");
+    view = Utils.findRequiredView(source, R.id.tvLoginOther, "method 'showloginOther'");
     view7f0901d4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class LoginDialog_ViewBinding implements Unbinder {
       }
     });
     // The buttons below are optional and only wired when the layout contains them.
-    view = source.findViewById(R.id.btnForgot);
+    view = source.findViewById(R.id.tv_forgot);
     if (view != null) {
       view7f090085 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -166,7 +166,7 @@ public class LoginDialog_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tv_terms);
+    view = source.findViewById(R.id.tvTermCondition);
     if (view != null) {
       view7f090242 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -176,7 +176,7 @@ public class LoginDialog_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.tv_privacy);
+    view = source.findViewById(R.id.tvPrivacyPolicy);
     if (view != null) {
       view7f090061 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
