@@ -39,7 +39,7 @@ public class DonasiDetailActivity_ViewBinding implements Unbinder {
 
   private View btnGroupView;
 
-  private View rlProviderView;
+  private View txtProviderView;
 
   /**
    * Binds against the window's decor view, so the activity's content view must already be set when
@@ -86,7 +86,15 @@ public class DonasiDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.txtExpired = Utils.findRequiredViewAsType(source, R.id.txtExpired, "field 'txtExpired'", TextView.class);
-    target.txtProvider = Utils.findRequiredViewAsType(source, R.id.txtProvider, "field 'txtProvider'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtProvider, "field 'txtProvider' and method 'showProviderDonations'");
+    target.txtProvider = Utils.castView(view, R.id.txtProvider, "field 'txtProvider'", TextView.class);
+    txtProviderView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.showProviderDonations();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btnContact, "field 'btnContact' and method 'wa'");
     target.btnContact = Utils.castView(view, R.id.btnContact, "field 'btnContact'", ImageButton.class);
     btnContactView = view;
@@ -113,16 +121,6 @@ public class DonasiDetailActivity_ViewBinding implements Unbinder {
     target.txtGroupTitle = Utils.findRequiredViewAsType(source, R.id.txtGroupTitle, "field 'txtGroupTitle'", TextView.class);
     target.txtYuk = Utils.findRequiredViewAsType(source, R.id.txtyuk, "field 'txtYuk'", TextView.class);
     target.mScroll = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScroll'", NestedScrollView.class);
-    // rlProvider has a click handler but no field. Its view is held only so unbind() can clear the
-    // listener.
-    view = Utils.findRequiredView(source, R.id.rlProvider, "method 'showProviderDonations'");
-    rlProviderView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.showProviderDonations();
-      }
-    });
   }
 
   /**
@@ -170,7 +168,7 @@ public class DonasiDetailActivity_ViewBinding implements Unbinder {
     btnContactView = null;
     btnGroupView.setOnClickListener(null);
     btnGroupView = null;
-    rlProviderView.setOnClickListener(null);
-    rlProviderView = null;
+    txtProviderView.setOnClickListener(null);
+    txtProviderView = null;
   }
 }

@@ -367,9 +367,9 @@ public class DonationCategoryActivity extends BaseActivity implements SearchDona
 
 	@OnClick(R.id.txtEmail)
 	public void emailListener() {
-		if (provider.getEmail() != null && !provider.getEmail().isEmpty()) {
+		if (provider.getEmailCs() != null && !provider.getEmailCs().isEmpty()) {
 			Intent intent = new Intent(Intent.ACTION_SENDTO);
-			intent.setData(Uri.parse("mailto:" + provider.getEmail()));
+			intent.setData(Uri.parse("mailto:" + provider.getEmailCs()));
 			// Starts nothing when no installed app handles mailto, so the click is silently
 			// ignored.
 			if (intent.resolveActivity(getPackageManager()) != null) {

@@ -172,6 +172,31 @@ public class DonationConfirmFragment extends BaseDialogFragment implements Donat
     }
 
     @Override
+    public void onGetDonationListStarted() {
+
+    }
+
+    @Override
+    public void onGetDonationListFinished() {
+
+    }
+
+    @Override
+    public void onGetDonationListSuccess(DonationResponse donationList) {
+
+    }
+
+    @Override
+    public void onGetDonationListFailure(String errMsg) {
+
+    }
+
+    @Override
+    public void onInitTransferSuccess(OrderResponse response, String paymentChannel) {
+
+    }
+
+    @Override
     public void onInitXenditSuccess(OrderResponse data, String shareText) {
 
     }

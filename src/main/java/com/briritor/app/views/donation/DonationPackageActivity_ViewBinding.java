@@ -25,7 +25,7 @@ public class DonationPackageActivity_ViewBinding implements Unbinder {
 
   /**
    * The clickable views are kept here so that unbind() can clear their listeners after the
-   * target's fields are nulled. btnTerms has no target field, so this is its only reference.
+   * target's fields are nulled. txtTNC has no target field, so this is its only reference.
    */
   private View btn10ribuView;
 
@@ -37,7 +37,7 @@ public class DonationPackageActivity_ViewBinding implements Unbinder {
 
   private View btnDonateView;
 
-  private View btnTermsView;
+  private View txtTNCView;
 
   /**
    * Looks the views up from the window's decor view, so the activity's content view must be set
@@ -117,10 +117,10 @@ public class DonationPackageActivity_ViewBinding implements Unbinder {
       }
     });
     target.editNotes = Utils.findRequiredViewAsType(source, R.id.editNotes, "field 'editNotes'", EditText.class);
-    // btnTerms only gets a click handler and no field, so unbind() has no target field to clear
+    // txtTNC only gets a click handler and no field, so unbind() has no target field to clear
     // for it.
-    view = Utils.findRequiredView(source, R.id.btnTerms, "method 'showTermCondition'");
-    btnTermsView = view;
+    view = Utils.findRequiredView(source, R.id.txtTNC, "method 'showTermCondition'");
+    txtTNCView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class DonationPackageActivity_ViewBinding implements Unbinder {
     btn100ribuView = null;
     btnDonateView.setOnClickListener(null);
     btnDonateView = null;
-    btnTermsView.setOnClickListener(null);
-    btnTermsView = null;
+    txtTNCView.setOnClickListener(null);
+    txtTNCView = null;
   }
 }

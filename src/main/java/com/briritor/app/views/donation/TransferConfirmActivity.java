@@ -19,6 +19,7 @@ import com.briritor.app.data.network.BankAccount;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.helper.Utils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -77,7 +78,9 @@ public class TransferConfirmActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(expired);
 
+            // Empty until the donation form has fetched the accounts once (e.g. opened from a push).
             List<BankAccount> bankList = UserPreference.getBankList(this);
+            if (bankList == null) bankList = new ArrayList<>();
             // Blank placeholder, so the views show empty text when no stored account matches the
             // id. A null id never matches, because equalsIgnoreCase(null) is false. The loop
             // variable shadows the field, so the field is set through this.account.

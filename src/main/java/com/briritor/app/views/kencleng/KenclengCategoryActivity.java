@@ -305,7 +305,9 @@ public class KenclengCategoryActivity extends BaseActivity implements ChipGroup.
     private void getData() {
         // Skips the request once the last page arrived, so repeated bottom scrolls do nothing.
         if (offset >= 0) {
-            presenter.getDonations(category.getId(), keyword, offset, sort, currentLatlng.latitude, currentLatlng.longitude, null);
+            // Without a known location the list is asked for at 0, 0 (sorting by distance is refused then).
+            presenter.getDonations(category.getId(), keyword, offset, sort, currentLatlng == null ? 0 : currentLatlng.latitude,
+                    currentLatlng == null ? 0 : currentLatlng.longitude, null);
         }
     }
 

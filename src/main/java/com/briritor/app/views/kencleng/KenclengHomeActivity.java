@@ -285,7 +285,8 @@ public class KenclengHomeActivity extends BaseActivity implements KenclengView, 
             } else if (donationAdapter.getItemCount() == 1) {
                 donateFromProgram(donationAdapter.getItem(0));
             } else {
-                int position = new Random().nextInt(donationAdapter.getItemCount() - 2);
+                // The count includes the trailing "more" card, so the programs are 0 to count - 2.
+                int position = new Random().nextInt(donationAdapter.getItemCount() - 1);
                 donateFromProgram(donationAdapter.getItem(position));
             }
         }

@@ -130,6 +130,14 @@ public class OrderRequest implements Parcelable {
     return bankId;
   }
 
+  public void setType(String type) {
+    this.type = type;
+  }
+
+  public void setBankId(String bankId) {
+    this.bankId = bankId;
+  }
+
   public void setAccount(String account) {
     this.account = account;
   }
