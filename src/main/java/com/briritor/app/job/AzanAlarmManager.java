@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.briritor.app.data.KhatamanProgress;
 import com.briritor.app.data.LocationUser;
+import com.briritor.app.data.PrayerTimes;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.helper.PrayTime;
 import com.briritor.app.helper.ReadingRules;
@@ -47,7 +48,7 @@ public class AzanAlarmManager {
         }
         LocationUser location = UserPreference.getUserLocation(context);
         if (location != null) {
-            List<String> waktu = PrayTime.getWaktu(context, Calendar.getInstance(), location);
+            List<PrayerTimes> waktu = PrayTime.getWaktu(context, Calendar.getInstance(), location);
             // Today's times are stored before a slot is chosen.
             UserPreference.saveWaktuShalat(context, waktu);
             int pos = PrayTime.getPos(waktu, "all");

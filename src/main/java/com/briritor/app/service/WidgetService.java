@@ -158,7 +158,7 @@ public class WidgetService extends Service {
                 tempIntent.putExtra("allow_open_donation", true);
                 tempIntent.putExtra("order_flag", "U");
                 tempIntent.putExtra("force_donation", true);
-                tempIntent.putExtra("amount", 10000);
+                tempIntent.putExtra("amount", 10000d);
             } else {
                 tempIntent = new Intent(context, DonationActivity.class);
                 tempIntent.setAction("donation_subuh");

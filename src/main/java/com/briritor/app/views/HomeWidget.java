@@ -116,7 +116,7 @@ public class HomeWidget extends AppWidgetProvider {
                 configIntent.putExtra("allow_open_donation", true);
                 configIntent.putExtra("order_flag", "U");
                 configIntent.putExtra("force_donation", true);
-                configIntent.putExtra("amount", 10000);
+                configIntent.putExtra("amount", 10000d);
             } else {
                 configIntent = new Intent(context, DonationActivity.class);
                 configIntent.setAction("donation_subuh");
