@@ -116,8 +116,9 @@ public class QuranLogDetailActivity extends BaseActivity implements QuranLogView
             // Surahs and pages are collected without duplicates, in the order first seen. For
             // pages 5, 5, 6 the page line reads "5, 6".
             for (int j = 0; j < logQuranPages.size(); j++) {
-                if (!listSurahSelected.contains(logQuranPages.get(j).getSurah()))
-                    listSurahSelected.add(logQuranPages.get(j).getSurah());
+                Integer surah = Integer.valueOf(logQuranPages.get(j).getSurah());
+                if (!listSurahSelected.contains(surah))
+                    listSurahSelected.add(surah);
 
                 if (!listPage.contains(logQuranPages.get(j).getPage()))
                     listPage.add(logQuranPages.get(j).getPage());
