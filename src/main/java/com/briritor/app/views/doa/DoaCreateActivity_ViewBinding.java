@@ -38,7 +38,7 @@ public class DoaCreateActivity_ViewBinding implements Unbinder {
 
   private View errorClickView;
 
-  private View edtSearchClickView;
+  private View editClickView;
 
   /**
    * Searches from the window's decor view, so the activity must have set its content view before
@@ -86,7 +86,15 @@ public class DoaCreateActivity_ViewBinding implements Unbinder {
         target.searchListener();
       }
     });
-    target.containerEdit = Utils.findRequiredViewAsType(source, R.id.containerEdit, "field 'containerEdit'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.containerEdit, "field 'containerEdit' and method 'searchListener'");
+    target.containerEdit = Utils.castView(view, R.id.containerEdit, "field 'containerEdit'", RelativeLayout.class);
+    editClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.searchListener();
+      }
+    });
     // The field name and the id differ: sendContainer comes from R.id.containerTop and stays a
     // plain View.
     target.sendContainer = Utils.findRequiredView(source, R.id.containerTop, "field 'sendContainer'");
@@ -101,16 +109,6 @@ public class DoaCreateActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.solveListener();
-      }
-    });
-    // edtSearch gets no field. It is looked up only to send its clicks to searchListener, the same
-    // handler as containerSearch.
-    view = Utils.findRequiredView(source, R.id.edtSearch, "method 'searchListener'");
-    edtSearchClickView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.searchListener();
       }
     });
   }
@@ -153,7 +151,7 @@ public class DoaCreateActivity_ViewBinding implements Unbinder {
     searchClickView = null;
     errorClickView.setOnClickListener(null);
     errorClickView = null;
-    edtSearchClickView.setOnClickListener(null);
-    edtSearchClickView = null;
+    editClickView.setOnClickListener(null);
+    editClickView = null;
   }
 }

@@ -682,4 +682,19 @@ public class DoaUserDetailActivity extends BaseActivity implements
   public void onFailedAminList(String message) {
 
   }
+
+  @Override
+  public void onGetDoaCategories(List<DoaCategory> categories) {
+
+  }
+
+  @Override
+  public void onDoaFailed() {
+
+  }
+
+  @Override
+  public void onGetDoaTemplate(List<DoaTemplate> templates) {
+
+  }
 }
