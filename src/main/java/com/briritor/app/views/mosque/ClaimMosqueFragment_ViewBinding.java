@@ -78,9 +78,9 @@ public class ClaimMosqueFragment_ViewBinding implements Unbinder {
         target.claimListener();
       }
     });
-    // imgCancel and btnTerms have no field on the fragment. The reference is kept here only so
+    // btnCancel and tvTermCondition have no field on the fragment. The reference is kept here only so
     // unbind can detach their listeners.
-    view = Utils.findRequiredView(source, R.id.imgCancel, "method 'cancelListener'");
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'cancelListener'");
     imgCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class ClaimMosqueFragment_ViewBinding implements Unbinder {
         target.cancelListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnTerms, "method 'showTermCondition'");
+    view = Utils.findRequiredView(source, R.id.tvTermCondition, "method 'showTermCondition'");
     btnTerms = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

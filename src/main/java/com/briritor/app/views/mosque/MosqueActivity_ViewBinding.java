@@ -78,7 +78,7 @@ public class MosqueActivity_ViewBinding implements Unbinder {
         target.addListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnCurrentLocation, "method 'currLocListener'");
+    view = Utils.findRequiredView(source, R.id.currentLoc, "method 'currLocListener'");
     btnCurrentLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class MosqueActivity_ViewBinding implements Unbinder {
         target.currLocListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnBack, "method 'backListener'");
+    view = Utils.findRequiredView(source, R.id.backButton, "method 'backListener'");
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class MosqueActivity_ViewBinding implements Unbinder {
         target.backListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnSearch, "method 'searchListener'");
+    view = Utils.findRequiredView(source, R.id.searchView, "method 'searchListener'");
     btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
