@@ -404,7 +404,7 @@ public class BookmarkItemActivity extends BaseActivity implements BookmarkItemVi
 	@OnClick(R.id.txtShareAyah)
 	public void shareAyah(View view) {
 		if (selectedItem != null) {
-			QuranAyah ayah = new QuranAyah(selectedItem.getId(),
+			QuranAyah ayah = new QuranAyah(selectedItem.getId_ayah(),
 					selectedItem.getSurah(),
 					selectedItem.getAyah(),
 					selectedItem.getArabic(),
@@ -431,7 +431,7 @@ public class BookmarkItemActivity extends BaseActivity implements BookmarkItemVi
 	@OnClick(R.id.txtCopyAyah)
 	public void copyAyah() {
 		if (selectedItem != null) {
-			QuranAyah ayah = new QuranAyah(selectedItem.getId(),
+			QuranAyah ayah = new QuranAyah(selectedItem.getId_ayah(),
 					selectedItem.getSurah(),
 					selectedItem.getAyah(),
 					selectedItem.getArabic(),

@@ -86,6 +86,7 @@ public class QuranLogActivity extends BaseActivity implements QuranLogView, Conf
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
         presenter.detachView();
         presenter = null;

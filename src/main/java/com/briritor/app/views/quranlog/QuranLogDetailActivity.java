@@ -164,6 +164,7 @@ public class QuranLogDetailActivity extends BaseActivity implements QuranLogView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
         presenter.detachView();
         presenter = null;
