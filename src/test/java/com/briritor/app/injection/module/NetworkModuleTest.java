@@ -1,0 +1,68 @@
+package com.briritor.app.injection.module;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.briritor.app.api.ApiService;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The briritor.server setting sends every host the app calls to the server it names, and tells
+ * that server the original host. The ApiService is wired as DaggerAppComponent wires it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetworkModuleTest {
+
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestHeaders().getFirst(NetworkModule.ORIGINAL_HOST_HEADER)
+                    + " " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            byte[] body = "{}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        // Read when the graph first builds the OkHttpClient.
+        System.setProperty(NetworkModule.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(NetworkModule.SERVER_PROPERTY);
+        server.stop(0);
+    }
+
+    @Test
+    public void everyHostReachesTheSettingServerWithItsOriginalHost() throws Exception {
+        NetworkModule module = new NetworkModule();
+        ApiService api = NetworkModule_ApiFactory.create(module, NetworkModule_RetrofitFactory.create(module,
+                NetworkModule_UrlFactory.create(module), NetworkModule_OkhttpFactory.create(module))).get();
+
+        api.getProfile("Bearer t", "u1").blockingFirst();
+        api.getSearchLeaderboard("Bearer t", 10, 0, "ali").blockingFirst();
+        api.downloadFileByUrl(null, "https://source.content-host.example/madinah/001.png").execute().body().close();
+
+        assertEquals("api.app.example GET /users/u1", requests.get(0));
+        assertEquals("api.service.example GET /leaderboards/search", requests.get(1));
+        assertEquals("source.content-host.example GET /madinah/001.png", requests.get(2));
+    }
+}
