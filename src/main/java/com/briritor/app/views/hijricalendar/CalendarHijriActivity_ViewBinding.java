@@ -95,7 +95,7 @@ public class CalendarHijriActivity_ViewBinding implements Unbinder {
     target.mRecylerEvent = Utils.findRequiredViewAsType(source, R.id.mRecylerEvent, "field 'mRecylerEvent'", RecyclerView.class);
     // No field is bound for btnCreateTarikh. The View is kept only so its listener can be cleared
     // in unbind().
-    view = Utils.findRequiredView(source, R.id.btnCreateTarikh, "method 'createTarikh'");
+    view = Utils.findRequiredView(source, R.id.btnCreate, "method 'createTarikh'");
     view7f0a00bf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
