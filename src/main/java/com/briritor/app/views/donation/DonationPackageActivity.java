@@ -145,9 +145,7 @@ public class DonationPackageActivity extends BaseActivity implements Confirmatio
             // When extras are present, from must be non-null. Any value other than FROM_DONATION
             // is treated as a group post.
             from = extra.getString(EXTRA_FROM);
-            // The widget puts the amount as an int and the home screen as a double.
-            Object amountExtra = extra.get(EXTRA_AMOUNT);
-            amount = amountExtra instanceof Number ? ((Number) amountExtra).doubleValue() : 0;
+            amount = extra.getDouble(EXTRA_AMOUNT, 0);
             isForceDonation = extra.getBoolean(EXTRA_FORCE_DONATION, false);
 
 
