@@ -148,6 +148,9 @@ public class QbFirebaseMessagingService extends FirebaseMessagingService {
                 intent.putExtra("order_flag", orderFlag);
             } else if (type.equalsIgnoreCase("mosque")) {
                 intent.putExtra("action_extra", extra.get("action_extra"));
+            } else if (type.equalsIgnoreCase("url")) {
+                // HomeActivity opens the link it finds under "reference".
+                intent.putExtra("reference", extra.get("reference"));
             } else if (type.equalsIgnoreCase("transfer_init")) {
                 intent.putExtra("amount", extra.get("amount"));
                 intent.putExtra("expired_date", extra.get("expired_date"));

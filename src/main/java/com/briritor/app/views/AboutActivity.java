@@ -36,7 +36,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(mToolbar);
+        setupToolbar(mtoolbar);
         mtoolbar.setNavigationOnClickListener(view -> finish());
         // The version string is hard-coded here and again in the partner text below; both must
         // change together.

@@ -69,7 +69,7 @@ public class BackgroundActivity extends BaseActivity implements BackgroundView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(mToolbar);
+        setupToolbar(mtoolbar);
         presenter = new BackgroundPresenter(this);
         presenter.attachView(this);
         mtoolbar.setNavigationOnClickListener(view -> back());
@@ -152,7 +152,6 @@ public class BackgroundActivity extends BaseActivity implements BackgroundView {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         back();
     }
 

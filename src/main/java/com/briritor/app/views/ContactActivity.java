@@ -43,7 +43,7 @@ public class ContactActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(mToolbar);
+        setupToolbar(mtoolbar);
         mtoolbar.setNavigationOnClickListener( view -> finish());
 
        // Each of phone, email and wa is replaced on its own, and only by a non-empty value.

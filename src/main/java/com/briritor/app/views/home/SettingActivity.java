@@ -144,7 +144,7 @@ public class SettingActivity extends BaseActivity implements ProfileView, Confir
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(mToolbar);
+        setupToolbar(mtoolbar);
         mtoolbar.setNavigationOnClickListener(v -> {
             finish();
         });

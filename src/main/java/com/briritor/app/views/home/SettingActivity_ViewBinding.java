@@ -119,7 +119,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.imgBanner = Utils.findRequiredViewAsType(source, R.id.imgBanner, "field 'imgBanner'", ImageView.class);
     // Method-only binding: no field is set on the target, so this view is reachable only through
     // adzanNotifView.
-    view = Utils.findRequiredView(source, R.id.rlAdzanNotif, "method 'adzanNotifListener'");
+    view = Utils.findRequiredView(source, R.id.rl_reminderAzan, "method 'adzanNotifListener'");
     adzanNotifView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.adzanNotifListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlFAQ, "method 'showFAQ'");
+    view = Utils.findRequiredView(source, R.id.rl_faq, "method 'showFAQ'");
     faqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.showFAQ();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlQuranView, "method 'showTampilanQuran'");
+    view = Utils.findRequiredView(source, R.id.rl_tampilan_quran, "method 'showTampilanQuran'");
     tampilanQuranView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.showTampilanQuran();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlWeb, "method 'showWeb'");
+    view = Utils.findRequiredView(source, R.id.rl_mywebsite, "method 'showWeb'");
     webView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.showWeb();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlFb, "method 'showFB'");
+    view = Utils.findRequiredView(source, R.id.rl_myfb, "method 'showFB'");
     fbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.showFB();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlInstagram, "method 'showIG'");
+    view = Utils.findRequiredView(source, R.id.rl_myig, "method 'showIG'");
     igView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +167,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.showIG();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlCallUs, "method 'showCall'");
+    view = Utils.findRequiredView(source, R.id.rl_contact, "method 'showCall'");
     callUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,7 +175,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.showCall();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlAbout, "method 'showAbout'");
+    view = Utils.findRequiredView(source, R.id.rl_about, "method 'showAbout'");
     aboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,7 +183,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.showAbout();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlRating, "method 'showRating'");
+    view = Utils.findRequiredView(source, R.id.rl_rating, "method 'showRating'");
     ratingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -191,7 +191,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.showRating();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlShare, "method 'showShare'");
+    view = Utils.findRequiredView(source, R.id.rl_share, "method 'showShare'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,7 +200,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.showShare(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnTerms, "method 'showTermCondition'");
+    view = Utils.findRequiredView(source, R.id.btnMyTermCondition, "method 'showTermCondition'");
     termsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,7 +208,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.showTermCondition();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnPrivacy, "method 'showPrivacyPolicy'");
+    view = Utils.findRequiredView(source, R.id.btnMyPrivacyPolicy, "method 'showPrivacyPolicy'");
     privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
