@@ -160,17 +160,7 @@ public class GreetingDetailActivity_ViewBinding implements Unbinder {
         target.cancelListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgContent, "field 'imgContent' and method 'touchImage'");
-    target.imgContent = Utils.castView(view, R.id.imgContent, "field 'imgContent'", ImageView.class);
-    view7f0a0341 = view;
-    // A touch listener rather than a click listener: touchImage's boolean goes straight back to
-    // the framework, so returning true consumes the touch on imgContent.
-    view.setOnTouchListener(new View.OnTouchListener() {
-      @Override
-      public boolean onTouch(View p0, MotionEvent p1) {
-        return target.touchImage(p0, p1);
-      }
-    });
+    target.imgContent = Utils.findRequiredViewAsType(source, R.id.imgContent, "field 'imgContent'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btnShare, "field 'btnShare' and method 'shareListener'");
     target.btnShare = Utils.castView(view, R.id.btnShare, "field 'btnShare'", Button.class);
     view7f0a010d = view;
@@ -183,7 +173,17 @@ public class GreetingDetailActivity_ViewBinding implements Unbinder {
     });
     target.cardNotes = Utils.findRequiredViewAsType(source, R.id.cardNotes, "field 'cardNotes'", CardView.class);
     // imgBackground must be a PhotoView in the layout, or this lookup throws.
-    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", PhotoView.class);
+    view = Utils.findRequiredView(source, R.id.imgBackground, "field 'imgBackground' and method 'touchImage'");
+    target.imgBackground = Utils.castView(view, R.id.imgBackground, "field 'imgBackground'", PhotoView.class);
+    view7f0a0341 = view;
+    // A touch listener rather than a click listener: touchImage's boolean goes straight back to
+    // the framework, so returning true consumes the touch on imgBackground.
+    view.setOnTouchListener(new View.OnTouchListener() {
+      @Override
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.touchImage(p0, p1);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btnAddImage, "field 'btnAddImage' and method 'addImage'");
     target.btnAddImage = Utils.castView(view, R.id.btnAddImage, "field 'btnAddImage'", ImageView.class);
     view7f0a00aa = view;
@@ -288,7 +288,7 @@ public class GreetingDetailActivity_ViewBinding implements Unbinder {
     view7f0a0334 = null;
     view7f0a0335.setOnClickListener(null);
     view7f0a0335 = null;
-    // imgContent had a touch listener, not a click listener, so it is cleared with
+    // imgBackground had a touch listener, not a click listener, so it is cleared with
     // setOnTouchListener.
     view7f0a0341.setOnTouchListener(null);
     view7f0a0341 = null;

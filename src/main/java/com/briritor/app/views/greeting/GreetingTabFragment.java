@@ -175,6 +175,7 @@ public class GreetingTabFragment extends BaseFragment implements GreetingCardVie
 
   @Override
   public void onLoadFailed(String message) {
-
+    // A failed page may be asked for again on the next scroll.
+    isLoading = false;
   }
 }

@@ -461,7 +461,7 @@ public class LeaderboardNewActivity extends BaseActivity implements LeaderboardN
     private void initBig3View(List<Leaderboard> list) {
         if (list != null && list.size() > 0) {
             txtFirst.setText(list.get(0).getName());
-            txtPointSecond.setText(list.get(0).getTotal_page());
+            txtPointFirst.setText(list.get(0).getTotal_page());
             GlideApp.with(getApplicationContext()).load(list.get(0).getPhoto())
                     .error(R.drawable.ic_default_profile)
                     .into(imgFirst);
@@ -470,7 +470,7 @@ public class LeaderboardNewActivity extends BaseActivity implements LeaderboardN
 
             if (list.size() > 1) {
                 txtSecond.setText(list.get(1).getName());
-                txtPointFirst.setText(list.get(1).getTotal_page());
+                txtPointSecond.setText(list.get(1).getTotal_page());
                 GlideApp.with(getApplicationContext()).load(list.get(1).getPhoto())
                         .error(R.drawable.ic_default_profile)
                         .into(imgSecond);

@@ -75,7 +75,7 @@ public class LeaderboardNewActivity_ViewBinding implements Unbinder {
     target.txtThird = Utils.findRequiredViewAsType(source, R.id.txtThirdName, "field 'txtThird'", TextView.class);
     // One lookup serves two uses: castView types the view for the field, and the same view
     // receives the click handler.
-    view = Utils.findRequiredView(source, R.id.txtFirstPoint, "field 'txtPointFirst' and method 'ranked2Listener'");
+    view = Utils.findRequiredView(source, R.id.txtFirstPoint, "field 'txtPointFirst' and method 'ranked1Listener'");
     target.txtPointFirst = Utils.castView(view, R.id.txtFirstPoint, "field 'txtPointFirst'", TextView.class);
     txtPointFirstView = view;
     // DebouncingOnClickListener drops other debounced clicks until its re-enable post runs on the
@@ -83,16 +83,16 @@ public class LeaderboardNewActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ranked2Listener();
+        target.ranked1Listener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtSecondPoint, "field 'txtPointSecond' and method 'ranked1Listener'");
+    view = Utils.findRequiredView(source, R.id.txtSecondPoint, "field 'txtPointSecond' and method 'ranked2Listener'");
     target.txtPointSecond = Utils.castView(view, R.id.txtSecondPoint, "field 'txtPointSecond'", TextView.class);
     txtPointSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ranked1Listener();
+        target.ranked2Listener();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtThirdPoint, "field 'txtPointThird' and method 'ranked3Listener'");
@@ -162,9 +162,8 @@ public class LeaderboardNewActivity_ViewBinding implements Unbinder {
     target.contentSelf = Utils.findRequiredViewAsType(source, R.id.contentSelf, "field 'contentSelf'", CardView.class);
     target.mCardLoad = Utils.findRequiredViewAsType(source, R.id.mCardLoad, "field 'mCardLoad'", CardView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.nestedSCroll, "field 'scrollView'", NestedScrollView.class);
-    // These views are bound only for clicks and have no activity field. R.id.txtFirst is a
-    // different id from R.id.txtFirstName, which feeds the txtFirst field.
-    view = Utils.findRequiredView(source, R.id.txtFirst, "method 'ranked1Listener'");
+    // The name views above also open their ranked user's profile.
+    view = Utils.findRequiredView(source, R.id.txtFirstName, "method 'ranked1Listener'");
     txtFirstView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,7 +179,7 @@ public class LeaderboardNewActivity_ViewBinding implements Unbinder {
         target.ranked1Listener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtSecond, "method 'ranked2Listener'");
+    view = Utils.findRequiredView(source, R.id.txtSecondName, "method 'ranked2Listener'");
     txtSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,7 +195,7 @@ public class LeaderboardNewActivity_ViewBinding implements Unbinder {
         target.ranked2Listener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtThird, "method 'ranked3Listener'");
+    view = Utils.findRequiredView(source, R.id.txtThirdName, "method 'ranked3Listener'");
     txtThirdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

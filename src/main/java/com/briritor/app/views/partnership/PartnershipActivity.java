@@ -19,6 +19,7 @@ import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.briritor.app.R;
 import com.briritor.app.base.BaseActivity;
 import com.briritor.app.data.Partner;
+import com.briritor.app.data.Referral;
 import com.briritor.app.data.network.PartnershipResponse;
 import com.briritor.app.data.network.request.PartnershipRequest;
 import com.briritor.app.helper.GlideApp;
@@ -76,6 +77,9 @@ public class PartnershipActivity extends BaseActivity implements PartnershipView
                 .load(banner)
                 .into(imgBanner);
         // The presenter and validator are set up here, before any confirm click can reach them.
+        // The form confirms the partner code saved from the opening link.
+        Referral referral = Partnership.getInstance(this).getNewReferral();
+        if (referral != null) refCode = referral.getCode();
         presenter = new PartnershipPresenter(mContext);
         presenter.attachView(this);
         validator = new Validator(this);
