@@ -11,26 +11,23 @@ import butterknife.BindView;
 
 import com.briritor.app.R;
 import com.briritor.app.base.BaseDialogFragment;
-import com.briritor.app.helper.Utils;
 
 /**
- * Shows one message (HTML allowed). Tapping the message closes the dialog.
+ * A dialog that shows one message, such as why a doa may not be posted yet; it closes by touching
+ * outside or Back.
  */
 public class NotificationDialog extends BaseDialogFragment {
-    private static final String ARG_MESSAGE = "message";
+    private static final String MESSAGE = "message";
 
     @BindView(R.id.txtDesc)
     TextView txtDesc;
     @BindView(R.id.containerData)
     LinearLayout containerData;
 
-    public NotificationDialog() {
-    }
-
     public static NotificationDialog newInstance(String message) {
         NotificationDialog dialog = new NotificationDialog();
         Bundle args = new Bundle();
-        args.putString(ARG_MESSAGE, message);
+        args.putString(MESSAGE, message);
         dialog.setArguments(args);
         return dialog;
     }
@@ -42,11 +39,9 @@ public class NotificationDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String message = getArguments() != null ? getArguments().getString(ARG_MESSAGE) : null;
-        if (message != null) {
-            txtDesc.setText(Utils.displayHTML(message));
+        if (getArguments() != null) {
+            txtDesc.setText(getArguments().getString(MESSAGE, ""));
         }
-        containerData.setOnClickListener(v -> dismiss());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 }
