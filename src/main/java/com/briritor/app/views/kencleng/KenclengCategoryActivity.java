@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -213,6 +214,19 @@ public class KenclengCategoryActivity extends BaseActivity implements ChipGroup.
             refreshList();
             presenter.getGroups();
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onLocationAcquired closes the location dialog and takes the position.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override

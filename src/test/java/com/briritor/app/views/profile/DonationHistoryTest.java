@@ -1,0 +1,63 @@
+package com.briritor.app.views.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briritor.app.R;
+import com.briritor.app.data.Donation;
+import com.briritor.app.data.network.request.OrderRequest;
+import com.briritor.app.views.donation.PaymentMethodActivity;
+import com.briritor.app.views.donation.StandIn;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 30: a donation ordered by transfer appears in the donor's history, and its entry opens the
+ * donation's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DonationHistoryTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void anOrderedDonationAppearsInTheHistory() throws Exception {
+        StandIn.login(context, "aisyah@briritor.example");
+        Donation program = StandIn.get(context, "/donations/don02", Donation.class);
+        OrderRequest order = new OrderRequest("abcd1X", program.getId(), "pkg21", 50000, "Aisyah", "", "",
+                false, "init", "donation");
+        PaymentMethodActivity method = Robolectric.buildActivity(PaymentMethodActivity.class,
+                new Intent(context, PaymentMethodActivity.class).putExtra("extra_data", order).putExtra("extra_type", "all"))
+                .setup().get();
+        LinearLayout banks = method.findViewById(R.id.containerBank);
+        StandIn.waitUntil(() -> banks.getChildCount() > 0);
+        banks.getChildAt(1).performClick();
+        StandIn.waitUntil(method::isFinishing);
+
+        ProfileDonationActivity history = Robolectric.buildActivity(ProfileDonationActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.mRecyclerDonation);
+        StandIn.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView.ViewHolder entry = list.findViewHolderForAdapterPosition(0);
+        assertEquals(program.getContent().getTitle(), ((TextView) entry.itemView.findViewById(R.id.txtTitleDonation)).getText().toString());
+
+        entry.itemView.performClick();
+        StandIn.waitUntil(() -> history.findViewById(R.id.txtDonationId) != null);
+        assertEquals("Rp 50.000", ((TextView) history.findViewById(R.id.txtTotalDonation)).getText().toString());
+    }
+}
