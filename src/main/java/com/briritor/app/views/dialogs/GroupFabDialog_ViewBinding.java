@@ -24,11 +24,11 @@ public class GroupFabDialog_ViewBinding implements Unbinder {
 
   private View txtAddView;
 
-  private View layoutFabView;
+  private View fabCloseView;
 
-  private View fabPostView;
+  private View fabCreateView;
 
-  private View txtPostView;
+  private View txtCreateView;
 
   /**
    * Must run on the UI thread. Every id below must exist in the layout passed as source.
@@ -60,25 +60,25 @@ public class GroupFabDialog_ViewBinding implements Unbinder {
         target.addListener();
       }
     });
-    // A tap anywhere on layout_fab closes the dialog. Only the handler is bound here, not a field.
-    view = Utils.findRequiredView(source, R.id.layout_fab, "method 'closeListener'");
-    layoutFabView = view;
+    // A tap on fabClose closes the dialog. Only the handler is bound here, not a field.
+    view = Utils.findRequiredView(source, R.id.fabClose, "method 'closeListener'");
+    fabCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fabPost, "method 'createPostListener'");
-    fabPostView = view;
+    view = Utils.findRequiredView(source, R.id.fabCreate, "method 'createPostListener'");
+    fabCreateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.createPostListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtPost, "method 'createPostListener'");
-    txtPostView = view;
+    view = Utils.findRequiredView(source, R.id.txtCreate, "method 'createPostListener'");
+    txtCreateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,11 +106,11 @@ public class GroupFabDialog_ViewBinding implements Unbinder {
     fabAddView = null;
     txtAddView.setOnClickListener(null);
     txtAddView = null;
-    layoutFabView.setOnClickListener(null);
-    layoutFabView = null;
-    fabPostView.setOnClickListener(null);
-    fabPostView = null;
-    txtPostView.setOnClickListener(null);
-    txtPostView = null;
+    fabCloseView.setOnClickListener(null);
+    fabCloseView = null;
+    fabCreateView.setOnClickListener(null);
+    fabCreateView = null;
+    txtCreateView.setOnClickListener(null);
+    txtCreateView = null;
   }
 }

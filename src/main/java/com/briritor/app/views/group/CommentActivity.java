@@ -484,10 +484,7 @@ public class CommentActivity extends BaseActivity implements CommentView {
                 replayListener(comment.getPostId(), comment.getUser().getId(), comment.getUser().getName());
             });
 
-            holder.txtDelete.setOnClickListener(v -> {
-                commentList.clear();
-                deleteCommentListener(comment.getPostId());
-            });
+            holder.txtDelete.setOnClickListener(v -> deleteCommentListener(comment.getPostId()));
 
             holder.txtName.setOnClickListener(v -> showProfile(comment.getUser().getId()));
         }
@@ -633,6 +630,9 @@ public class CommentActivity extends BaseActivity implements CommentView {
 
             holder.recycler.setVisibility(View.GONE);
             holder.txtSeeReplay.setVisibility(View.GONE);
+            holder.txtName.setText(comment.getUser().getName());
+            holder.txtTimeCreated.setText(strTimes);
+            Glide.with(context).load(comment.getUser().getPhoto()).into(holder.imgProfile);
 
             String msgOri = comment.getMessage();
             String result;

@@ -45,7 +45,6 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
     target.txtTotalComment = Utils.findRequiredViewAsType(source, R.id.txtTotalComment, "field 'txtTotalComment'", TextView.class);
-    target.imgPost = Utils.findRequiredViewAsType(source, R.id.imgPost, "field 'imgPost'", ImageView.class);
     target.editComment = Utils.findRequiredViewAsType(source, R.id.editComment, "field 'editComment'", EditText.class);
     // seeMore is both a field and a click target, so the same view is cast into the field and also
     // kept to clear its listener later.
@@ -62,9 +61,10 @@ public class CommentActivity_ViewBinding implements Unbinder {
     });
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.txtNoComment = Utils.findRequiredViewAsType(source, R.id.txtNoComment, "field 'txtNoComment'", TextView.class);
-    // btnSend is only a click target with no field, so only the local reference keeps it reachable
-    // for unbind().
-    view = Utils.findRequiredView(source, R.id.btnSend, "method 'postComment'");
+    // imgPost is both a field and the click target that posts the comment; the local reference
+    // keeps it reachable for unbind().
+    view = Utils.findRequiredView(source, R.id.imgPost, "field 'imgPost' and method 'postComment'");
+    target.imgPost = Utils.castView(view, R.id.imgPost, "field 'imgPost'", ImageView.class);
     view7f0900bc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -675,7 +675,8 @@ public class GroupDetailActivity extends BaseActivity implements
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGroupChanged(GroupEvent event) {
-        if (event != null) {
+        // Sticky events can arrive in onStart, before the detail response has set dataGroup.
+        if (event != null && dataGroup != null) {
             // Type 6 reloads the top 5 members. Types 7, 9 and 10 patch dataGroup in place and
             // remove the sticky event so it is not handled twice. Types 6 and 2 are not removed,
             // so each onStart delivers them again.

@@ -31,32 +31,32 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
   private GroupDetailActivity target;
 
   /**
-   * The *Bound fields keep the clicked views so unbind() can detach their listeners. Two of them
-   * have no matching field on the target.
+   * The *Bound fields keep the clicked views so unbind() can detach their listeners. Several of
+   * them have no matching field on the target.
    */
   private View imgGroupBound;
 
   private View fabMainBound;
 
-  private View allDailyInspirationBound;
+  private View containerAllDailyInspirationBound;
 
   private View containerCreatePostBound;
 
-  private View containerChartBound;
+  private View containerDetailChartBound;
 
   private View btnJoinBound;
 
-  private View allMemberBound;
+  private View containerAllMemberBound;
 
-  private View btnJoinMosqueBound;
+  private View btnJoinPrivateBound;
 
-  private View txtTotalDonaturBound;
+  private View containerDetailDonaturBound;
 
   private View fabChatBound;
 
   private View btnReportDonationBound;
 
-  private View btnInfaqBound;
+  private View btnDonationBound;
 
   public GroupDetailActivity_ViewBinding(GroupDetailActivity target) {
     // Uses the window's decor view as the root. The content layout must already be set, or every
@@ -109,9 +109,9 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.fabListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.allDailyInspiration, "field 'allDailyInspiration' and method 'allInfoListener'");
-    target.allDailyInspiration = Utils.castView(view, R.id.allDailyInspiration, "field 'allDailyInspiration'", LinearLayout.class);
-    allDailyInspirationBound = view;
+    target.allDailyInspiration = Utils.findRequiredViewAsType(source, R.id.allDailyInspiration, "field 'allDailyInspiration'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.containerAllDailyInspiration, "method 'allInfoListener'");
+    containerAllDailyInspirationBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,9 +137,9 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     target.imgVerifiedPrivate = Utils.findRequiredViewAsType(source, R.id.imgVerifiedPrivate, "field 'imgVerifiedPrivate'", ImageView.class);
     target.txtOwnerPrivate = Utils.findRequiredViewAsType(source, R.id.txtOwnerPrivate, "field 'txtOwnerPrivate'", TextView.class);
     target.txtGroupNamePrivate = Utils.findRequiredViewAsType(source, R.id.txtGroupNamePrivate, "field 'txtGroupNamePrivate'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.containerChart, "field 'containerChart' and method 'statisticListener'");
-    target.containerChart = Utils.castView(view, R.id.containerChart, "field 'containerChart'", CardView.class);
-    containerChartBound = view;
+    target.containerChart = Utils.findRequiredViewAsType(source, R.id.containerChart, "field 'containerChart'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.containerDetailChart, "method 'statisticListener'");
+    containerDetailChartBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     target.containerGroupInfo = Utils.findRequiredViewAsType(source, R.id.containerGroupInfo, "field 'containerGroupInfo'", RelativeLayout.class);
     target.containerGroupInfoPrivate = Utils.findRequiredViewAsType(source, R.id.containerGroupInfoPrivate, "field 'containerGroupInfoPrivate'", RelativeLayout.class);
     target.containerLockedPrivate = Utils.findRequiredViewAsType(source, R.id.containerLockedPrivate, "field 'containerLockedPrivate'", LinearLayout.class);
-    // btnJoin and btnJoinMosque both call joinListener(). The handler cannot tell which button was
+    // btnJoin and btnJoinPrivate both call joinListener(). The handler cannot tell which button was
     // pressed.
     view = Utils.findRequiredView(source, R.id.btnJoin, "field 'btnJoin' and method 'joinListener'");
     target.btnJoin = Utils.castView(view, R.id.btnJoin, "field 'btnJoin'", Button.class);
@@ -161,11 +161,9 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.containerMemberPrivate = Utils.findRequiredViewAsType(source, R.id.containerMemberPrivate, "field 'containerMemberPrivate'", LinearLayout.class);
-    // The field and the handler are both named allMember. Java keeps field and method names apart,
-    // so both are legal.
-    view = Utils.findRequiredView(source, R.id.allMember, "field 'allMember' and method 'allMember'");
-    target.allMember = Utils.castView(view, R.id.allMember, "field 'allMember'", LinearLayout.class);
-    allMemberBound = view;
+    target.allMember = Utils.findRequiredViewAsType(source, R.id.allMember, "field 'allMember'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.containerAllMember, "method 'allMember'");
+    containerAllMemberBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -185,9 +183,9 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     target.txtNameMosque = Utils.findRequiredViewAsType(source, R.id.txtNameMosque, "field 'txtNameMosque'", TextView.class);
     target.txtAddressMosque = Utils.findRequiredViewAsType(source, R.id.txtAddressMosque, "field 'txtAddressMosque'", TextView.class);
     target.containerMosqueJoin = Utils.findRequiredViewAsType(source, R.id.containerMosqueJoin, "field 'containerMosqueJoin'", CardView.class);
-    view = Utils.findRequiredView(source, R.id.btnJoinMosque, "field 'btnJoinMosque' and method 'joinListener'");
-    target.btnJoinMosque = Utils.castView(view, R.id.btnJoinMosque, "field 'btnJoinMosque'", Button.class);
-    btnJoinMosqueBound = view;
+    target.btnJoinMosque = Utils.findRequiredViewAsType(source, R.id.btnJoinMosque, "field 'btnJoinMosque'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnJoinPrivate, "method 'joinListener'");
+    btnJoinPrivateBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -195,9 +193,9 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.txtGroupMosqueName = Utils.findRequiredViewAsType(source, R.id.txtGroupMosqueName, "field 'txtGroupMosqueName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.txtTotalDonatur, "field 'txtTotalDonatur' and method 'donaturListListener'");
-    target.txtTotalDonatur = Utils.castView(view, R.id.txtTotalDonatur, "field 'txtTotalDonatur'", TextView.class);
-    txtTotalDonaturBound = view;
+    target.txtTotalDonatur = Utils.findRequiredViewAsType(source, R.id.txtTotalDonatur, "field 'txtTotalDonatur'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.containerDetailDonatur, "method 'donaturListListener'");
+    containerDetailDonaturBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -213,7 +211,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.chatListener();
       }
     });
-    // This view and btnInfaq are bound for clicks only. No target field is set for them, so only
+    // This view and btnDonation are bound for clicks only. No target field is set for them, so only
     // the *Bound reference reaches them.
     view = Utils.findRequiredView(source, R.id.btnReportDonation, "method 'reportDonation'");
     btnReportDonationBound = view;
@@ -223,8 +221,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.reportDonation();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnInfaq, "method 'infaqListener'");
-    btnInfaqBound = view;
+    view = Utils.findRequiredView(source, R.id.btnDonation, "method 'infaqListener'");
+    btnDonationBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -303,25 +301,25 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     imgGroupBound = null;
     fabMainBound.setOnClickListener(null);
     fabMainBound = null;
-    allDailyInspirationBound.setOnClickListener(null);
-    allDailyInspirationBound = null;
+    containerAllDailyInspirationBound.setOnClickListener(null);
+    containerAllDailyInspirationBound = null;
     containerCreatePostBound.setOnClickListener(null);
     containerCreatePostBound = null;
-    containerChartBound.setOnClickListener(null);
-    containerChartBound = null;
+    containerDetailChartBound.setOnClickListener(null);
+    containerDetailChartBound = null;
     btnJoinBound.setOnClickListener(null);
     btnJoinBound = null;
-    allMemberBound.setOnClickListener(null);
-    allMemberBound = null;
-    btnJoinMosqueBound.setOnClickListener(null);
-    btnJoinMosqueBound = null;
-    txtTotalDonaturBound.setOnClickListener(null);
-    txtTotalDonaturBound = null;
+    containerAllMemberBound.setOnClickListener(null);
+    containerAllMemberBound = null;
+    btnJoinPrivateBound.setOnClickListener(null);
+    btnJoinPrivateBound = null;
+    containerDetailDonaturBound.setOnClickListener(null);
+    containerDetailDonaturBound = null;
     fabChatBound.setOnClickListener(null);
     fabChatBound = null;
     btnReportDonationBound.setOnClickListener(null);
     btnReportDonationBound = null;
-    btnInfaqBound.setOnClickListener(null);
-    btnInfaqBound = null;
+    btnDonationBound.setOnClickListener(null);
+    btnDonationBound = null;
   }
 }

@@ -135,7 +135,7 @@ public class GroupInformationDetailActivity_ViewBinding implements Unbinder {
     target.viewTitleVideo = Utils.findRequiredView(source, R.id.viewTitleVideo, "field 'viewTitleVideo'");
     target.txtTitle2 = Utils.findRequiredViewAsType(source, R.id.txtTitle2, "field 'txtTitle2'", TextView.class);
     target.txtDate2 = Utils.findRequiredViewAsType(source, R.id.txtDate2, "field 'txtDate2'", TextView.class);
-    // imgLike and imgLike2 both call likeListener, as the imgNext and imgComment pairs below share
+    // imgLike and imgLike2 both call likeListener, as the imgShare and imgComment pairs below share
     // theirs. Giving either copy its own behaviour means changing this wiring.
     view = Utils.findRequiredView(source, R.id.imgLike2, "field 'imgLike2' and method 'likeListener'");
     target.imgLike2 = Utils.castView(view, R.id.imgLike2, "field 'imgLike2'", ImageView.class);
@@ -183,7 +183,7 @@ public class GroupInformationDetailActivity_ViewBinding implements Unbinder {
     target.youtubeFullScreen = Utils.findRequiredViewAsType(source, R.id.youtubeFullScreen, "field 'youtubeFullScreen'", FrameLayout.class);
     // These four views have no field on the activity. They are looked up only to attach a
     // listener, and the fields in this class exist only so unbind can detach it.
-    view = Utils.findRequiredView(source, R.id.imgNext, "method 'nextListener'");
+    view = Utils.findRequiredView(source, R.id.imgShare, "method 'nextListener'");
     view7f0a0382 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -191,7 +191,7 @@ public class GroupInformationDetailActivity_ViewBinding implements Unbinder {
         target.nextListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgNext2, "method 'nextListener'");
+    view = Utils.findRequiredView(source, R.id.imgShare2, "method 'nextListener'");
     view7f0a0383 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,9 +45,8 @@ public class GroupInviteActivity_ViewBinding implements Unbinder {
     target.mRecyclerFriendLList = Utils.findRequiredViewAsType(source, R.id.mRecyclerFriendLList, "field 'mRecyclerFriendLList'", RecyclerView.class);
     target.mScroll = Utils.findRequiredViewAsType(source, R.id.mScroll, "field 'mScroll'", NestedScrollView.class);
     target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", ScrollView.class);
-    target.txtCopyLink = Utils.findRequiredViewAsType(source, R.id.txtCopyLink, "field 'txtCopyLink'", TextView.class);
-    // This button is kept as the inviteLink field and also wired to inviteFriend. btnInvite below
-    // calls the same method, so both buttons start the same action.
+    // This button is kept as the inviteLink field and also wired to inviteFriend.
+    // btnAddInviteFriend below calls the same method, so both buttons start the same action.
     view = Utils.findRequiredView(source, R.id.btnInviteLink, "field 'inviteLink' and method 'inviteFriend'");
     target.inviteLink = view;
     inviteLinkView = view;
@@ -59,7 +58,8 @@ public class GroupInviteActivity_ViewBinding implements Unbinder {
         target.inviteFriend();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnCopyLink, "method 'copyLinkInvite'");
+    view = Utils.findRequiredView(source, R.id.txtCopyLink, "field 'txtCopyLink' and method 'copyLinkInvite'");
+    target.txtCopyLink = Utils.castView(view, R.id.txtCopyLink, "field 'txtCopyLink'", TextView.class);
     copyLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class GroupInviteActivity_ViewBinding implements Unbinder {
         target.copyLinkInvite();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnInvite, "method 'inviteFriend'");
+    view = Utils.findRequiredView(source, R.id.btnAddInviteFriend, "method 'inviteFriend'");
     inviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

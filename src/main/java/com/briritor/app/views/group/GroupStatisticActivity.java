@@ -349,6 +349,7 @@ public class GroupStatisticActivity
 
     @Override
     public void onFailedActivities(String errString) {
+        isLoading = false;
         loadingDialog.hideDialog();
     }
 

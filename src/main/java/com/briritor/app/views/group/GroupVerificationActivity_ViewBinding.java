@@ -26,7 +26,7 @@ public class GroupVerificationActivity_ViewBinding implements Unbinder {
 
   private View btnActionView;
 
-  private View btnTermsView;
+  private View rlTncView;
 
   public GroupVerificationActivity_ViewBinding(GroupVerificationActivity target) {
     // Uses the window's decor view as the lookup root, so the content view must already be set.
@@ -68,10 +68,10 @@ public class GroupVerificationActivity_ViewBinding implements Unbinder {
         target.verificationListener();
       }
     });
-    // btnTerms has no field, only a click handler. The view is kept solely so unbind() can clear
+    // rlTnc has no field, only a click handler. The view is kept solely so unbind() can clear
     // that handler.
-    view = Utils.findRequiredView(source, R.id.btnTerms, "method 'showTermCondition'");
-    btnTermsView = view;
+    view = Utils.findRequiredView(source, R.id.rlTnc, "method 'showTermCondition'");
+    rlTncView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class GroupVerificationActivity_ViewBinding implements Unbinder {
     mCheckView = null;
     btnActionView.setOnClickListener(null);
     btnActionView = null;
-    btnTermsView.setOnClickListener(null);
-    btnTermsView = null;
+    rlTncView.setOnClickListener(null);
+    rlTncView = null;
   }
 }

@@ -68,7 +68,7 @@ public class ProfileActivitiesFragment_ViewBinding implements Unbinder {
         target.openMoreTilawahku();
       }
     });
-    target.txtTitleProfileActivities = Utils.findRequiredViewAsType(source, R.id.txtTitleProfileActivities, "field 'txtTitleProfileActivities'", TextView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitleProfileActivities, "field 'mTxtTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgLog, "field 'imgLog' and method 'logListener'");
     target.imgLog = Utils.castView(view, R.id.imgLog, "field 'imgLog'", ImageView.class);
     imgLogView = view;
@@ -112,7 +112,7 @@ public class ProfileActivitiesFragment_ViewBinding implements Unbinder {
     target.panelMarker = null;
     target.mRecyclerMarker = null;
     target.moreTilawahku = null;
-    target.txtTitleProfileActivities = null;
+    target.mTxtTitle = null;
     target.imgLog = null;
     target.textBlankActivity = null;
     target.progressBar = null;
