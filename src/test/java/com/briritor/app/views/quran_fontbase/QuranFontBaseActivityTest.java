@@ -1,0 +1,111 @@
+package com.briritor.app.views.quran_fontbase;
+
+import static com.briritor.app.views.QuranTestSupport.await;
+import static com.briritor.app.views.QuranTestSupport.tap;
+import static com.briritor.app.views.QuranTestSupport.read;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.briritor.app.R;
+import com.briritor.app.base.BaseApp;
+import com.briritor.app.data.database.Tilawahku;
+import com.briritor.app.data.preference.QuranFontBasePreference;
+import com.briritor.app.helper.ContentUtils;
+import com.briritor.app.service.AudioPlayerService;
+import com.briritor.app.views.QuranTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Job 13: the per-ayah reader. */
+@RunWith(RobolectricTestRunner.class)
+public class QuranFontBaseActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        QuranTestSupport.startServer();
+        // The reader binds the murottal service as a media browser, as on a device.
+        AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, AudioPlayerService.class),
+                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private QuranFontBaseActivity open(int surah, int ayah) {
+        Intent intent = new Intent(context, QuranFontBaseActivity.class).putExtra("extra_surah", surah).putExtra("extra_ayah", ayah);
+        return Robolectric.buildActivity(QuranFontBaseActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView shownList(QuranFontBaseActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.mPager);
+        FontPagerAdapter adapter = (FontPagerAdapter) pager.getAdapter();
+        PageFragment fragment = adapter == null ? null : (PageFragment) adapter.getRegisteredFragment(pager.getCurrentItem());
+        return fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(R.id.recyclerView);
+    }
+
+    /**
+     * Opened at a surah and ayah (as a bookmark opens it), the reader shows that surah's ayahs from
+     * the Quran database; a tap on an ayah and "last read" store it as the last read place.
+     */
+    @Test
+    public void showsTheSurahAndMarksTheLastRead() throws Exception {
+        QuranFontBaseActivity activity = open(2, 255);
+        ViewPager pager = activity.findViewById(R.id.mPager);
+        await("Al-Baqarah's 286 ayahs", () -> shownList(activity) != null && shownList(activity).getAdapter().getItemCount() == 286);
+        assertEquals(ContentUtils.getActualPosition(ContentUtils.MODE_SURAH, 2), pager.getCurrentItem());
+        assertEquals(2, QuranFontBasePreference.getQuranAyahLastPage(context));
+
+        RecyclerView list = shownList(activity);
+        await("a laid-out ayah row", () -> list.getChildCount() > 0);
+        tap(list.getChildAt(0));
+        View footer = activity.findViewById(R.id.rlFooter);
+        await("the ayah actions", () -> footer.getVisibility() == View.VISIBLE);
+        tap(activity.findViewById(R.id.llAddLast));
+        Tilawahku lastRead = read(BaseApp.getAppComponent().tilawahkuRepository().getAllTilawahkuWithoutPembatas("font_ayat"),
+                list1 -> !list1.isEmpty()).get(0);
+        assertEquals(2, lastRead.getSurah());
+        assertEquals(0, lastRead.getPembatasId());
+    }
+
+    /** The view mode picks what a pager page holds: the ayah 2:255 lies on page 42 and in juz 3. */
+    @Test
+    public void viewModeBuildsPagesOrJuz() throws Exception {
+        QuranFontBasePreference.setQuranAyahViewMode(context, ContentUtils.MODE_PAGE);
+        QuranFontBaseActivity byPage = open(2, 255);
+        ViewPager pages = byPage.findViewById(R.id.mPager);
+        await("604 pages at page 42", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 604
+                && pages.getCurrentItem() == ContentUtils.getActualPosition(ContentUtils.MODE_PAGE, 42));
+        await("page 42's ayahs", () -> shownList(byPage) != null && shownList(byPage).getAdapter().getItemCount() > 0);
+
+        QuranFontBasePreference.setQuranAyahViewMode(context, ContentUtils.MODE_JUZ);
+        QuranFontBaseActivity byJuz = open(2, 255);
+        ViewPager juz = byJuz.findViewById(R.id.mPager);
+        await("30 juz at juz 3", () -> juz.getAdapter() != null && juz.getAdapter().getCount() == 30
+                && juz.getCurrentItem() == ContentUtils.getActualPosition(ContentUtils.MODE_JUZ, 3));
+        assertTrue(((TextView) byJuz.findViewById(R.id.txtSurah)).getText().toString().contains("Al-Baqarah"));
+    }
+}
