@@ -21,9 +21,12 @@ import com.briritor.app.R;
 import com.briritor.app.base.BaseApp;
 import com.briritor.app.data.database.Tilawahku;
 import com.briritor.app.data.preference.QuranFontBasePreference;
+import com.briritor.app.data.preference.QuranImagePreference;
 import com.briritor.app.helper.ContentUtils;
 import com.briritor.app.service.AudioPlayerService;
 import com.briritor.app.views.QuranTestSupport;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +72,9 @@ public class QuranFontBaseActivityTest {
 
     /**
      * Opened at a surah and ayah (as a bookmark opens it), the reader shows that surah's ayahs from
-     * the Quran database; a tap on an ayah and "last read" store it as the last read place.
+     * the Quran database; a tap on an ayah and "last read" store it as the last read place, and
+     * "play murottal" fetches the chosen qari's recitation from the content server, a surah's
+     * first ayah (other than in surahs 1 and 9) starting with the bismillah of 1:1.
      */
     @Test
     public void showsTheSurahAndMarksTheLastRead() throws Exception {
@@ -89,6 +94,13 @@ public class QuranFontBaseActivityTest {
                 list1 -> !list1.isEmpty()).get(0);
         assertEquals(2, lastRead.getSurah());
         assertEquals(0, lastRead.getPembatasId());
+
+        tap(list.getChildAt(0));
+        await("the ayah actions", () -> footer.getVisibility() == View.VISIBLE);
+        assertEquals("QS 2. Al-Baqarah: 1", ((TextView) activity.findViewById(R.id.txtFooterSurah)).getText().toString());
+        tap(activity.findViewById(R.id.llPlayMurotal));
+        File bismillah = new File(ContentUtils.getAudioFileName(context, QuranImagePreference.getLastQari(context), 1, 1));
+        await("the bismillah's recitation", () -> bismillah.length() > 0);
     }
 
     /** The view mode picks what a pager page holds: the ayah 2:255 lies on page 42 and in juz 3. */
