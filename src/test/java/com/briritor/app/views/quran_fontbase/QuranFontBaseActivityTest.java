@@ -27,6 +27,7 @@ import com.briritor.app.service.AudioPlayerService;
 import com.briritor.app.views.QuranTestSupport;
 
 import java.io.File;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,7 +104,10 @@ public class QuranFontBaseActivityTest {
         await("the bismillah's recitation", () -> bismillah.length() > 0);
     }
 
-    /** The view mode picks what a pager page holds: the ayah 2:255 lies on page 42 and in juz 3. */
+    /**
+     * The view mode picks what a pager page holds: the ayah 2:255 lies on page 42 and in juz 3. The
+     * tajwid marks for the colours come from the content server into the database.
+     */
     @Test
     public void viewModeBuildsPagesOrJuz() throws Exception {
         QuranFontBasePreference.setQuranAyahViewMode(context, ContentUtils.MODE_PAGE);
@@ -119,5 +123,6 @@ public class QuranFontBaseActivityTest {
         await("30 juz at juz 3", () -> juz.getAdapter() != null && juz.getAdapter().getCount() == 30
                 && juz.getCurrentItem() == ContentUtils.getActualPosition(ContentUtils.MODE_JUZ, 3));
         assertTrue(((TextView) byJuz.findViewById(R.id.txtSurah)).getText().toString().contains("Al-Baqarah"));
+        read(BaseApp.getAppComponent().bririTorDb().getTajwidDao().getAllByIds(Collections.singletonList("262")), l -> !l.isEmpty());
     }
 }
