@@ -26,9 +26,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.briritor.app.R;
 import com.briritor.app.base.BaseBottomSheetDialog;
 import com.briritor.app.data.Tarikh;
+import com.briritor.app.data.bus.ReloadTarikhEvent;
 import com.briritor.app.data.network.request.TarikhRequest;
 import com.briritor.app.presenters.CalendarTarikhPresenter;
 import com.briritor.app.views.dialogs.LoadingDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet form that posts a Tarikh entry for a chosen Hijri month. The presenter reports
@@ -139,6 +142,8 @@ public class CreateTarikhFragment extends BaseBottomSheetDialog implements Tarik
         // The dialog closes on success and on failure alike. On failure the server message is
         // shown.
         showToastLong(getString(R.string.success_sending_data));
+        // The calendar reloads the month's tarikh, which now holds this one.
+        EventBus.getDefault().post(new ReloadTarikhEvent());
         getDialog().dismiss();
     }
 
