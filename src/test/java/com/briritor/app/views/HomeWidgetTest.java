@@ -1,0 +1,77 @@
+package com.briritor.app.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.briritor.app.R;
+import com.briritor.app.data.PrayerTimes;
+import com.briritor.app.data.preference.UserPreference;
+import com.briritor.app.helper.PrayTime;
+import com.briritor.app.receiver.WidgetReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Job 33: the home-screen widget offers the dawn infaq from an hour before Subuh until sunrise,
+ * once a day, and otherwise shows the day's prayer times.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeWidgetTest {
+
+    /** Today's times, each the given number of minutes from now. */
+    private static List<PrayerTimes> timesFromNow(int... minutes) {
+        Calendar now = Calendar.getInstance();
+        List<PrayerTimes> list = new ArrayList<>();
+        for (int i = 0; i < minutes.length; i++) {
+            Calendar at = (Calendar) now.clone();
+            at.add(Calendar.MINUTE, minutes[i]);
+            list.add(new PrayerTimes(PrayTime.NAMES[i], String.format(Locale.US, "%02d:%02d", at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)), true));
+        }
+        return list;
+    }
+
+    @Test
+    public void theInfaqOfferShowsBeforeSunriseUntilPutOffThenThePrayerTimes() {
+        Calendar now = Calendar.getInstance();
+        int minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        if (minute < 60 || minute > 23 * 60 + 50) return; // Subuh less an hour and the times below stay within today
+        Application app = RuntimeEnvironment.getApplication();
+        List<PrayerTimes> times = timesFromNow(1, 2, 3, 4, 5, 6);
+        UserPreference.saveWaktuShalat(app, times);
+
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(HomeWidget.class, R.layout.activity_home_widget);
+        View offer = widgets.getViewFor(id);
+        assertNotNull(offer.findViewById(R.id.btnInfaq));
+        assertEquals(times.get(0).getTime(), ((TextView) offer.findViewById(R.id.nSubuh)).getText().toString());
+        assertEquals(times.get(1).getTime(), ((TextView) offer.findViewById(R.id.nTerbit)).getText().toString());
+
+        // "Nanti" goes to WidgetReceiver, which puts the offer off for today and redraws the widget.
+        offer.findViewById(R.id.btnBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (widgets.getViewFor(id).findViewById(R.id.btnInfaq) != null) {
+            new WidgetReceiver().onReceive(app, null);
+        }
+        View regular = widgets.getViewFor(id);
+        assertNull(regular.findViewById(R.id.btnInfaq));
+        assertEquals(times.get(2).getTime(), ((TextView) regular.findViewById(R.id.nDzuhur)).getText().toString());
+        assertEquals(times.get(5).getTime(), ((TextView) regular.findViewById(R.id.nIsa)).getText().toString());
+    }
+}

@@ -1,0 +1,71 @@
+package com.briritor.app.views.hijricalendar;
+
+import static com.briritor.app.views.doa.StubBackend.row;
+import static com.briritor.app.views.doa.StubBackend.tap;
+import static com.briritor.app.views.doa.StubBackend.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briritor.app.R;
+import com.briritor.app.data.Tarikh;
+import com.briritor.app.helper.TimeFormat;
+import com.briritor.app.views.doa.StubBackend;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 37: a tarikh written for this Hijri month shows under the calendar and opens in detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarHijriTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubBackend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubBackend.stop();
+    }
+
+    @Test
+    public void aWrittenTarikhShowsInTheMonthAndOpens() {
+        StubBackend.login("budi@briritor.example");
+        CalendarHijriActivity calendar = Robolectric.buildActivity(CalendarHijriActivity.class).setup().get();
+        String month = calendar.getResources().getStringArray(R.array.months_hijri)[TimeFormat.getCurrentMonthHijri()];
+        TextView title = calendar.findViewById(R.id.txtTitleMonth);
+        assertEquals(month, title.getText().toString().substring(0, month.length()));
+
+        tap(calendar.findViewById(R.id.btnCreate));
+        DialogFragment write = until(() -> (DialogFragment) calendar.getSupportFragmentManager()
+                .findFragmentByTag(CreateTarikhFragment.class.getCanonicalName()));
+        Dialog form = until(write::getDialog);
+        ((EditText) form.findViewById(R.id.edtTitle)).setText("Pelajaran dari bulan ini");
+        ((EditText) form.findViewById(R.id.edtDesc)).setText("Kisah yang ditulis untuk kalender.");
+        tap(form.findViewById(R.id.btnPublish));
+
+        RecyclerView list = calendar.findViewById(R.id.mRecycler);
+        until(() -> row(list, R.id.txtTitle, "Pelajaran dari bulan ini")).performClick();
+        Intent detail = shadowOf(calendar).getNextStartedActivity();
+        Tarikh tarikh = detail.getParcelableExtra("TARIKH_DATA");
+        assertEquals("Pelajaran dari bulan ini", tarikh.getTitle());
+        TarikhDetailActivity page = Robolectric.buildActivity(TarikhDetailActivity.class, detail).setup().get();
+        assertEquals(month, ((TextView) page.findViewById(R.id.txtMonth)).getText().toString());
+        assertEquals("Kisah yang ditulis untuk kalender.", until(() -> {
+            String text = ((TextView) page.findViewById(R.id.txtDesc)).getText().toString();
+            return text.isEmpty() ? null : text;
+        }));
+    }
+}

@@ -1,0 +1,62 @@
+package com.briritor.app.views.recommendation;
+
+import static com.briritor.app.views.doa.StubBackend.row;
+import static com.briritor.app.views.doa.StubBackend.tap;
+import static com.briritor.app.views.doa.StubBackend.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briritor.app.R;
+import com.briritor.app.views.doa.StubBackend;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 38: a post opened from a notification is liked, commented on, and leads to related posts. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendationTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubBackend.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubBackend.stop();
+    }
+
+    @Test
+    public void aPostIsLikedAndCommentedOn() {
+        StubBackend.login("budi@briritor.example");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RecommendationDetailActivity.class).putExtra("id", "rec01");
+        RecommendationDetailActivity post = Robolectric.buildActivity(RecommendationDetailActivity.class, open).setup().get();
+        TextView title = post.findViewById(R.id.txtTitle2);
+        until(() -> "Adab Membaca Al-Qur'an".contentEquals(title.getText()));
+
+        tap(post.findViewById(R.id.imgLike));
+        assertEquals("1", ((TextView) post.findViewById(R.id.txCountLike)).getText().toString());
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), RecommendationDetailActivity.class).putExtra("id", "rec01");
+        RecommendationDetailActivity reopened = Robolectric.buildActivity(RecommendationDetailActivity.class, again).setup().get();
+        until(() -> "1".contentEquals(((TextView) reopened.findViewById(R.id.txCountLike2)).getText()));
+
+        tap(post.findViewById(R.id.imgComment));
+        Intent comments = shadowOf(post).getNextStartedActivity();
+        RecommendationCommentActivity thread = Robolectric.buildActivity(RecommendationCommentActivity.class, comments).setup().get();
+        ((EditText) thread.findViewById(R.id.editComment)).setText("Jazakallah, bermanfaat sekali.");
+        tap(thread.findViewById(R.id.imgPost));
+        RecyclerView list = thread.findViewById(R.id.recycler);
+        until(() -> row(list, R.id.txtCommentMain, "Jazakallah, bermanfaat sekali."));
+    }
+}
