@@ -1,0 +1,112 @@
+package com.briritor.app.views;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.briritor.app.data.Profile;
+import com.briritor.app.data.network.request.LoginRequest;
+import com.briritor.app.data.preference.UserPreference;
+import com.briritor.app.injection.module.NetworkModule;
+import com.briritor.app.injection.module.NetworkModule_ApiFactory;
+import com.briritor.app.injection.module.NetworkModule_OkhttpFactory;
+import com.briritor.app.injection.module.NetworkModule_RetrofitFactory;
+import com.briritor.app.injection.module.NetworkModule_UrlFactory;
+import com.google.gson.Gson;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import stubserver.StubServer;
+
+/**
+ * For the account and information screens' tests: points the app at the stand-in server of
+ * stubs/server and runs the presenters' io() work on the calling thread, so a tap's request has
+ * been answered once the main looper is idled.
+ */
+public final class AccountTestSupport {
+
+    private AccountTestSupport() {
+    }
+
+    /** Call in @Before, before the screen is built. */
+    public static void useStandInServer() throws Exception {
+        StubServer.stop();
+        StubServer.start(0);
+        System.setProperty(NetworkModule.SERVER_PROPERTY, StubServer.url());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    public static Context context() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /** Call in @After. */
+    public static void reset() {
+        RxJavaPlugins.reset();
+        System.clearProperty(NetworkModule.SERVER_PROPERTY);
+        StubServer.stop();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs a seed account in (password rahasia123) and stores the login as the login dialog's
+     * hosts do (BaseActivity.setDataLogin).
+     */
+    public static Profile signIn(Context context, String email) {
+        NetworkModule module = new NetworkModule();
+        Profile profile = NetworkModule_ApiFactory.create(module, NetworkModule_RetrofitFactory.create(module,
+                NetworkModule_UrlFactory.create(module), NetworkModule_OkhttpFactory.create(module))).get()
+                .postAuthLogin(new LoginRequest("test-device", email, "rahasia123")).blockingFirst();
+        UserPreference.saveUserProfile(context, profile);
+        UserPreference.setUserId(context, profile.get_id());
+        UserPreference.setUserToken(context, profile.getToken());
+        UserPreference.setAnonym(context, false);
+        return profile;
+    }
+
+    /** The anonymous login every new install gets (HomeActivity.loginAnonym). */
+    public static void signInAnonymously(Context context) throws Exception {
+        Profile profile = new Gson().fromJson(call("POST", "/auth/anonymous?access_token=app", null,
+                "{\"uuid\":\"test-device\"}"), Profile.class);
+        UserPreference.setUserId(context, profile.get_id());
+        UserPreference.setUserToken(context, profile.getToken());
+        UserPreference.setAnonym(context, true);
+    }
+
+    /** The token of a seed account, for what that user does on another device. */
+    public static String tokenOf(String email) throws Exception {
+        String json = call("POST", "/auth/login", null,
+                "{\"email\":\"" + email + "\",\"password\":\"rahasia123\"}");
+        return new Gson().fromJson(json, Profile.class).getToken();
+    }
+
+    /** What another user or device does on the stand-in server: one request, its JSON answer. */
+    public static String call(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(StubServer.url() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+             Scanner scanner = new Scanner(in, "UTF-8")) {
+            return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+        }
+    }
+}

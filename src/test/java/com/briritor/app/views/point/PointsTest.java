@@ -1,0 +1,68 @@
+package com.briritor.app.views.point;
+
+import static com.briritor.app.views.AccountTestSupport.call;
+import static com.briritor.app.views.AccountTestSupport.idle;
+import static com.briritor.app.views.AccountTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briritor.app.R;
+import com.briritor.app.data.Profile;
+import com.briritor.app.views.AccountTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 9: the balance and the history of points come from the server; the filter asks the server
+ * for earned or spent points only; the info dialog shows the points FAQ.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AccountTestSupport.useStandInServer();
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.reset();
+    }
+
+    @Test
+    public void balanceAndHistoryFromTheServer_filteredAndExplained() throws Exception {
+        Profile budi = signIn(AccountTestSupport.context(), "budi@briritor.example");
+        call("POST", "/doa/doa01/amin", budi.getToken(), null);
+
+        MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        idle();
+        assertEquals("81", ((TextView) points.findViewById(R.id.tvMyPoint)).getText().toString());
+        RecyclerView history = points.findViewById(R.id.rvPointHistory);
+        assertEquals(1, history.getAdapter().getItemCount());
+
+        long now = SystemClock.uptimeMillis();
+        points.findViewById(R.id.btnPointFilter).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        idle();
+        Fragment filter = points.getSupportFragmentManager().findFragmentByTag("PointFilterDialog");
+        filter.requireView().findViewById(R.id.tvPointFilterRedeemed).performClick();
+        idle();
+        assertEquals(0, history.getAdapter().getItemCount());
+
+        points.findViewById(R.id.tvPointMoreInfo).performClick();
+        idle();
+        Fragment info = points.getSupportFragmentManager().findFragmentByTag("PointInfoDialog");
+        RecyclerView faq = info.requireView().findViewById(R.id.rvFaqPoint);
+        assertEquals(1, faq.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,105 @@
+package com.briritor.app.views.theme;
+
+import static com.briritor.app.views.AccountTestSupport.idle;
+import static com.briritor.app.views.AccountTestSupport.row;
+import static com.briritor.app.views.AccountTestSupport.signIn;
+import static com.briritor.app.views.AccountTestSupport.signInAnonymously;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briritor.app.R;
+import com.briritor.app.data.preference.UserPreference;
+import com.briritor.app.views.AccountTestSupport;
+import com.briritor.app.views.BackgroundActivity;
+import com.briritor.app.views.dialogs.LoginDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 7: the theme store lists the server's themes; a free theme is claimed on the server and
+ * applied; a theme sold through the store needs a login, and the store answers unpaid here, so
+ * nothing is applied; the background picker hands the chosen cover back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeTest {
+
+    private ThemeActivity themes;
+
+    @Before
+    public void setUp() throws Exception {
+        AccountTestSupport.useStandInServer();
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.reset();
+    }
+
+    /** Opens the store and taps the theme with this title, then "use" in its dialog. */
+    private void useTheme(String title) {
+        themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        idle();
+        Fragment home = themes.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
+        RecyclerView grid = home.requireView().findViewById(R.id.recyclerHeader);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            View item = row(grid, i);
+            if (title.equals(((TextView) item.findViewById(R.id.txtImageName)).getText().toString())) {
+                item.performClick();
+            }
+        }
+        idle();
+        Fragment dialog = themes.getSupportFragmentManager().findFragmentByTag("ThemeSelectDialog");
+        dialog.requireView().findViewById(R.id.btnUseTheme).performClick();
+        idle();
+    }
+
+    @Test
+    public void aFreeThemeIsClaimedAndApplied() {
+        signIn(AccountTestSupport.context(), "aisyah@briritor.example");
+        useTheme("Senja Tenang");
+        assertEquals("gal01", UserPreference.getGallery(themes).getId());
+    }
+
+    @Test
+    public void aStoreThemeNeedsALogin_andTheStoreAnswersUnpaid() throws Exception {
+        signInAnonymously(AccountTestSupport.context());
+        useTheme("Kaligrafi Emas");
+        assertEquals(themes.getString(R.string.error_need_login_before_purchase), ShadowToast.getTextOfLatestToast());
+        assertTrue(themes.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoginDialog));
+
+        signIn(AccountTestSupport.context(), "aisyah@briritor.example");
+        useTheme("Kaligrafi Emas");
+        Fragment confirm = themes.getSupportFragmentManager().findFragmentByTag("");
+        confirm.requireView().findViewById(R.id.btnOk).performClick();
+        idle();
+        assertNull(UserPreference.getGallery(themes));
+    }
+
+    @Test
+    public void theBackgroundPickerReturnsTheChosenCover() {
+        signIn(AccountTestSupport.context(), "aisyah@briritor.example");
+        BackgroundActivity picker = Robolectric.buildActivity(BackgroundActivity.class).setup().get();
+        idle();
+        RecyclerView covers = picker.findViewById(R.id.list);
+        assertEquals(2, covers.getAdapter().getItemCount());
+
+        row(covers, 1).performClick();
+        assertEquals(200, shadowOf(picker).getResultCode());
+        assertTrue(shadowOf(picker).getResultIntent().getStringExtra("image").endsWith("/img/cover_laut.png"));
+    }
+}
