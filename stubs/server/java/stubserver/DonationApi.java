@@ -315,7 +315,10 @@ final class DonationApi {
                 : J.o("_id", J.s(target, "_id"), "group_id", null, "type", type, "title", J.s(J.obj(target, "content"), "title"),
                 "image", J.s(J.obj(target, "banner"), "small"));
         String orderId = J.s(b, "order_id");
-        JsonObject h = J.o("_id", q.db.id(), "provider", isPost ? null : J.obj(target, "provider"), "donation", detail,
+        // a group's donation post is provided by its group: the history shows its name and the post's image
+        JsonObject provider = isPost ? J.o("_id", J.s(target, "group_id"), "name", J.s(q.db.find("groups", J.s(target, "group_id")), "name"),
+                "logo", J.s(detail, "image")) : J.obj(target, "provider");
+        JsonObject h = J.o("_id", q.db.id(), "provider", provider, "donation", detail,
                 "amount", (long) amount, "channel", J.s(b, "type", "balance"), "type", type, "created_date", Store.now(),
                 "$user", uid, "$target", J.s(target, "_id"), "$status", status, "$order", orderId == null || orderId.isEmpty() ? q.db.id() : orderId,
                 "$anonymous", J.b(b, "anonymous") || J.b(b, "is_anonym"), "$name", J.s(b, "name"), "$message", J.s(b, "message"),

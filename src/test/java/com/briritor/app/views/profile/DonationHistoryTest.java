@@ -22,9 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * Job 30: a donation ordered by transfer appears in the donor's history, and its entry opens the
- * donation's details.
+ * Job 30: donations ordered by transfer, to a program and to a mosque's kencleng post, appear in
+ * the donor's history, and an entry opens the donation's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DonationHistoryTest {
@@ -42,22 +46,33 @@ public class DonationHistoryTest {
         Donation program = StandIn.get(context, "/donations/don02", Donation.class);
         OrderRequest order = new OrderRequest("abcd1X", program.getId(), "pkg21", 50000, "Aisyah", "", "",
                 false, "init", "donation");
+        // a mosque's kencleng post first, then the program
+        payByTransfer(new OrderRequest("efgh1K", "pst02", null, 20000, "", "", "", true, "init", "group_posting_donation"));
+        payByTransfer(order);
+
+        ProfileDonationActivity history = Robolectric.buildActivity(ProfileDonationActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.mRecyclerDonation);
+        StandIn.waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < 2; i++)
+            titles.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTitleDonation)).getText().toString());
+        assertEquals(new HashSet<>(Arrays.asList(program.getContent().getTitle(), "Operasional Masjid Istiqlal")), titles);
+        RecyclerView.ViewHolder entry = list.findViewHolderForAdapterPosition(
+                program.getContent().getTitle().equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                        .findViewById(R.id.txtTitleDonation)).getText().toString()) ? 0 : 1);
+
+        entry.itemView.performClick();
+        StandIn.waitUntil(() -> history.findViewById(R.id.txtDonationId) != null);
+        assertEquals("Rp 50.000", ((TextView) history.findViewById(R.id.txtTotalDonation)).getText().toString());
+    }
+
+    private void payByTransfer(OrderRequest order) throws Exception {
         PaymentMethodActivity method = Robolectric.buildActivity(PaymentMethodActivity.class,
                 new Intent(context, PaymentMethodActivity.class).putExtra("extra_data", order).putExtra("extra_type", "all"))
                 .setup().get();
         LinearLayout banks = method.findViewById(R.id.containerBank);
         StandIn.waitUntil(() -> banks.getChildCount() > 0);
-        banks.getChildAt(1).performClick();
+        StandIn.tap(banks.getChildAt(1));
         StandIn.waitUntil(method::isFinishing);
-
-        ProfileDonationActivity history = Robolectric.buildActivity(ProfileDonationActivity.class).setup().get();
-        RecyclerView list = history.findViewById(R.id.mRecyclerDonation);
-        StandIn.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        RecyclerView.ViewHolder entry = list.findViewHolderForAdapterPosition(0);
-        assertEquals(program.getContent().getTitle(), ((TextView) entry.itemView.findViewById(R.id.txtTitleDonation)).getText().toString());
-
-        entry.itemView.performClick();
-        StandIn.waitUntil(() -> history.findViewById(R.id.txtDonationId) != null);
-        assertEquals("Rp 50.000", ((TextView) history.findViewById(R.id.txtTotalDonation)).getText().toString());
     }
 }
