@@ -111,9 +111,10 @@ final class AccountApi {
                 amount += J.l(t, "amount");
                 fee += J.d(t, "fee");
             }
-            String code = q.q("id") != null ? q.q("id") : J.s(q.me(), "_id");
+            String code = J.s(q.me(), "_id");
             long visitors = J.filter(q.db.t("referral_clicks"), c -> code.equals(J.s(c, "referral_code"))).size();
-            return J.o("visitor", visitors, "transaction", tx.size(), "amount", amount, "fee", fee);
+            // the summary shows "transaction" as the money paid (Rupiah) and "amount" as how many
+            return J.o("visitor", visitors, "transaction", amount, "amount", tx.size(), "fee", fee);
         });
         // ApiService sends the page size under a second "to", so only start pages this list.
         r.get("/posting-referrals/transaction", q -> q.page(referralTransactions(q)));
@@ -276,13 +277,15 @@ final class AccountApi {
     }
 
     private static List<JsonObject> referralTransactions(Req q) {
-        String code = q.q("id") != null ? q.q("id") : J.s(q.me(), "_id");
+        // the user's own referrals; "id", when given, is one of the programs of /users/referrals
+        String code = J.s(q.me(), "_id"), program = q.q("id");
         long from = q.ql("from", 0), to = q.ql("to", Long.MAX_VALUE);
         if (to <= 0) to = Long.MAX_VALUE;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : q.db.t("donation_history")) {
             long t = J.l(h, "created_date");
             if (!code.equals(J.s(h, "$referral")) || t < from || t > to) continue;
+            if (program != null && !program.isEmpty() && !program.equals(J.s(h, "$target"))) continue;
             double amount = J.d(h, "amount");
             out.add(J.o("amount", amount, "fee", Math.round(amount * 2.5) / 100.0, "time", Instant.ofEpochMilli(t).toString(),
                     "status", J.s(h, "$status")));

@@ -17,6 +17,7 @@ import com.briritor.app.base.BaseActivity;
 import com.briritor.app.data.Profile;
 import com.briritor.app.data.bus.AuthenticationEvent;
 import com.briritor.app.data.preference.UserPreference;
+import com.briritor.app.views.dialogs.ConfirmationDialog;
 
 import java.util.Objects;
 
@@ -28,7 +29,7 @@ import timber.log.Timber;
  * Hosts the profile screens in R.id.frame_fragment. Most ProfileView callbacks are empty here; the
  * hosted fragments handle that work.
  */
-public class ProfileActivity extends BaseActivity implements ProfileView {
+public class ProfileActivity extends BaseActivity implements ProfileView, ConfirmationDialog.OnConfirmationListener {
 
     private static final String BACK_STACK_ROOT_TAG = "root_fragment";
     private boolean isSelf;
@@ -107,6 +108,22 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         EventBus.getDefault().post(new AuthenticationEvent(2, UserPreference.getUserProfile(mContext)));
 
         finish();
+    }
+
+    /**
+     * ProfileFragment's logout confirmation (key 643, as in HomeActivity) has no listener of its
+     * own, so it reaches the host.
+     */
+    @Override
+    public void onConfirm(int key) {
+        if (key == 643) {
+            doLogout();
+        }
+    }
+
+    @Override
+    public void onCancel(int key) {
+
     }
 
     @Override

@@ -332,16 +332,16 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // If the hosting activity's intent carries any extras, they take priority and the fragment
-        // arguments are ignored entirely. In that case isHome keeps its default of false.
+        // The arguments of newInstance (HomeProfileFragment) come first; ProfileActivity adds the
+        // fragment without arguments, so there the activity's extras say whose profile it is.
         Bundle bundle = requireActivity().getIntent().getExtras();
-        if (bundle != null) {
-            idToView = bundle.getString("user_id");
-            isAdmin = bundle.getBoolean("EXTRA_ADMIN", false);
-        } else if (getArguments() != null) {
+        if (getArguments() != null) {
             idToView = getArguments().getString("user_id");
             isHome = getArguments().getBoolean("extra_home", false);
             isAdmin = getArguments().getBoolean("EXTRA_ADMIN", false);
+        } else if (bundle != null) {
+            idToView = bundle.getString("user_id");
+            isAdmin = bundle.getBoolean("EXTRA_ADMIN", false);
         }
 
         // Everything else depends on this flag: the own profile uses "me" in requests and shows

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnItemSelected;
 
 import com.briritor.app.R;
 import com.briritor.app.base.BaseFragment;
@@ -341,6 +342,7 @@ public class ProfileReferralFragment extends BaseFragment implements ProfileRefe
      * Maps the spinner position to a profile id and link, then resets paging and reloads both the
      * summary and the first page.
      */
+    @OnItemSelected(R.id.mSpinner)
     public void spinnerItemSelected(Spinner spinner, int position) {
         if (referralProfiles.size() > 1) {
             if (position == 0) {
