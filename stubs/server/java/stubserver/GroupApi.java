@@ -144,7 +144,9 @@ final class GroupApi {
             q.me();
             JsonObject g = group(q);
             List<JsonObject> out = new ArrayList<>();
-            for (String uid : J.strs(g, "$members")) {
+            List<String> uids = new ArrayList<>(J.strs(g, "$members"));
+            uids.addAll(J.strs(g, "$invited"));
+            for (String uid : uids) {
                 JsonObject m = member(q, g, uid);
                 if (J.match(m, q.q("keyword"), "name")) out.add(m);
             }
@@ -395,7 +397,16 @@ final class GroupApi {
         v.addProperty("is_member", members.contains(me));
         v.addProperty("approved", members.contains(me));
         v.add("admins", Store.strings(J.strs(g, "$admins")));
-        if (J.s(g, "$place") != null) v.add("place", J.pub(q.db.find("mosques", J.s(g, "$place"))));
+        if (J.s(g, "$place") != null) {
+            v.add("place", J.pub(q.db.find("mosques", J.s(g, "$place"))));
+            // a mosque group carries its mosque's donation posting (Groups.posting, key "donation")
+            for (JsonObject p : q.db.t("posts")) {
+                if (J.s(g, "_id").equals(J.s(p, "group_id")) && J.s(g, "$place").equals(J.s(p, "$place"))) {
+                    v.add("donation", post(q, p, me));
+                    break;
+                }
+            }
+        }
         if (withMembers) {
             JsonArray a = new JsonArray();
             for (String uid : members.subList(0, Math.min(members.size(), 10))) a.add(member(q, g, uid));
@@ -417,7 +428,7 @@ final class GroupApi {
         m.addProperty("page", pages);
         m.addProperty("summary", pages);
         m.addProperty("surah", last == null ? "" : String.join(", ", J.strs(last, "surahs")));
-        m.addProperty("active", pages > 0);
+        m.addProperty("active", isMember(g, uid)); // false: invited, not joined yet
         m.addProperty("admin", isAdmin(g, uid));
         m.addProperty("owner", uid.equals(J.s(g, "$owner")));
         m.addProperty("anonym", J.b(q.db.users.get(uid), "$anonym"));

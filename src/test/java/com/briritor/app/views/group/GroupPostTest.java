@@ -1,0 +1,119 @@
+package com.briritor.app.views.group;
+
+import static com.briritor.app.views.group.GroupStandIn.tap;
+import static com.briritor.app.views.group.GroupStandIn.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briritor.app.R;
+import com.briritor.app.data.GroupPost;
+import com.briritor.app.views.dialogs.ConfirmationDialog;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 41: a group post, its comments, and the post form. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupPostTest {
+    private static final String POST = "/groups/grp01/postings/pst01";
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        GroupStandIn.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        GroupStandIn.login(context, GroupStandIn.AISYAH);
+    }
+
+    private int commentsOnServer() throws Exception {
+        return GroupStandIn.as(GroupStandIn.AISYAH, "GET", POST, null).getAsJsonObject().get("comment").getAsInt();
+    }
+
+    /** Opens the post as GroupDetailActivity.openContentDetail does for a daily post. */
+    private GroupInformationDetailActivity openPost(boolean member) throws Exception {
+        GroupPost post = new Gson().fromJson(GroupStandIn.as(GroupStandIn.AISYAH, "GET", POST, null), GroupPost.class);
+        Intent intent = new Intent(context, GroupInformationDetailActivity.class)
+                .putExtra("group", post).putExtra("owner", member).putExtra("member", member)
+                .putExtra("typePost", "daily").putExtra("verified", 1).putExtra("EXTRA_ALLOW_DONATION", true);
+        return Robolectric.buildActivity(GroupInformationDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aCommentPostedRaisesThePostsCount() throws Exception {
+        int before = commentsOnServer();
+        GroupInformationDetailActivity post = openPost(true);
+        tap(post.findViewById(R.id.imgComment));
+        Intent comments = shadowOf(post).getNextStartedActivity();
+        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, comments).setup().get();
+
+        ((EditText) activity.findViewById(R.id.editComment)).setText("Insya Allah hadir");
+        tap(activity.findViewById(R.id.imgPost));
+
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        waitUntil(() -> list.getAdapter().getItemCount() == before + 1);
+        assertEquals(before + 1, commentsOnServer());
+        // the post screen behind hears of the new comment
+        assertEquals(String.valueOf(before + 1), ((TextView) post.findViewById(R.id.txCountComment)).getText().toString());
+    }
+
+    @Test
+    public void emptyCommentsAndNonMembersAreTurnedAway() throws Exception {
+        int before = commentsOnServer();
+        GroupInformationDetailActivity outsider = openPost(false);
+        tap(outsider.findViewById(R.id.imgComment));
+        assertNull(shadowOf(outsider).getNextStartedActivity());
+        assertEquals(context.getString(R.string.gabung_grup_untuk_lihat_aktivitas_dan_tilawah_bareng),
+                ShadowToast.getTextOfLatestToast());
+
+        tap(openPost(true).findViewById(R.id.imgComment));
+        Intent comments = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, comments).setup().get();
+        ((EditText) activity.findViewById(R.id.editComment)).setText("   ");
+        tap(activity.findViewById(R.id.imgPost));
+        assertEquals(context.getString(R.string.invalid_comment_post), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, commentsOnServer());
+    }
+
+    @Test
+    public void anUnsentPostIsKeptAsADraft() {
+        // as GroupDetailActivity's "create post" opens the form
+        Intent intent = new Intent(context, GroupCreatePostActivity.class)
+                .putExtra("groupId", "grp01").putExtra("verified", 1).putExtra("EXTRA_ALLOW_DONATION", true);
+        GroupCreatePostActivity form = Robolectric.buildActivity(GroupCreatePostActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(R.id.edtTitle)).setText("Kajian Ahad");
+        tap(form.findViewById(R.id.btnPublish));
+        // description, tag and image are missing: nothing is sent
+        assertNotNull(((TextInputLayout) form.findViewById(R.id.containerDesc)).getError());
+
+        form.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConfirmationDialog) tap(((ConfirmationDialog) f).getDialog().findViewById(R.id.btnOk));
+        }
+
+        GroupCreatePostActivity again = Robolectric.buildActivity(GroupCreatePostActivity.class, intent).setup().get();
+        assertEquals("Kajian Ahad", ((EditText) again.findViewById(R.id.edtTitle)).getText().toString());
+    }
+}
