@@ -17,7 +17,7 @@ import com.briritor.app.helper.Utils;
 import java.util.List;
 
 /**
- * The user's khataman history: title, start and target dates, pages read and status. A row opens
+ * The user's khataman history: title, start date, pages read and status. A row opens
  * its pages; a run still in progress offers to cancel it.
  */
 public class KhatamanHistoryAdapter extends RecyclerView.Adapter<KhatamanHistoryAdapter.MyViewHolder> {
@@ -45,7 +45,7 @@ public class KhatamanHistoryAdapter extends RecyclerView.Adapter<KhatamanHistory
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         KhatamanProgress item = khatamanList.get(position);
         holder.txtTitle.setText(item.getSponsor() != null ? item.getSponsor().getTitle() : context.getString(R.string.khataman_quran));
-        holder.txtDate.setText(Utils.dfMasehi.format(item.getDateFrom()) + " - " + Utils.dfMasehi.format(item.getTargetDate()));
+        holder.txtDate.setText(Utils.dfMasehi.format(item.getDateFrom()));
         holder.txtPages.setText(context.getString(R.string.n_halaman, item.getTotalPage()));
         holder.txtStatus.setText(item.getStatus());
         boolean inProgress = KhatamanProgress.PROGRESS.equalsIgnoreCase(item.getStatus());

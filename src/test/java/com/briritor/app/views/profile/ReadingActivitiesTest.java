@@ -3,7 +3,6 @@ package com.briritor.app.views.profile;
 import static com.briritor.app.views.AccountTestSupport.context;
 import static com.briritor.app.views.AccountTestSupport.row;
 import static com.briritor.app.views.AccountTestSupport.waitFor;
-import static com.briritor.app.views.profile.ProfileTest.open;
 import static com.briritor.app.views.profile.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
 
@@ -17,6 +16,8 @@ import com.briritor.app.data.Profile;
 import com.briritor.app.views.AccountTestSupport;
 import com.briritor.app.views.ActivitiesActivity;
 import com.briritor.app.views.bottomsheet.LogDetailBottomFragment;
+import com.briritor.app.views.home.HomeActivity;
+import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 44: a reading log sent to the server shows among one's reading activities (the profile's
- * activities page, ProfileActivitiesFragment, with its statistics and the log's detail sheet) and
- * among everyone's latest activities (ActivitiesActivity).
+ * Job 44: a reading log sent to the server shows in the home screen's Read tab
+ * (ProfileActivitiesFragment, with its statistics and the log's detail sheet) and among everyone's
+ * latest activities (ActivitiesActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingActivitiesTest {
@@ -49,10 +50,11 @@ public class ReadingActivitiesTest {
         AccountTestSupport.call("POST", "/users/me/readings", aisyah.getToken(), "[{\"quran_type\":\"madinah\",\"pages\":["
                 + "{\"page\":5,\"surah\":\"Al-Baqarah\",\"duration\":60000},{\"page\":6,\"surah\":\"Al-Baqarah\",\"duration\":90000}]}]");
 
-        ProfileActivity profile = open(aisyah.get_id());
-        profile.findViewById(R.id.rlActivities).performClick();
+        FirebaseApp.initializeApp(context());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tabRead).performClick();
         AccountTestSupport.idle();
-        Fragment page = profile.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
+        Fragment page = home.getSupportFragmentManager().findFragmentByTag("activity_tag");
         RecyclerView list = page.requireView().findViewById(R.id.mRecycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && !text(page.requireView(), R.id.txTotalPage).isEmpty());
         assertEquals("2", text(page.requireView(), R.id.txTotalPage));
