@@ -53,7 +53,6 @@ import com.briritor.app.R;
 import com.briritor.app.api.ApiService;
 import com.briritor.app.data.Doa;
 import com.briritor.app.data.DoaTemplate;
-import com.briritor.app.data.InvitationContent;
 import com.briritor.app.data.LocationLogQuran;
 import com.briritor.app.data.LocationUser;
 import com.briritor.app.data.LogQuranPage;
@@ -723,8 +722,8 @@ public class Utils {
     }
 
     /** A good-deed quote and the link. */
-    public static void copyKebaikan(Context context, InvitationContent content, String url) {
-        copyClipboard(context, "Kebaikan", join(content.getContent(), url));
+    public static void copyKebaikan(Context context, String content, String url) {
+        copyClipboard(context, "Kebaikan", join(content, url));
     }
 
     /** The non-empty parts, a blank line apart. */

@@ -166,6 +166,12 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
         if (loadingDialog != null) loadingDialog.hideDialog();
     }
 
+    @Override
+    public void onConnectionFailed() {
+        dismissProgress();
+        showToast(getString(R.string.error_display_content_no_internet));
+    }
+
     @BindView(R.id.txtAyah) TextView txtAyah;
     @BindView(R.id.txtQuote) TextView txtQuote;
     @BindView(R.id.txtArabic) TextView txtArabic;
