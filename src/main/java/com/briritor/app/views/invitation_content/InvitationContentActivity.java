@@ -270,6 +270,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         setupToolbar(mToolbar);
         setupLogin(profileView);
 
@@ -466,6 +467,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         galleryPresenter.detachView();
     }
 

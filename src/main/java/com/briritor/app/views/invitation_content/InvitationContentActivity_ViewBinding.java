@@ -75,7 +75,15 @@ public class InvitationContentActivity_ViewBinding implements Unbinder {
     target.seekBlur = Utils.findRequiredViewAsType(source, R.id.seek_blur, "field 'seekBlur'", SeekBar.class);
     target.seekFont = Utils.findRequiredViewAsType(source, R.id.seekFont, "field 'seekFont'", SeekBar.class);
     target.seekFontPos = Utils.findRequiredViewAsType(source, R.id.seekFontPos, "field 'seekFontPos'", SeekBar.class);
-    target.imgShare = Utils.findRequiredViewAsType(source, R.id.imgShare, "field 'imgShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'shareListener'");
+    target.imgShare = Utils.castView(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
+    boundShare = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.shareListener();
+      }
+    });
     target.black_background = Utils.findRequiredView(source, R.id.black_background, "field 'black_background'");
     target.ayahTextOptions = Utils.findRequiredViewAsType(source, R.id.llAyahTextOptions, "field 'ayahTextOptions'", LinearLayout.class);
     target.sharedTextContainer = Utils.findRequiredViewAsType(source, R.id.llTextContainer, "field 'sharedTextContainer'", LinearLayout.class);
@@ -121,9 +129,6 @@ public class InvitationContentActivity_ViewBinding implements Unbinder {
     target.containerAlignEdit = Utils.findRequiredViewAsType(source, R.id.containerAlignEdit, "field 'containerAlignEdit'", NestedScrollView.class);
     target.mTabs = Utils.findRequiredViewAsType(source, R.id.mTabs, "field 'mTabs'", TabLayout.class);
     target.mPager = Utils.findRequiredViewAsType(source, R.id.mPager, "field 'mPager'", ViewPager2.class);
-    target.imgAlignLeft = Utils.findRequiredViewAsType(source, R.id.imgAlignLeft, "field 'imgAlignLeft'", ImageView.class);
-    target.imgAlignCenter = Utils.findRequiredViewAsType(source, R.id.imgAlignCenter, "field 'imgAlignCenter'", ImageView.class);
-    target.imgAlignRight = Utils.findRequiredViewAsType(source, R.id.imgAlignRight, "field 'imgAlignRight'", ImageView.class);
     target.txtAlignLeft = Utils.findRequiredViewAsType(source, R.id.txtAlignLeft, "field 'txtAlignLeft'", TextView.class);
     target.txtAlignCenter = Utils.findRequiredViewAsType(source, R.id.txtAlignCenter, "field 'txtAlignCenter'", TextView.class);
     target.txtAlignRight = Utils.findRequiredViewAsType(source, R.id.txtAlignRight, "field 'txtAlignRight'", TextView.class);
@@ -169,20 +174,8 @@ public class InvitationContentActivity_ViewBinding implements Unbinder {
         target.alignListener();
       }
     });
-    target.infoReload = Utils.findRequiredView(source, R.id.infoReload, "field 'infoReload'");
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.id.btnShare, "field 'btnShare' and method 'shareListener'");
-    target.btnShare = Utils.castView(view, R.id.btnShare, "field 'btnShare'", Button.class);
-    boundShare = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.shareListener();
-      }
-    });
-    // btnReload has no field on target, only a handler, so boundReload is the only reference that
-    // lets unbind() clear its listener.
-    view = Utils.findRequiredView(source, R.id.btnReload, "method 'loadGallery'");
+    view = Utils.findRequiredView(source, R.id.infoReload, "field 'infoReload' and method 'loadGallery'");
+    target.infoReload = view;
     boundReload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,9 +183,10 @@ public class InvitationContentActivity_ViewBinding implements Unbinder {
         target.loadGallery();
       }
     });
-    // The three alignment containers take the clicks; the image and text views inside them are
-    // bound separately only so the activity can change how they look.
-    view = Utils.findRequiredView(source, R.id.containerAlignLeft, "method 'textAlignLeftListener'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.btnShare = Utils.findRequiredViewAsType(source, R.id.btnShare, "field 'btnShare'", Button.class);
+    view = Utils.findRequiredView(source, R.id.imgAlignLeft, "field 'imgAlignLeft' and method 'textAlignLeftListener'");
+    target.imgAlignLeft = Utils.castView(view, R.id.imgAlignLeft, "field 'imgAlignLeft'", ImageView.class);
     boundAlignLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,7 +194,8 @@ public class InvitationContentActivity_ViewBinding implements Unbinder {
         target.textAlignLeftListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.containerAlignCenter, "method 'textAlignCenterListener'");
+    view = Utils.findRequiredView(source, R.id.imgAlignCenter, "field 'imgAlignCenter' and method 'textAlignCenterListener'");
+    target.imgAlignCenter = Utils.castView(view, R.id.imgAlignCenter, "field 'imgAlignCenter'", ImageView.class);
     boundAlignCenter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,7 +203,8 @@ public class InvitationContentActivity_ViewBinding implements Unbinder {
         target.textAlignCenterListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.containerAlignRight, "method 'textAlignRightListener'");
+    view = Utils.findRequiredView(source, R.id.imgAlignRight, "field 'imgAlignRight' and method 'textAlignRightListener'");
+    target.imgAlignRight = Utils.castView(view, R.id.imgAlignRight, "field 'imgAlignRight'", ImageView.class);
     boundAlignRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,7 +23,7 @@ public class KhatamanRegisterActivity_ViewBinding implements Unbinder {
 
   private View btnFormView;
 
-  private View rlAlarmView;
+  private View rlTimeView;
 
   public KhatamanRegisterActivity_ViewBinding(KhatamanRegisterActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set;
@@ -81,8 +81,8 @@ public class KhatamanRegisterActivity_ViewBinding implements Unbinder {
         target.formListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rlAlarm, "method 'alarmListener'");
-    rlAlarmView = view;
+    view = Utils.findRequiredView(source, R.id.rlTime, "method 'alarmListener'");
+    rlTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class KhatamanRegisterActivity_ViewBinding implements Unbinder {
     spinnerTypeView = null;
     btnFormView.setOnClickListener(null);
     btnFormView = null;
-    rlAlarmView.setOnClickListener(null);
-    rlAlarmView = null;
+    rlTimeView.setOnClickListener(null);
+    rlTimeView = null;
   }
 }
