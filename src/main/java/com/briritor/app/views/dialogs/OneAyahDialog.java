@@ -150,9 +150,9 @@ public class OneAyahDialog extends BaseDialogFragment {
 
   private void randomAyat() {
     Random rand = new Random();
-    // nextInt gives an id from 0 to 6235 inclusive.
+    // Ayah ids run from 1 to 6236.
     int max = 6236;
-    int random = rand.nextInt(max);
+    int random = rand.nextInt(max) + 1;
     try {
       getQuranAyahRepository().getQuranAyahById(random).observe(OneAyahDialog.this, data -> {
         this.data = data;

@@ -99,7 +99,7 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
         // extra must be present.
         if(data != null) {
             qariDownload = data.getParcelable(EXTRA_DATA);
-            mToolbar.setTitle(qariDownload.getName());
+            setTitle(qariDownload.getName());
         }
     }
 

@@ -112,7 +112,7 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 		EventBus.getDefault().register(this);
 
 		setupToolbar(toolbar, view -> finish());
-		toolbar.setTitle(R.string.download_quran);
+		setTitle(R.string.download_quran);
 		initRecyclerViewList(mRecycler);
 		presenter = new UpdateMappingPresenter(this);
 		presenter.attachView(this);
@@ -336,6 +336,7 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 
 		private LoadingDeleteDialog loadingDeleteDialog;
 		private boolean useDark;
+		private String quranType;
 
 		@Override
 		protected void onPreExecute() {
@@ -345,6 +346,8 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 			loadingDeleteDialog.showDialog();
 			// Computed on the main thread before doInBackground uses it.
 			useDark = typeSelected.endsWith("DARK");
+			// Files are named as DownloadQuranService saves them: by the type without " DARK".
+			quranType = getQuranType(typeSelected);
 		}
 
 		@Override
@@ -355,8 +358,8 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 			// and the return value use.
 			for (int i = 604; i >= 1; i--) {
 				currentPage = i;
-				File file = new File(ContentUtils.getContentFileName(mContext, typeSelected, useDark, i));
-				File fileXML = new File(ContentUtils.getMappingFileName(mContext, typeSelected, i, ""));
+				File file = new File(ContentUtils.getContentFileName(mContext, quranType, useDark, i));
+				File fileXML = new File(ContentUtils.getMappingFileName(mContext, quranType, i, ""));
 				file.delete();
 				fileXML.delete();
 
@@ -367,8 +370,8 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 				}
 			}
 
-			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(new File(ContentUtils.getContentFileName(mContext, typeSelected, useDark, currentPage)))));
-			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(new File(ContentUtils.getMappingFileName(mContext, typeSelected, currentPage, "")))));
+			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(new File(ContentUtils.getContentFileName(mContext, quranType, useDark, currentPage)))));
+			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(new File(ContentUtils.getMappingFileName(mContext, quranType, currentPage, "")))));
 
 			if (ContentUtils.hasHafidzMode(typeSelected)) {
 				sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(ContentUtils.getMappingFileName(mContext, typeSelected, currentPage, "_5block")))));

@@ -1,0 +1,165 @@
+package com.briritor.app.views.setting;
+
+import static com.briritor.app.views.QuranToolsSupport.await;
+import static com.briritor.app.views.QuranToolsSupport.bindable;
+import static com.briritor.app.views.QuranToolsSupport.context;
+import static com.briritor.app.views.QuranToolsSupport.shown;
+import static com.briritor.app.views.QuranToolsSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briritor.app.base.BaseApp;
+import com.briritor.app.R;
+import com.briritor.app.data.QariDownload;
+import com.briritor.app.data.QuranDownload;
+import com.briritor.app.data.database.QuranTafsir;
+import com.briritor.app.data.preference.QariDownloadPreference;
+import com.briritor.app.data.preference.QuranImagePreference;
+import com.briritor.app.data.preference.UserPreference;
+import com.briritor.app.helper.ContentUtils;
+import com.briritor.app.service.DownloadMurotalService;
+import com.briritor.app.service.DownloadQuranService;
+import com.briritor.app.views.QuranToolsSupport;
+import com.briritor.app.views.dialogs.LoginDialog;
+import com.briritor.app.views.dialogs.YesNoDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+/** Job 18: translation/tafsir packs, mushaf image packs and murottal audio, from the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class QuranDownloadsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        QuranToolsSupport.startServer();
+        QuranToolsSupport.signIn();
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void tafsirPackIsStoredAndSearchable() throws Exception {
+        // QuranFontBaseActivity opens the screen with no extras.
+        SettingDownloadTafsirActivity activity = Robolectric.buildActivity(SettingDownloadTafsirActivity.class,
+                new Intent(context(), SettingDownloadTafsirActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.mRecycler);
+        View pack = row(list, 0);
+        assertEquals("Terjemah Indonesia", ((TextView) pack.findViewById(R.id.txTitle)).getText().toString());
+
+        tap(pack.findViewById(R.id.imgDownload));
+        await("pack stored", () -> UserPreference.getTafsirList(context()).get(0).isDownloaded());
+        LiveData<List<QuranTafsir>> search = BaseApp.getAppComponent().quranTafsirRepository()
+                .getAllTafsirByKeyword("id_translation", new String[]{"Maha Pengasih", "Maha Penyayang"});
+        List<QuranTafsir>[] rows = new List[1];
+        search.observeForever(r -> rows[0] = r);
+        await("rows searchable", () -> rows[0] != null && !rows[0].isEmpty());
+        assertEquals(1, rows[0].get(0).getSurah());
+        assertEquals(1, rows[0].get(0).getAyah());
+        // the row now offers to delete the pack, and the downloaded file is gone
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.txSubtitle).getVisibility());
+        assertFalse(new File(ContentUtils.getDownloadFileName(activity, "/.tafsir",
+                UserPreference.getTafsirList(context()).get(0).getUrl())).exists());
+    }
+
+    @Test
+    public void anonymousUserMustLogInBeforeDownloading() throws Exception {
+        UserPreference.setAnonym(context(), true);
+        SettingDownloadTafsirActivity activity = Robolectric.buildActivity(SettingDownloadTafsirActivity.class).setup().get();
+        View pack = row(activity.findViewById(R.id.mRecycler), 0);
+        tap(pack.findViewById(R.id.imgDownload));
+        shown(activity, LoginDialog.class);
+        assertFalse(UserPreference.getTafsirList(context()).get(0).isDownloading());
+    }
+
+    @Test
+    public void imagePackDownloadsPageByPageAndPauses() throws Exception {
+        DownloadQuranService service = bindable(DownloadQuranService.class, new Intent(context(), DownloadQuranService.class));
+        SettingDownloadQuranActivity activity = Robolectric.buildActivity(SettingDownloadQuranActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.download_quran), activity.getSupportActionBar().getTitle().toString());
+        RecyclerView list = activity.findViewById(R.id.mRecycler);
+        View madinah = row(list, 6);
+        assertEquals("Madinah", ((TextView) madinah.findViewById(R.id.txTitle)).getText().toString());
+
+        tap(madinah);
+        File page3 = new File(ContentUtils.getContentFileName(activity, "MADINAH", false, 3));
+        await("three pages", page3::exists);
+        tap(row(list, 6));
+        assertFalse(service.isRunning());
+        assertTrue(new File(ContentUtils.getMappingFileName(activity, "MADINAH", 1, "")).exists());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        int pages = ContentUtils.getTotalFileContent(activity, "MADINAH");
+        assertTrue("pages after pause: " + pages, pages >= 3 && pages < 604);
+    }
+
+    @Test
+    public void deletingADarkPackRemovesTheFilesTheServiceSaved() throws Exception {
+        bindable(DownloadQuranService.class, new Intent(context(), DownloadQuranService.class));
+        List<QuranDownload> packs = QuranImagePreference.getQuranDownload(context());
+        assertEquals("INDONESIA TAJWID DARK", packs.get(2).getStatus());
+        packs.get(2).setPage(604);
+        packs.get(2).setTotalPage(604);
+        QuranImagePreference.saveQuranDownload(context(), packs);
+        // named as DownloadQuranService names a dark page and its (shared) mapping
+        File image = new File(ContentUtils.getContentFileName(context(), "INDONESIA TAJWID", true, 7));
+        File mapping = new File(ContentUtils.getMappingFileName(context(), "INDONESIA TAJWID", 7, ""));
+        assertTrue(image.createNewFile() && mapping.createNewFile());
+
+        SettingDownloadQuranActivity activity = Robolectric.buildActivity(SettingDownloadQuranActivity.class).setup().get();
+        tap(row(activity.findViewById(R.id.mRecycler), 2));
+        YesNoDialog confirm = shown(activity, YesNoDialog.class);
+        tap(confirm.getView().findViewById(R.id.btnOk));
+        await("files deleted", () -> !image.exists() && !mapping.exists());
+        await("pack reset", () -> QuranImagePreference.getQuranDownload(context()).get(2).getPage() == 1);
+    }
+
+    @Test
+    public void murottalOfASurahIsDownloadedAyahByAyah() throws Exception {
+        SettingDownloadMurotalActivity qaris = Robolectric.buildActivity(SettingDownloadMurotalActivity.class).setup().get();
+        View first = row(qaris.findViewById(R.id.mRecycler), 0);
+        assertEquals("Abdul Basit Abdus Samad", ((TextView) first.findViewById(R.id.txTitle)).getText().toString());
+        Thread.sleep(900); // the list ignores taps in its first 800 ms
+        tap(first);
+        Intent opened = shadowOf(qaris).getNextStartedActivity();
+        QariDownload qari = opened.getParcelableExtra("EXTRA_DATA");
+
+        Intent binding = new Intent(context(), DownloadMurotalService.class)
+                .putExtra("EXTRA_BASE_URL", qari.getBaseUrl()).putExtra("EXTRA_CODE", qari.getCode())
+                .putExtra("EXTRA_SECURED", qari.isSecured());
+        bindable(DownloadMurotalService.class, binding);
+        SettingDownloadMurotalDetailActivity detail = Robolectric.buildActivity(SettingDownloadMurotalDetailActivity.class, opened).setup().get();
+        assertEquals("Abdul Basit Abdus Samad", detail.getSupportActionBar().getTitle().toString());
+        RecyclerView surahs = detail.findViewById(R.id.mRecycler);
+        tap(row(surahs, 0));
+        File last = new File(ContentUtils.getAudioFileName(detail, "abdul_basit", 1, 7));
+        await("Al-Fatihah's seven ayahs", last::exists);
+        assertEquals(7, ContentUtils.getFilesAudio(detail, "abdul_basit").size());
+        await("progress stored", () -> {
+            QariDownload stored = QariDownloadPreference.getQariDownload(context()).get(0);
+            return stored.getQariDownloadState() != null && stored.getQariDownloadState().get(0).getTotal() == 7;
+        });
+        await("row complete", () -> "100%".contentEquals(((TextView) surahs.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.txPercent)).getText()));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+}
