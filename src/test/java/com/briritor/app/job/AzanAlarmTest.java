@@ -1,11 +1,15 @@
 package com.briritor.app.job;
 
+import static com.briritor.app.views.doa.StubBackend.tap;
+import static com.briritor.app.views.doa.StubBackend.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -18,6 +22,9 @@ import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.helper.PrayTime;
 import com.briritor.app.receiver.AzanReceiver;
 import com.briritor.app.service.AlarmService;
+import com.briritor.app.service.WidgetService;
+import com.briritor.app.views.dialogs.AzanSettingDialog;
+import com.briritor.app.views.setting.SettingAdzanActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +84,16 @@ public class AzanAlarmTest {
 
     @Test
     public void theAlarmIsSetForTheComingPrayerAndAnnouncesIt() {
+        // Activation: the sound dialog turns the reminders on; "Adzan" plays the adzan for each prayer.
+        SettingAdzanActivity host = Robolectric.buildActivity(SettingAdzanActivity.class).setup().get();
+        AzanSettingDialog.newInstance("home").show(host.getSupportFragmentManager(), "AzanSettingDialog");
+        Dialog sound = until(() -> ((AzanSettingDialog) host.getSupportFragmentManager().findFragmentByTag("AzanSettingDialog")).getDialog());
+        tap(sound.findViewById(R.id.btnAzan));
+        tap(sound.findViewById(R.id.btnDone));
+        assertFalse(UserPreference.isReminderPrayerOn(app));
+        assertEquals("azan_shubuh", UserPreference.getAlarmSound(app, 0));
+        assertEquals("azan_nasrullah", UserPreference.getAlarmSound(app, 4));
+
         AzanAlarmManager.scheduleJob(app);
 
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
@@ -84,12 +101,15 @@ public class AzanAlarmTest {
         assertNotNull(alarm);
         long[] coming = comingEvent();
         assertEquals(coming[0], alarm.getTriggerAtMs(), 1000);
-        Intent fired = shadowOf(alarm.getOperation()).getSavedIntent();
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AzanReceiver.class.getName(), fired.getComponent().getClassName());
         int slot = fired.getIntExtra("pos", -1);
         assertEquals(coming[1], slot);
 
+        shadowOf(app).clearStartedServices();
         new AzanReceiver().onReceive(app, fired);
+        // The prayer-time notification is redrawn, then the adzan service starts for the slot.
+        assertEquals(WidgetService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AlarmService.class.getName(), started.getComponent().getClassName());
         assertEquals(slot, started.getIntExtra("pos", -1));

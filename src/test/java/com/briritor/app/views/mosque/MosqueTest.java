@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,10 +45,14 @@ public class MosqueTest {
         StubBackend.stop();
     }
 
-    private static Dialog card(MosqueActivity map) {
+    /** The mosque card on top (the map may open one twice: from the tap and from its reload). */
+    private static InfoMosqueFragment card(MosqueActivity map, String name) {
         return until(() -> {
-            Fragment f = map.getSupportFragmentManager().findFragmentByTag(InfoMosqueFragment.class.getCanonicalName());
-            return f == null ? null : ((DialogFragment) f).getDialog();
+            InfoMosqueFragment top = null;
+            for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+                if (f instanceof InfoMosqueFragment && ((InfoMosqueFragment) f).getDialog() != null) top = (InfoMosqueFragment) f;
+            }
+            return top != null && name.contentEquals(((TextView) top.getDialog().findViewById(R.id.txtTitle)).getText()) ? top : null;
         });
     }
 
@@ -59,9 +62,7 @@ public class MosqueTest {
         Intent notification = new Intent(RuntimeEnvironment.getApplication(), MosqueActivity.class)
                 .putExtra("id", "msj01").putExtra("action_extra", "-6.1702|106.8314");
         MosqueActivity map = Robolectric.buildActivity(MosqueActivity.class, notification).setup().get();
-        Dialog istiqlal = card(map);
-        assertEquals("Masjid Istiqlal", ((TextView) istiqlal.findViewById(R.id.txtTitle)).getText().toString());
-        istiqlal.dismiss();
+        card(map, "Masjid Istiqlal").dismiss();
 
         tap(map.findViewById(R.id.btnAdd));
         Intent add = shadowOf(map).getNextStartedActivity();
@@ -77,13 +78,9 @@ public class MosqueTest {
         ((SearchView) map.findViewById(R.id.searchView)).setQuery("Ikhlas", false);
         RecyclerView results = map.findViewById(R.id.mRecycler);
         until(() -> row(results, R.id.txtTitle, "Masjid Al-Ikhlas Percobaan")).performClick();
-        Dialog ikhlas = until(() -> {
-            Dialog d = card(map);
-            return "Masjid Al-Ikhlas Percobaan".contentEquals(((TextView) d.findViewById(R.id.txtTitle)).getText()) ? d : null;
-        });
-        tap(ikhlas.findViewById(R.id.btnInfaq));
-        DialogFragment recommend = until(() -> (DialogFragment) map.getSupportFragmentManager()
-                .findFragmentByTag(InfoMosqueFragment.class.getCanonicalName()).getChildFragmentManager()
+        InfoMosqueFragment ikhlas = card(map, "Masjid Al-Ikhlas Percobaan");
+        tap(ikhlas.getDialog().findViewById(R.id.btnInfaq));
+        DialogFragment recommend = until(() -> (DialogFragment) ikhlas.getChildFragmentManager()
                 .findFragmentByTag(MosqueRecommendationDialog.class.getCanonicalName()));
         tap(until(recommend::getDialog).findViewById(R.id.btnRecommendation));
         until(() -> map.getString(R.string.success_recommend_mosque).equals(ShadowToast.getTextOfLatestToast()));

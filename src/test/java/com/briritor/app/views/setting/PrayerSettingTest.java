@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,10 @@ public class PrayerSettingTest {
         tap(settings.findViewById(R.id.azanSettingButton));
         PrayerTimeDialog dialog = until(() -> (PrayerTimeDialog) settings.getSupportFragmentManager().findFragmentByTag("PrayerTimeDialog"));
         RecyclerView rows = until(() -> dialog.getDialog() == null ? null : dialog.getDialog().findViewById(R.id.mRecycler));
-        until(() -> rows.getChildCount() == 7);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 7);
+        View window = rows.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
         List<PrayerTimes> mwl = PrayTime.getWaktu(ctx, Calendar.getInstance(), UserPreference.getUserLocation(ctx));
         TextView subuh = rows.getChildAt(1).findViewById(R.id.txtTime);
         assertEquals(mwl.get(0).getTime(), subuh.getText().toString());
