@@ -2,9 +2,10 @@ package com.briritor.app.injection.module;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.briritor.app.api.ApiService;
+import com.briritor.app.data.ShareBody;
+import com.briritor.app.presenters.NoViewPresenter;
+import com.briritor.app.presenters.SharePresenter;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -12,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
 import java.util.List;
@@ -20,10 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The briritor.server setting sends every host the app calls to the server it names, and tells
- * that server the original host. The ApiService is wired as DaggerAppComponent wires it.
+ * that server the original host. The ApiService is the one the app's graph injects into presenters.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetworkModuleTest {
 
     private final List<String> requests = new CopyOnWriteArrayList<>();
@@ -41,7 +41,7 @@ public class NetworkModuleTest {
             exchange.close();
         });
         server.start();
-        // Read when the graph first builds the OkHttpClient.
+        // Read when the app's graph first builds the OkHttpClient, at the first injection below.
         System.setProperty(NetworkModule.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
@@ -53,16 +53,16 @@ public class NetworkModuleTest {
 
     @Test
     public void everyHostReachesTheSettingServerWithItsOriginalHost() throws Exception {
-        NetworkModule module = new NetworkModule();
-        ApiService api = NetworkModule_ApiFactory.create(module, NetworkModule_RetrofitFactory.create(module,
-                NetworkModule_UrlFactory.create(module), NetworkModule_OkhttpFactory.create(module))).get();
+        ApiService api = new NoViewPresenter(RuntimeEnvironment.getApplication()).apiService;
 
-        api.getProfile("Bearer t", "u1").blockingFirst();
         api.getSearchLeaderboard("Bearer t", 10, 0, "ali").blockingFirst();
         api.downloadFileByUrl(null, "https://source.content-host.example/madinah/001.png").execute().body().close();
+        new SharePresenter(RuntimeEnvironment.getApplication())
+                .share(new ShareBody(ShareBody.INVITE, ShareBody.CHANNEL, "link", null, "Bandung"));
+        for (int i = 0; i < 500 && requests.size() < 3; i++) Thread.sleep(10);
 
-        assertEquals("api.app.example GET /users/u1", requests.get(0));
-        assertEquals("api.service.example GET /leaderboards/search", requests.get(1));
-        assertEquals("source.content-host.example GET /madinah/001.png", requests.get(2));
+        assertEquals("api.service.example GET /leaderboards/search", requests.get(0));
+        assertEquals("source.content-host.example GET /madinah/001.png", requests.get(1));
+        assertEquals("api.app.example POST /users/me/activities/share_content", requests.get(2));
     }
 }
