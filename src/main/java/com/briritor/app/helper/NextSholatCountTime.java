@@ -100,7 +100,8 @@ public class NextSholatCountTime extends AppCompatTextView {
         long elapsed = max - diff;
         windowEnd = max > 0 && elapsed < PRAYER_WINDOW ? now + PRAYER_WINDOW - Math.max(0, elapsed) : 0;
         show = false;
-        handler.post(tick);
+        // Nothing to count down (no time could be built): leave the text as it is.
+        if (diff > 0 || windowEnd > 0) handler.post(tick);
     }
 
     public void cancelCounting() {
