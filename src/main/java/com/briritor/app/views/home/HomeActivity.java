@@ -417,8 +417,7 @@ public class HomeActivity extends BaseActivity implements
      * action reads it later in loadLoginData or onLoginLater.
      */
     private void handleIntent(Intent intent, boolean isNewInstall) {
-        // An action intent may come without extras (the actions are exported): read it as empty.
-        Bundle bundle = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+        Bundle bundle = intent.getExtras();
         String action = intent.getAction();
         Uri appLinkData = intent.getData();
 
