@@ -60,6 +60,8 @@ import com.briritor.app.data.database.QuranAyah;
 import com.briritor.app.data.network.ShortLink;
 import com.briritor.app.data.preference.QuranImagePreference;
 import com.briritor.app.data.preference.UserPreference;
+import com.briritor.app.service.WidgetService;
+import com.briritor.app.views.HomeWidget;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
@@ -141,10 +143,6 @@ public class Utils {
 
     private static final String FONT_REGULAR = "fonts/DejaVuSans.ttf";
     private static final String FONT_LIGHT = "fonts/DejaVuSans-ExtraLight.ttf";
-
-    /** The home-screen widget and the ongoing prayer-time notification, refreshed by updateWidget. */
-    private static final String WIDGET_PROVIDER = "com.briritor.app.views.HomeWidget";
-    private static final String WIDGET_SERVICE = "com.briritor.app.service.WidgetService";
 
     private static final String RANDOM_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
     private static final Pattern YOUTUBE_ID = Pattern.compile(
@@ -591,7 +589,7 @@ public class Utils {
      * notification, from the stored location and prayer times.
      */
     public static void updateWidget(Context context) {
-        ComponentName provider = new ComponentName(context.getPackageName(), WIDGET_PROVIDER);
+        ComponentName provider = new ComponentName(context, HomeWidget.class);
         int[] ids = AppWidgetManager.getInstance(context).getAppWidgetIds(provider);
         if (ids != null && ids.length > 0) {
             context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
@@ -599,7 +597,7 @@ public class Utils {
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
         }
         if (UserPreference.getUserWidget(context)) {
-            ContextCompat.startForegroundService(context, new Intent().setClassName(context, WIDGET_SERVICE));
+            ContextCompat.startForegroundService(context, new Intent(context, WidgetService.class));
         }
     }
 
