@@ -128,17 +128,33 @@ final class HomeApi {
             list.sort(Comparator.comparingLong((JsonObject w) -> J.l(w, "total_donation")).reversed());
             return J.o("data", q.page(list));
         });
+        r.post("/sharelink/create", q -> {
+            q.me();
+            String link = J.s(q.obj(), "link");
+            if (link == null || link.isEmpty()) throw new Http(400, "Tautan kosong");
+            // the short link stands for the app link it was made from
+            String id = q.db.id();
+            q.db.t("short_links").add(J.o("_id", id, "link", link));
+            return J.o("link", "https://s.briritor.example/" + id);
+        });
         r.get("/galleries", HomeApi::galleries);
         r.get("/gallery-categories", q -> {
             q.me();
             return J.o("data", q.db.t("gallery_categories"));
         });
         r.post("/gallery-users", q -> {
-            String me = J.s(q.me(), "_id");
+            JsonObject user = q.me();
+            String me = J.s(user, "_id");
             JsonObject b = q.obj();
             JsonObject g = q.db.need("galleries", J.s(b, "gallery_id"), "Tema");
-            // store purchases are not verified here: only free themes can be claimed
-            if (J.l(g, "price") - J.l(g, "discount") > 0) throw new Http(410, "Pembelian tidak dapat diverifikasi");
+            long price = J.l(g, "price") - J.l(g, "discount");
+            // store purchases are not verified here: only free themes and themes priced in points
+            // (price_type 2, paid from the user's points) can be claimed
+            if (price > 0 && J.i(g, "price_type") != 2) throw new Http(410, "Pembelian tidak dapat diverifikasi");
+            if (price > 0 && !J.has(g, "$owners", me)) {
+                if (J.l(user, "poin") < price) throw new Http(410, "Poin tidak cukup");
+                q.db.points(me, -price, "Tema " + J.s(g, "title"), "gallery");
+            }
             J.add(g, "$owners", me);
             return g;
         });

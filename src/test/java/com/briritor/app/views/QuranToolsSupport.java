@@ -28,6 +28,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -74,14 +75,18 @@ public final class QuranToolsSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (at most 30 s). */
+    /**
+     * Runs the main looper, its clock (frames, delayed messages) moving on with the real one, until
+     * the condition holds (at most 30 s).
+     */
     public static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 1500 && !met; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
+            met = condition.getAsBoolean();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+        assertTrue("timed out waiting for " + what, met);
     }
 
     /**
