@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -11,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer.Http;
+import stubserver.StubServer.Reply;
 import stubserver.StubServer.Req;
 import stubserver.StubServer.Router;
 
@@ -59,7 +61,8 @@ final class AccountApi {
             JsonObject n = q.db.need("notifications", q.p("id"), "Notifikasi");
             if (!J.s(q.me(), "_id").equals(J.s(n, "$user"))) throw new Http(403, "Bukan notifikasi Anda");
             q.db.t("notifications").remove(n);
-            return J.ok("deleted");
+            // The app removes the row whose id the body names.
+            return new Reply(200, J.s(n, "_id").getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
         });
         r.get("/users/referrals", q -> {
             String me = J.s(q.me(), "_id");

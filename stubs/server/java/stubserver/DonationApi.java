@@ -329,7 +329,8 @@ final class DonationApi {
             J.inc(target, "donatur", 1);
             if (isPost && J.obj(target, "donation") != null) J.inc(J.obj(target, "donation"), "collected", (long) amount);
             q.db.points(uid, 10, "Berdonasi", "donation");
-            q.db.notify(uid, "donation", "Terima kasih", "Donasi Anda untuk " + J.s(detail, "title") + " sudah kami terima", J.s(target, "_id"));
+            q.db.notify(uid, "donation", "Terima kasih", "Donasi Anda untuk " + J.s(detail, "title") + " sudah kami terima", J.s(target, "_id"),
+                    J.o("id", J.s(target, "_id")).toString());
         }
         return h;
     }

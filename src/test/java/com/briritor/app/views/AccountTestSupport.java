@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.briritor.app.data.Profile;
 import com.briritor.app.data.network.request.LoginRequest;
 import com.briritor.app.data.preference.UserPreference;
@@ -22,23 +24,29 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Queue;
 import java.util.Scanner;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
 /**
  * For the account and information screens' tests: points the app at the stand-in server of
- * stubs/server and runs the presenters' io() work on the calling thread, so a tap's request has
- * been answered once the main looper is idled.
+ * stubs/server and holds the presenters' io() work back until the test idles, so answers arrive
+ * after the screen is up, as they do over a network, and have arrived once idle() returns.
  */
 public final class AccountTestSupport {
+
+    private static final Queue<Runnable> NETWORK = new ConcurrentLinkedQueue<>();
 
     private AccountTestSupport() {
     }
@@ -48,7 +56,13 @@ public final class AccountTestSupport {
         StubServer.stop();
         StubServer.start(0);
         System.setProperty(NetworkModule.SERVER_PROPERTY, StubServer.url());
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        NETWORK.clear();
+        // Butterknife closes its click debounce until a main-looper post opens it again; a post
+        // dropped with an earlier test's looper would leave it closed for every later test.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(NETWORK::add));
     }
 
     public static Context context() {
@@ -57,13 +71,20 @@ public final class AccountTestSupport {
 
     /** Call in @After. */
     public static void reset() {
+        idle();
         RxJavaPlugins.reset();
         System.clearProperty(NetworkModule.SERVER_PROPERTY);
         StubServer.stop();
     }
 
+    /** Runs what the main thread and the held-back requests have to do, until both are done. */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idle();
+        for (Runnable request; (request = NETWORK.poll()) != null; ) {
+            request.run();
+            main.idle();
+        }
     }
 
     /** Idles the main looper until the condition holds (work of other threads lands there). */

@@ -62,6 +62,7 @@ public class SettingsTest {
 
     @Test
     public void settingsOpenTheInformationScreens_andStoreNightMode() {
+        UserPreference.setTheme(AccountTestSupport.context(), 1);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         assertEquals(AboutActivity.class.getName(), next(settings, R.id.rl_about));
@@ -72,7 +73,6 @@ public class SettingsTest {
         assertEquals(TermConditionActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(TermConditionActivity.TYPE_PRIVACY_POLICY, privacy.getIntExtra(TermConditionActivity.EXTRA_TYPE, 0));
 
-        UserPreference.setTheme(settings, 1);
         settings.findViewById(R.id.switchTheme).performClick();
         idle();
         assertEquals(0, UserPreference.getTheme(settings));

@@ -49,6 +49,7 @@ public class LoginTest {
         LoginDialog dialog = (LoginDialog) settings.getSupportFragmentManager()
                 .findFragmentByTag(LoginDialog.class.getCanonicalName());
         dialog.requireView().findViewById(R.id.tvLoginOther).performClick();
+        idle();
         return dialog;
     }
 

@@ -71,6 +71,9 @@ public class MessageTabTest {
         RecyclerView list = openPage(0);
         assertEquals(1, list.getAdapter().getItemCount());
 
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the home screen itself started
+        }
         row(list, 0).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(RecommendationDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -80,7 +83,7 @@ public class MessageTabTest {
     @Test
     public void privateListDeletesARowOnTheServerAfterTheConfirmation() throws Exception {
         Profile me = signIn(AccountTestSupport.context(), "aisyah@briritor.example");
-        call("POST", "/doa/doa01/amin", tokenOf("budi@briritor.example"), null);
+        call("POST", "/doa/doa03/amin", tokenOf("budi@briritor.example"), null);
         RecyclerView list = openPage(1);
         assertEquals(1, list.getAdapter().getItemCount());
 

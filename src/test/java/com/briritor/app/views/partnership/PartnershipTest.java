@@ -46,7 +46,7 @@ public class PartnershipTest {
         form.findViewById(R.id.btnActivate).performClick();
         idle();
         ((EditText) form.findViewById(R.id.edtName)).setText(name);
-        ((EditText) form.findViewById(R.id.edtEmail)).setText("aisyah@briritor.example");
+        ((EditText) form.findViewById(R.id.edtEmail)).setText("aisyah.rahma@mail.com");
         ((EditText) form.findViewById(R.id.edtPhone)).setText("08123456789");
         ((EditText) form.findViewById(R.id.edtCity)).setText("Bandung");
         ((EditText) form.findViewById(R.id.edtGender)).setText("Wanita");

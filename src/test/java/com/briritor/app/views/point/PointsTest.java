@@ -43,7 +43,7 @@ public class PointsTest {
     @Test
     public void balanceAndHistoryFromTheServer_filteredAndExplained() throws Exception {
         Profile budi = signIn(AccountTestSupport.context(), "budi@briritor.example");
-        call("POST", "/doa/doa01/amin", budi.getToken(), null);
+        call("POST", "/doa/doa03/amin", budi.getToken(), null);
 
         MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
         idle();
