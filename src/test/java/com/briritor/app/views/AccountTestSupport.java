@@ -71,10 +71,13 @@ public final class AccountTestSupport {
 
     /** Call in @After. */
     public static void reset() {
-        idle();
-        RxJavaPlugins.reset();
-        System.clearProperty(NetworkModule.SERVER_PROPERTY);
-        StubServer.stop();
+        try {
+            idle();
+        } finally {
+            RxJavaPlugins.reset();
+            System.clearProperty(NetworkModule.SERVER_PROPERTY);
+            StubServer.stop();
+        }
     }
 
     /** Runs what the main thread and the held-back requests have to do, until both are done. */

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
+import com.briritor.app.helper.ContentUtils;
 import com.briritor.app.views.AccountTestSupport;
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 /**
  * Job 8: greeting cards by tag from the server; a card opens in the editor, which writes the typed
@@ -37,6 +41,12 @@ public class GreetingTest {
     public void setUp() throws Exception {
         AccountTestSupport.useStandInServer();
         signIn(AccountTestSupport.context(), "aisyah@briritor.example");
+        // The cards' font is on the device already, so opening a card starts no font download
+        // (both notes name the same file, and here the two downloads would race).
+        File font = new File(ContentUtils.getDownloadFileName(AccountTestSupport.context(), "/.font",
+                URLUtil.guessFileName("https://source.content-host.example/fonts/DejaVuSans.ttf", null, null)));
+        font.getParentFile().mkdirs();
+        font.createNewFile();
     }
 
     @After
