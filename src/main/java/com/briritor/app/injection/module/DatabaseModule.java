@@ -495,7 +495,7 @@ public class DatabaseModule {
      * onCreate and migration 1→2 leaves at most this single seeded row.
      */
     private void addPembatas(SupportSQLiteDatabase db) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        {
             int count = 0;
             Cursor cursor = db.query("SELECT COUNT(id) FROM tilawahku");
             if (cursor.moveToFirst()) {
@@ -517,7 +517,7 @@ public class DatabaseModule {
                     Log.d("MIGRATION", "Failed to load pembatas");
                 }
             }
-        });
+        }
     }
 
     /**
