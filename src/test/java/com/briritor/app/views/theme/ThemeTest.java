@@ -5,6 +5,7 @@ import static com.briritor.app.views.AccountTestSupport.row;
 import static com.briritor.app.views.AccountTestSupport.signIn;
 import static com.briritor.app.views.AccountTestSupport.signInAnonymously;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 7: the theme store lists the server's themes; a free theme is claimed on the server and
  * applied; a theme sold through the store needs a login, and the store answers unpaid here, so
- * nothing is applied; the background picker hands the chosen cover back.
+ * nothing is applied; the background picker's Back closes its search first and a tap hands the chosen cover back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
@@ -97,6 +98,13 @@ public class ThemeTest {
         idle();
         RecyclerView covers = picker.findViewById(R.id.list);
         assertEquals(2, covers.getAdapter().getItemCount());
+
+        picker.findViewById(R.id.searchIV).performClick();
+        idle();
+        picker.onBackPressed();
+        idle();
+        assertEquals(View.GONE, picker.findViewById(R.id.searchLayout).getVisibility());
+        assertFalse(picker.isFinishing());
 
         row(covers, 1).performClick();
         assertEquals(200, shadowOf(picker).getResultCode());
