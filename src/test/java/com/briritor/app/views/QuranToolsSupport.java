@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -71,7 +72,8 @@ public final class QuranToolsSupport {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        assertTrue("not tappable: " + view, view.performClick());
+        // a switch or check box toggles itself; anything else needs a listener
+        assertTrue("not tappable: " + view, view.performClick() || view instanceof CompoundButton);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
