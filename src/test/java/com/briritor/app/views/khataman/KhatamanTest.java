@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +27,8 @@ import com.briritor.app.data.KhatamanProgress;
 import com.briritor.app.data.preference.QuranImagePreference;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.helper.ReadingRules;
+import com.briritor.app.receiver.AzanReceiver;
+import com.briritor.app.service.KhatamanService;
 import com.briritor.app.views.dialogs.ConfirmationDialog;
 import com.briritor.app.views.dialogs.KhatamanDialogFragment;
 import com.briritor.app.views.dialogs.TimeSelectDialog;
@@ -35,12 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 19: starting a khataman, its daily target, the reminder popup and the khatam prayer. */
+/** Job 19: starting a khataman, its daily target, the reminders and the khatam prayer. */
 @RunWith(RobolectricTestRunner.class)
 public class KhatamanTest {
 
@@ -124,6 +128,15 @@ public class KhatamanTest {
         assertEquals("Anda tertinggal 59 halaman dari target harian.", text(view, R.id.txtDescription));
         tap(view.findViewById(R.id.btnGiveUp));
         assertEquals(progress.getId(), gaveUp[0]);
+
+        // the khataman alarm reminds whoever is behind
+        new AzanReceiver().onReceive(context(), new Intent());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(KhatamanService.class.getName(), started.getComponent().getClassName());
+        KhatamanService service = Robolectric.buildService(KhatamanService.class, started).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        View shownText = notification.contentView.apply(context(), null);
+        assertEquals(context().getString(R.string.notif_to_start_khataman), text(shownText, R.id.txtProgress));
     }
 
     @Test
