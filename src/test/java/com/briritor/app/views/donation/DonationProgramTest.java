@@ -82,7 +82,8 @@ public class DonationProgramTest {
         DonationCategoryActivity provider = Robolectric.buildActivity(DonationCategoryActivity.class,
                 shadowOf(all).getNextStartedActivity()).setup().get();
         RecyclerView programs = provider.findViewById(R.id.list_infaq);
-        StandIn.waitUntil(() -> programs.findViewHolderForAdapterPosition(1) != null);
+        TextView providerName = provider.findViewById(R.id.txtProvider);
+        StandIn.waitUntil(() -> programs.findViewHolderForAdapterPosition(1) != null && providerName.getText().length() > 0);
         assertEquals("Yayasan Amanah Umat", ((TextView) provider.findViewById(R.id.txtProvider)).getText().toString());
         assertEquals(2, programs.getAdapter().getItemCount());
 
