@@ -20,7 +20,10 @@ import java.lang.reflect.Field;
  * - Room runs its LiveData queries on the arch components' static pool of four threads; work that
  *   earlier tests left waiting there (on databases they never closed) would starve this test's
  *   queries.
- * Before each test this sets the flag back and starts a fresh default EventBus and thread pool.
+ * - The app's own singletons (Partnership, MusicControl) live as long as the process; each test is
+ *   a new start of the app, with a new Application.
+ * Before each test this sets the flag back and starts a fresh default EventBus, thread pool and
+ * singletons.
  */
 public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -31,6 +34,8 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
             setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
             setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
             ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
+            setStatic("com.briritor.app.helper.Partnership", "instance", null);
+            setStatic("com.briritor.app.helper.MusicControl", "instance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -467,8 +467,9 @@ public class QuranCollectorPresenter extends BasePresenter implements BasePresen
 
     public boolean insertTajwids(List<Tajwid> tajwids) {
         try{
+            // On the one single thread, like deleteTajwids, so a delete called first runs first.
             getTajwidRepository().insertMany(tajwids)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> Timber.d("tajwid insert success: "+tajwids.size())
                             , e -> {
@@ -484,7 +485,7 @@ public class QuranCollectorPresenter extends BasePresenter implements BasePresen
     public boolean deleteTajwids() {
         try{
             getTajwidRepository().deleteAll()
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {
                             }, e -> {
