@@ -5,12 +5,20 @@ import android.os.Looper;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
 
 /**
- * Robolectric runs every test class in one JVM, but two libraries keep static state that a test
+ * Robolectric runs every test class in one JVM, but libraries and the app keep static state that a test
  * leaves behind:
  * - Butterknife's click debounce is a static flag that a task on the main looper sets back after
  *   each click. Robolectric drops that task when a test ends, so a test ending right after a click
@@ -22,10 +30,16 @@ import java.lang.reflect.Field;
  *   queries.
  * - The app's own singletons (Partnership, MusicControl) live as long as the process; each test is
  *   a new start of the app, with a new Application.
- * Before each test this sets the flag back and starts a fresh default EventBus, thread pool and
- * singletons.
+ * - Calls that earlier tests left running on io threads would deliver their answers to this
+ *   test's main looper, into screens of an app that has ended.
+ * - Each new Application plants one more Timber tree, so every log line would be written once per
+ *   test run before it.
+ * Before each test this sets the flag back and starts a fresh default EventBus, thread pool,
+ * singletons and main-thread scheduler, and uproots the trees.
  */
 public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
+    private static MainThreadOfOneStart thisStart;
+
     @Override
     public void onSetupApplicationState() {
         // Before the sandbox's first test there is no main looper yet, and nothing to reset.
@@ -36,6 +50,11 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
             ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
             setStatic("com.briritor.app.helper.Partnership", "instance", null);
             setStatic("com.briritor.app.helper.MusicControl", "instance", null);
+            if (thisStart != null) thisStart.ended = true;
+            MainThreadOfOneStart started = new MainThreadOfOneStart();
+            thisStart = started;
+            RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> started);
+            Timber.uprootAll();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -45,5 +64,34 @@ public class StaticStateReset implements TestEnvironmentLifecyclePlugin {
         Field field = Class.forName(className).getDeclaredField(fieldName);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /** The main thread for one test: once the test is over, what is handed to it is dropped. */
+    private static final class MainThreadOfOneStart extends Scheduler {
+        private final Scheduler main = AndroidSchedulers.from(Looper.getMainLooper());
+        private volatile boolean ended;
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = main.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return worker.schedule(() -> {
+                        if (!ended) run.run();
+                    }, delay, unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.briritor.app.views.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static com.briritor.app.views.donation.StandIn.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.helper.Partnership;
 import com.briritor.app.views.dialogs.LoginDialog;
 import com.briritor.app.views.donation.DonationActivity;
+import com.briritor.app.views.donation.StandIn;
 import com.briritor.app.views.donation.TransferConfirmActivity;
 import com.briritor.app.views.kencleng.KenclengHomeActivity;
 import com.briritor.app.views.recommendation.RecommendationDetailActivity;
@@ -77,7 +79,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void thirdEntryFollowsAnActivePartnerOnly() {
+    public void thirdEntryFollowsAnActivePartnerOnly() throws Exception {
         // an active partner that is not a mosque shows the leaderboard, which asks a guest to log in
         View entry = thirdEntry(partner(System.currentTimeMillis() + 60_000));
         assertEquals("Peringkat", ((TextView) entry.findViewById(R.id.txtTitle)).getText().toString());
@@ -123,7 +125,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void actionsThatAskFirst() {
+    public void actionsThatAskFirst() throws Exception {
         login();
         HomeActivity home = start(new Intent("group_invitation").putExtra("id", "G1"));
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("GroupApprovalDialog"));
@@ -146,21 +148,24 @@ public class HomeActivityTest {
         return partner;
     }
 
-    private View thirdEntry(Partner partner) {
+    private View thirdEntry(Partner partner) throws Exception {
         // a guest without a session yet, so that no sponsor check with the server replaces the partner
         UserPreference.setUserToken(context, null);
         Partnership.getInstance(context).setPartner(partner);
         RecyclerView grid = start(new Intent(context, HomeActivity.class)).findViewById(R.id.mRecycler);
+        // the guest is first signed in anonymously, and that sign-in closes an open login dialog
+        waitUntil(() -> UserPreference.getUserToken(context) != null);
         return grid.findViewHolderForAdapterPosition(2).itemView;
     }
 
-    private void login() {
+    private void login() throws Exception {
+        // a session the server accepts: a refused token signs the user out and in anonymously,
+        // and that sign-in closes an open login dialog
+        StandIn.login(context, "aisyah@briritor.example");
         Profile profile = new Profile();
-        profile.set_id("USER1");
+        profile.set_id(UserPreference.getUserId(context));
         profile.setName("Aisyah");
         UserPreference.saveUserProfile(context, profile);
-        UserPreference.setUserId(context, "USER1");
-        UserPreference.setUserToken(context, "TOKEN1");
         UserPreference.setAnonym(context, false);
     }
 

@@ -49,8 +49,11 @@ public class KenclengTest {
         UserPreference.saveUserLocation(context, new LocationUser(-6.17, 106.83, "Jakarta", "Jakarta Pusat", "ID", "Indonesia"));
         KenclengHomeActivity home = Robolectric.buildActivity(KenclengHomeActivity.class).setup().get();
         RecyclerView categories = home.findViewById(R.id.rvProgrammeOther);
-        ShimmerFrameLayout programs = home.findViewById(R.id.shimmerProgramMasjid);
-        StandIn.waitUntil(() -> categories.findViewHolderForAdapterPosition(0) != null && !programs.isShimmerStarted());
+        // the mosque programs load only once the nearest mosques are known
+        RecyclerView programs = home.findViewById(R.id.rvProgrammeMasjid);
+        ShimmerFrameLayout loading = home.findViewById(R.id.shimmerProgramMasjid);
+        StandIn.waitUntil(() -> categories.findViewHolderForAdapterPosition(0) != null
+                && programs.getAdapter().getItemCount() > 0 && !loading.isShimmerStarted());
         return home;
     }
 
