@@ -76,8 +76,8 @@ public class DonationProgramTest {
         DonationProviderActivity all = Robolectric.buildActivity(DonationProviderActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
         RecyclerView list = all.findViewById(R.id.recyclerView);
-        // until the providers arrive, the list's only row is its loader
-        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
+        // the two providers; until they arrive, the list's only row is its loader
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         StandIn.tap(list.findViewHolderForAdapterPosition(0).itemView);
 
         DonationCategoryActivity provider = Robolectric.buildActivity(DonationCategoryActivity.class,
