@@ -33,7 +33,11 @@ public class WofAdapter extends RecyclerView.Adapter<WofAdapter.WofViewHolder> {
     @NonNull
     @Override
     public WofViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new WofViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wof, parent, false));
+        return new WofViewHolder(LayoutInflater.from(parent.getContext()).inflate(getItemLayout(), parent, false));
+    }
+
+    protected int getItemLayout() {
+        return R.layout.item_wof;
     }
 
     @Override
