@@ -53,9 +53,6 @@ public class ShareCardTest {
     public void setUp() throws Exception {
         QuranToolsSupport.startServer();
         QuranToolsSupport.signIn();
-        CardBackgrounds.add("bgfree1", "Langit Pagi", "gcat01", 0, 1);
-        CardBackgrounds.add("bgpoin1", "Masjid Senja", "gcat02", 50, 2);
-        CardBackgrounds.add("bgstore1", "Kaligrafi Emas", "gcat02", 15000, 1);
     }
 
     /** The editor as OneAyahDialog's share opens it: Al-Baqarah 1 from the Quran database. */
@@ -148,7 +145,7 @@ public class ShareCardTest {
         tap(background(editor, 2));
         ConfirmationDialog confirm = shown(editor, ConfirmationDialog.class);
         tap(confirm.getView().findViewById(R.id.btnOk));
-        await("redeemed", () -> CardBackgrounds.owns(AISYAH, "bgpoin1"));
+        await("redeemed", () -> CardBackgrounds.owns(AISYAH, "gal04"));
         assertEquals(before - 50, CardBackgrounds.points(AISYAH));
         await("points taken here too", () -> UserPreference.getUserPoin(context()).getTotal() == before - 50);
 
@@ -159,7 +156,7 @@ public class ShareCardTest {
         for (Fragment f : editor.getSupportFragmentManager().getFragments()) {
             if (f instanceof ConfirmationDialog && f.getView() != null) tap(f.getView().findViewById(R.id.btnOk));
         }
-        assertFalse(CardBackgrounds.owns(AISYAH, "bgstore1"));
+        assertFalse(CardBackgrounds.owns(AISYAH, "gal05"));
         assertEquals(before - 50, CardBackgrounds.points(AISYAH));
     }
 }

@@ -100,6 +100,9 @@ public class QuranDownloadsTest {
         RecyclerView list = activity.findViewById(R.id.mRecycler);
         View madinah = row(list, 6);
         assertEquals("Madinah", ((TextView) madinah.findViewById(R.id.txTitle)).getText().toString());
+        // the seed's base URL for the Madinah pages ("md") replaces the one the app ships with
+        await("seeded base URL", () -> "https://mushaf.content-host.example"
+                .equals(QuranImagePreference.getQuranDownloadUrl(context(), "MADINAH")));
 
         tap(madinah);
         File page3 = new File(ContentUtils.getContentFileName(activity, "MADINAH", false, 3));

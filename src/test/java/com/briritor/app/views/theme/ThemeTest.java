@@ -31,10 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: the theme store lists the server's themes; a free theme is claimed on the server and
- * applied; a theme sold through the store needs a login, and the store answers unpaid here, so
- * nothing is applied; the background picker's Back closes its search first, and a tap hands the
- * chosen cover back.
+ * Job 7: the theme store lists the server's themes, one priced in points; a free theme is claimed
+ * on the server and applied; a theme sold through the store needs a login, and the store answers
+ * unpaid here, so nothing is applied; the background picker's Back closes its search first, and a
+ * tap hands the chosen cover back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
@@ -57,10 +57,14 @@ public class ThemeTest {
         idle();
         Fragment home = themes.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
         RecyclerView grid = home.requireView().findViewById(R.id.recyclerHeader);
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(5, grid.getAdapter().getItemCount());
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             View item = row(grid, i);
-            if (title.equals(((TextView) item.findViewById(R.id.txtImageName)).getText().toString())) {
+            String name = ((TextView) item.findViewById(R.id.txtImageName)).getText().toString();
+            if ("Masjid Senja".equals(name)) {
+                assertEquals("50 Poin", ((TextView) item.findViewById(R.id.txtPrice)).getText().toString());
+            }
+            if (title.equals(name)) {
                 item.performClick();
             }
         }
