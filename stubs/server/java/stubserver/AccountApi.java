@@ -96,7 +96,10 @@ final class AccountApi {
         });
         r.post("/users/me/referral/partnership/confirm", q -> {
             JsonObject body = q.obj();
-            return joinPartner(q, partnerByCode(q, J.s(body, "referral_code")));
+            JsonObject p = joinPartner(q, partnerByCode(q, J.s(body, "referral_code")));
+            // what the form sent about the member
+            for (String k : new String[]{"name", "email", "phone", "city", "gender"}) p.addProperty(k, J.s(body, k));
+            return p;
         });
         r.post("/vouchers/redeem/sponsor", q -> {
             JsonObject v = voucher(q, "sponsor");
@@ -274,14 +277,18 @@ final class AccountApi {
         q.db.t("referral_clicks").add(J.o("_id", q.db.id(), "referral_code", code, "install", J.b(b, "install"),
                 "$user", J.s(me, "_id"), "created_at", Store.now()));
         if (q.db.users.containsKey(code) && !code.equals(J.s(me, "_id"))) {
-            q.db.notify(code, "info", "Undangan diterima", J.s(me, "name") + " bergabung lewat tautan Anda", J.s(me, "_id"));
+            q.db.notify(code, "invitation_accepted", "Undangan diterima", J.s(me, "name") + " bergabung lewat tautan Anda", J.s(me, "_id"));
         }
         return J.o("_id", code, "status", "success");
     }
 
     private static List<JsonObject> referralTransactions(Req q) {
         // the user's own referrals; "id", when given, is one of the programs of /users/referrals
-        String code = J.s(q.me(), "_id"), program = q.q("id");
+        JsonObject me = q.me();
+        String code = J.s(me, "_id"), program = q.q("id");
+        // the CSV download sends only the dates: it lists the program the screen last asked for
+        if (q.path.endsWith("/download")) program = J.s(me, "$referral_program");
+        else me.addProperty("$referral_program", program);
         long from = q.ql("from", 0), to = q.ql("to", Long.MAX_VALUE);
         if (to <= 0) to = Long.MAX_VALUE;
         List<JsonObject> out = new ArrayList<>();

@@ -21,8 +21,10 @@ final class DoaApi {
 
     static void routes(Router r) {
         r.get("/doa", q -> {
-            String me = J.s(q.me(), "_id");
             String type = q.q("type") == null ? "all" : q.q("type");
+            // the public timeline is readable before the first sign-in; a session adds the user's flags
+            boolean own = List.of("me", "inbox", "favorite").contains(type);
+            String me = J.s(own ? q.me() : q.meOrNull(), "_id", "");
             List<JsonObject> list = J.filter(q.db.t("doa"), d -> J.match(d, q.q("keyword"), "text") && switch (type) {
                 case "me" -> me.equals(J.s(d, "$user"));
                 case "inbox" -> me.equals(J.s(d, "$receiver"));

@@ -46,7 +46,7 @@ final class GroupApi {
             invite(q, g, me, J.strs(b, "members"));
             return view(q, g, uid, false);
         });
-        r.get("/groups/{id}", q -> view(q, group(q), J.s(q.me(), "_id"), q.qi("member", 0) == 1));
+        r.get("/groups/{id}", q -> view(q, group(q), J.s(q.me(), "_id"), q.qi("member", 0) > 0));
         r.delete("/groups/{id}", q -> {
             String me = J.s(q.me(), "_id");
             JsonObject g = group(q);
@@ -385,7 +385,7 @@ final class GroupApi {
         return out;
     }
 
-    /** A group as the viewer sees it, with its members when asked. */
+    /** A group as the viewer sees it, with as many members as "member" asks for when asked. */
     static JsonObject view(Req q, JsonObject g, String me, boolean withMembers) {
         JsonObject v = g.deepCopy();
         List<String> members = J.strs(g, "$members");
@@ -394,7 +394,8 @@ final class GroupApi {
         v.add("owner", q.db.mini(J.s(g, "$owner")));
         v.addProperty("is_owner", me.equals(J.s(g, "$owner")));
         v.addProperty("is_admin", isAdmin(g, me));
-        v.addProperty("is_member", members.contains(me));
+        // is_member without approved: invited, not joined yet (the screen offers to confirm)
+        v.addProperty("is_member", members.contains(me) || J.has(g, "$invited", me));
         v.addProperty("approved", members.contains(me));
         v.add("admins", Store.strings(J.strs(g, "$admins")));
         if (J.s(g, "$place") != null) {
@@ -409,7 +410,7 @@ final class GroupApi {
         }
         if (withMembers) {
             JsonArray a = new JsonArray();
-            for (String uid : members.subList(0, Math.min(members.size(), 10))) a.add(member(q, g, uid));
+            for (String uid : members.subList(0, Math.min(members.size(), q.qi("member", 0)))) a.add(member(q, g, uid));
             v.add("members", a);
         }
         return v;
@@ -441,30 +442,40 @@ final class GroupApi {
         return n;
     }
 
-    /** Per day: the share of members who read, and the pages they read together. */
+    /**
+     * Per calendar day: the share of members who read, and the pages they read together; the rates
+     * are the trend against the period of the same length just before (-1 down, 0 even, 1 up).
+     */
     private static Object statistics(Req q) {
         q.me();
         JsonObject g = group(q);
         List<String> members = J.strs(g, "$members");
         long from = q.ql("start_date", Store.now() - 7 * QuranApi.DAY), to = q.ql("end_date", Store.now());
         List<JsonObject> days = new ArrayList<>();
-        long pages = 0, activeDays = 0;
-        for (long day = from; day <= to && days.size() < 400; day += QuranApi.DAY) {
+        long pages = 0, start = from, end = to;
+        for (long[] day : QuranApi.calendarDays(from, to)) {
             int active = 0;
             long dayPages = 0;
             for (String m : members) {
-                long p = QuranApi.pagesRead(q.db, m, day, day + QuranApi.DAY);
+                long p = QuranApi.pagesRead(q.db, m, day[0], day[1]);
                 if (p > 0) active++;
                 dayPages += p;
             }
             pages += dayPages;
-            if (active > 0) activeDays++;
-            days.add(J.o("date", day, "page", dayPages, "total", active, "percentage", members.isEmpty() ? 0 : active * 100 / members.size()));
+            if (days.isEmpty()) start = day[0];
+            end = day[1];
+            days.add(J.o("date", day[0], "page", dayPages, "total", active, "percentage", members.isEmpty() ? 0 : active * 100 / members.size()));
         }
-        int activeNow = 0;
-        for (String m : members) if (QuranApi.pagesRead(q.db, m, from, to + QuranApi.DAY) > 0) activeNow++;
+        long before = start - (end - start), pagesBefore = 0;
+        int activeNow = 0, activeBefore = 0;
+        for (String m : members) {
+            if (QuranApi.pagesRead(q.db, m, start, end) > 0) activeNow++;
+            long p = QuranApi.pagesRead(q.db, m, before, start);
+            if (p > 0) activeBefore++;
+            pagesBefore += p;
+        }
         return J.o("statistic", days, "tilawah", pages, "member", members.isEmpty() ? 0 : activeNow * 100 / members.size(),
-                "member_rate", activeNow, "tilawah_rate", days.isEmpty() ? 0 : pages / days.size());
+                "member_rate", Integer.signum(activeNow - activeBefore), "tilawah_rate", Long.signum(pages - pagesBefore));
     }
 
     // ---- postings ----

@@ -55,7 +55,7 @@ final class HomeApi {
             for (JsonObject log : J.newest(new ArrayList<>(q.db.t("readings")), "started_at")) {
                 JsonObject u = q.db.mini(J.s(log, "$user"));
                 out.add(J.o("user_id", J.s(u, "_id"), "name", J.s(u, "name"), "photo", J.s(u, "photo"),
-                        "total_duration", J.l(log, "total_duration") / 1000, "surah", String.join(", ", J.strs(log, "surahs")),
+                        "total_duration", J.l(log, "total_duration"), "surah", String.join(", ", J.strs(log, "surahs")),
                         "total_page", J.i(log, "total_page"), "created_at", J.l(log, "started_at")));
             }
             return q.page(out);

@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -40,17 +43,11 @@ final class QuranApi {
         r.post("/users/me/readings", QuranApi::postReadings);
         r.get("/users/{id}/statistics/reading", q -> {
             String uid = J.s(q.user(q.p("id")), "_id");
-            int days = switch (String.valueOf(q.q("period"))) {
-                case "daily" -> 1;
-                case "monthly" -> 30;
-                case "yearly" -> 365;
-                case "all" -> 36500;
-                default -> 7;
-            };
+            int days = days(q.q("period"));
             long since = Store.now() - days * DAY;
             long pages = pagesRead(q.db, uid, since, Long.MAX_VALUE), secs = 0;
-            for (JsonObject log : q.db.mine("readings", uid)) if (J.l(log, "started_at") >= since) secs += J.l(log, "total_duration") / 1000;
-            List<JsonObject> board = leaderboard(q.db);
+            for (JsonObject log : q.db.mine("readings", uid)) if (J.l(log, "started_at") >= since) secs += J.l(log, "total_duration");
+            List<JsonObject> board = leaderboard(q.db, since);
             long rank = 0;
             for (JsonObject l : board) if (uid.equals(J.s(l, "user_id"))) rank = J.l(l, "ranking");
             return J.o("total", J.o("page", pages, "duration", secs, "quran", pages / 604),
@@ -61,20 +58,20 @@ final class QuranApi {
             String uid = J.s(q.user(q.p("id")), "_id");
             long from = q.ql("start_date", Store.now() - 7 * DAY), to = q.ql("end_date", Store.now());
             List<JsonObject> out = new ArrayList<>();
-            for (long day = from; day <= to && out.size() < 400; day += DAY) {
-                out.add(J.o("date", day, "total", pagesRead(q.db, uid, day, day + DAY), "target", DAILY_TARGET));
+            for (long[] day : calendarDays(from, to)) {
+                out.add(J.o("date", day[0], "total", pagesRead(q.db, uid, day[0], day[1]), "target", DAILY_TARGET));
             }
             return out;
         });
         r.get("/leaderboards", q -> {
             q.me();
-            return q.page(leaderboard(q.db));
+            return q.page(leaderboard(q.db, Store.now() - days(q.q("period")) * DAY));
         });
         r.get("/leaderboards/search", q -> {
             q.me();
             List<JsonObject> hits = new ArrayList<>();
             int hidden = 0;
-            for (JsonObject l : leaderboard(q.db)) {
+            for (JsonObject l : leaderboard(q.db, Store.now() - days(q.q("period")) * DAY)) {
                 if (!J.match(l, q.q("keyword"), "name")) continue;
                 if (J.b(q.db.users.get(J.s(l, "user_id")), "aliasing")) hidden++;
                 else hits.add(l);
@@ -184,7 +181,7 @@ final class QuranApi {
             JsonObject log = J.o("_id", q.db.id(), "quran_type", J.s(l, "quran_type"), "pages", sorted, "surahs", new ArrayList<>(surahs),
                     "page_start", sorted.get(0), "page_end", sorted.get(sorted.size() - 1), "total_page", pages.size(),
                     "duration", duration, "total_duration", duration, "poin", pages.size(), "status", 1,
-                    "started_at", started, "ended_at", ended == 0 ? started + duration : ended, "created_at", Store.now(),
+                    "started_at", started, "ended_at", ended == 0 ? started + duration * 1000 : ended, "created_at", started,
                     "$user", uid, "$city", J.s(l, "city"), "$invitation", J.s(l, "invitation_id"));
             q.db.t("readings").add(log);
             q.db.points(uid, pages.size(), "Membaca " + pages.size() + " halaman Al-Qur'an", "tilawah");
@@ -202,15 +199,41 @@ final class QuranApi {
         return n;
     }
 
-    /** Every user with points, ranked by points and then by pages read. */
-    static List<JsonObject> leaderboard(Store db) {
+    /** The days a period the app names covers; "weekly" (the screens' "Pekan ini") when it names none. */
+    static int days(String period) {
+        return switch (String.valueOf(period)) {
+            case "daily" -> 1;
+            case "monthly" -> 30;
+            case "yearly" -> 365;
+            case "all" -> 36500;
+            default -> 7;
+        };
+    }
+
+    /**
+     * The calendar days from the day of from to the day of to, each as its [start, end). The app
+     * sends a week's bounds at the current time of day and means the phone's days; the phone is the
+     * machine the stand-in runs beside (127.0.0.1), so the days are those of its default zone.
+     */
+    static List<long[]> calendarDays(long from, long to) {
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDate last = Instant.ofEpochMilli(to).atZone(zone).toLocalDate();
+        List<long[]> out = new ArrayList<>();
+        for (LocalDate d = Instant.ofEpochMilli(from).atZone(zone).toLocalDate(); !d.isAfter(last) && out.size() < 400; d = d.plusDays(1)) {
+            out.add(new long[]{d.atStartOfDay(zone).toInstant().toEpochMilli(), d.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()});
+        }
+        return out;
+    }
+
+    /** Every user, ranked by the pages read since the period's start and then by points. */
+    static List<JsonObject> leaderboard(Store db, long since) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject u : db.users.values()) {
             String uid = J.s(u, "_id");
             out.add(J.o("user_id", uid, "name", J.s(u, "name"), "photo", J.s(u, "photo"), "total_poin", String.valueOf(J.l(u, "poin")),
-                    "level", J.i(u, "level"), "total_page", String.valueOf(pagesRead(db, uid, 0, Long.MAX_VALUE))));
+                    "level", J.i(u, "level"), "total_page", String.valueOf(pagesRead(db, uid, since, Long.MAX_VALUE))));
         }
-        out.sort(Comparator.comparingLong((JsonObject l) -> J.l(l, "total_poin")).thenComparingLong(l -> J.l(l, "total_page")).reversed());
+        out.sort(Comparator.comparingLong((JsonObject l) -> J.l(l, "total_page")).thenComparingLong(l -> J.l(l, "total_poin")).reversed());
         for (int i = 0; i < out.size(); i++) out.get(i).addProperty("ranking", i + 1);
         return out;
     }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briritor.app.R;
 import com.briritor.app.data.Groups;
 import com.briritor.app.views.profile.ProfileActivity;
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 /** Job 40: one group's screen, as its owner and as another user who joins it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +64,18 @@ public class GroupDetailTest {
     @Test
     public void anotherUserJoinsTheGroup() throws Exception {
         String groupId = GroupStandIn.newGroup("Tilawah Subuh");
+        // the owner reads a page now
+        GroupStandIn.as(GroupStandIn.AISYAH, "POST", "/users/me/readings", "[{\"quran_type\":\"madinah\",\"pages\":[{\"page\":1}]}]");
         GroupDetailActivity activity = open(GroupStandIn.BUDI, groupId);
         Button btnJoin = activity.findViewById(R.id.btnJoin);
         assertEquals(View.VISIBLE, btnJoin.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.fabChat).getVisibility());
+        // the member's photo, and the week's chart with today's bar (Sunday first) full
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerMember)).getAdapter().getItemCount());
+        BarChart chart = activity.findViewById(R.id.chartReading);
+        waitUntil(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 7);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        assertEquals(100f, chart.getData().getDataSetByIndex(0).getEntryForIndex(today).getY(), 0f);
 
         join(activity);
 
@@ -72,6 +83,23 @@ public class GroupDetailTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fabChat).getVisibility());
         assertTrue(GroupStandIn.as(GroupStandIn.BUDI, "GET", "/groups/" + groupId, null)
                 .getAsJsonObject().get("is_member").getAsBoolean());
+
+        // the statistics show the pages up on the week before
+        tap(activity.findViewById(R.id.containerDetailChart));
+        GroupStatisticActivity statistic = Robolectric.buildActivity(GroupStatisticActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitUntil(() -> statistic.findViewById(R.id.imgTotalRate).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anInvitedUserIsOfferedToConfirmTheInvitation() throws Exception {
+        String groupId = GroupStandIn.newGroup("Tilawah Isya");
+        GroupStandIn.as(GroupStandIn.AISYAH, "POST", "/groups/" + groupId + "/add", "{\"members\":[\"u00000000000000000000002\"]}");
+        GroupDetailActivity activity = open(GroupStandIn.BUDI, groupId);
+        Button btnJoin = activity.findViewById(R.id.btnJoin);
+        assertEquals(activity.getString(R.string.confirm_group_invitation), btnJoin.getText().toString());
+        tap(btnJoin);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("GroupApprovalDialog"));
     }
 
     @Test

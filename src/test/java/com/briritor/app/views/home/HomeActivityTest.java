@@ -152,9 +152,13 @@ public class HomeActivityTest {
         // a guest without a session yet, so that no sponsor check with the server replaces the partner
         UserPreference.setUserToken(context, null);
         Partnership.getInstance(context).setPartner(partner);
-        RecyclerView grid = start(new Intent(context, HomeActivity.class)).findViewById(R.id.mRecycler);
+        HomeActivity home = start(new Intent(context, HomeActivity.class));
+        RecyclerView grid = home.findViewById(R.id.mRecycler);
         // the guest is first signed in anonymously, and that sign-in closes an open login dialog
         waitUntil(() -> UserPreference.getUserToken(context) != null);
+        // the doa strip, asked for before that sign-in, shows the public doa
+        RecyclerView doa = home.findViewById(R.id.recyclerDoa);
+        waitUntil(() -> doa.getVisibility() == View.VISIBLE && doa.getAdapter().getItemCount() > 0);
         return grid.findViewHolderForAdapterPosition(2).itemView;
     }
 

@@ -5,6 +5,7 @@ import static com.briritor.app.views.AccountTestSupport.idle;
 import static com.briritor.app.views.AccountTestSupport.signIn;
 import static com.briritor.app.views.AccountTestSupport.tokenOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,12 +56,14 @@ public class LeaderboardTest {
 
         LeaderboardNewActivity board = Robolectric.buildActivity(LeaderboardNewActivity.class).setup().get();
         idle();
-        assertEquals("Aisyah Rahma", text(board, R.id.txtFirstName));
-        assertEquals("0", text(board, R.id.txtFirstPoint));
-        assertEquals("Budi Santoso", text(board, R.id.txtSecondName));
-        assertEquals("2", text(board, R.id.txtSecondPoint));
+        // ranked by this week's pages, though aisyah has more points
+        assertEquals("Budi Santoso", text(board, R.id.txtFirstName));
+        assertEquals("2", text(board, R.id.txtFirstPoint));
+        assertEquals("Aisyah Rahma", text(board, R.id.txtSecondName));
+        assertEquals("0", text(board, R.id.txtSecondPoint));
+        assertEquals("2", text(board, R.id.txtPosSelf));
 
-        board.findViewById(R.id.txtSecondPoint).performClick();
+        board.findViewById(R.id.txtFirstPoint).performClick();
         Intent profile = shadowOf(board).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("u00000000000000000000002", profile.getStringExtra("user_id"));
@@ -75,5 +78,8 @@ public class LeaderboardTest {
         ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class).setup().get();
         idle();
         assertEquals(1, ((RecyclerView) referral.findViewById(R.id.mRecyler)).getAdapter().getItemCount());
+        // the notice of it is the type the Message tab opens this screen for
+        assertTrue(call("GET", "/users/me/notifications?category=private", aisyah.getToken(), null)
+                .contains("\"type\":\"invitation_accepted\""));
     }
 }

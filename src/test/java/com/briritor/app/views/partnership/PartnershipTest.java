@@ -28,11 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 public class PartnershipTest {
 
     private Partnership partnership;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         AccountTestSupport.useStandInServer();
-        signIn(AccountTestSupport.context(), "aisyah@briritor.example");
+        token = signIn(AccountTestSupport.context(), "aisyah@briritor.example").getToken();
         partnership = Partnership.getInstance(AccountTestSupport.context());
     }
 
@@ -56,13 +57,16 @@ public class PartnershipTest {
     }
 
     @Test
-    public void theLinksPartnerCodeIsConfirmedAndThePartnerStored() {
+    public void theLinksPartnerCodeIsConfirmedAndThePartnerStored() throws Exception {
         partnership.saveNewReferral("sponsor", "MITRA01");
         PartnershipActivity form = fill("Aisyah Rahma");
 
         assertEquals("Mitra Berkah", partnership.getPartner().getName());
         assertNull(partnership.getNewReferral());
         assertTrue(form.isFinishing());
+        // the partner keeps what the form sent
+        String joined = AccountTestSupport.call("GET", "/users/me/partnership", token, null);
+        assertTrue(joined.contains("\"city\":\"Bandung\"") && joined.contains("\"gender\":\"female\""));
     }
 
     @Test

@@ -47,8 +47,10 @@ public class ReadingActivitiesTest {
     @Test
     public void aSentReadingLogIsListedWithItsPagesAndRaisesTheStatistics() throws Exception {
         Profile aisyah = AccountTestSupport.signIn(context(), "aisyah@briritor.example");
-        AccountTestSupport.call("POST", "/users/me/readings", aisyah.getToken(), "[{\"quran_type\":\"madinah\",\"pages\":["
-                + "{\"page\":5,\"surah\":\"Al-Baqarah\",\"duration\":60000},{\"page\":6,\"surah\":\"Al-Baqarah\",\"duration\":90000}]}]");
+        // read three hours ago and sent now; the app counts a page's duration in seconds
+        long started = System.currentTimeMillis() - 3 * 3_600_000L;
+        AccountTestSupport.call("POST", "/users/me/readings", aisyah.getToken(), "[{\"quran_type\":\"madinah\",\"started_at\":" + started
+                + ",\"pages\":[{\"page\":5,\"surah\":\"Al-Baqarah\",\"duration\":60},{\"page\":6,\"surah\":\"Al-Baqarah\",\"duration\":90}]}]");
 
         FirebaseApp.initializeApp(context());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -60,6 +62,8 @@ public class ReadingActivitiesTest {
         assertEquals("2", text(page.requireView(), R.id.txTotalPage));
         assertEquals("Al-Baqarah", text(row(list, 0), R.id.txtSurah));
         assertEquals("2 hlm (hal. 5 - 6)", text(row(list, 0), R.id.txtPages));
+        assertEquals("2 menit 30 detik", text(row(list, 0), R.id.txtDuration));
+        assertEquals("3 jam yang lalu", text(row(list, 0), R.id.txtTime));
 
         row(list, 0).performClick();
         AccountTestSupport.idle();
@@ -73,5 +77,6 @@ public class ReadingActivitiesTest {
         RecyclerView latest = everyone.findViewById(R.id.mRecyler);
         waitFor(() -> latest.getAdapter().getItemCount() > 0);
         assertEquals("Aisyah Rahma", text(row(latest, 0), R.id.txtName));
+        assertEquals("2m", text(row(latest, 0), R.id.txtduration));
     }
 }

@@ -6,6 +6,7 @@ import static com.briritor.app.views.AccountTestSupport.waitFor;
 import static com.briritor.app.views.profile.ProfileTest.open;
 import static com.briritor.app.views.profile.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -87,5 +88,12 @@ public class ReferralSummaryTest {
         assertEquals("Sedekah Air Bersih", text(page, R.id.txtSpinner));
         assertTrue(text(page, R.id.txtCopyLink).endsWith("id=don01"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.linkPanel).getVisibility());
+
+        // the download holds that program's transactions only
+        page.findViewById(R.id.btnAction).performClick();
+        Fragment referral = ((ProfileActivity) page.getContext()).getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
+        waitFor(() -> !referral.getChildFragmentManager().getFragments().isEmpty());
+        File[] csv = ContentUtils.getFolderDownload(context()).listFiles((dir, name) -> name.startsWith("REFERRAL_"));
+        assertFalse(new String(Files.readAllBytes(csv[0].toPath()), StandardCharsets.UTF_8).contains("50000"));
     }
 }

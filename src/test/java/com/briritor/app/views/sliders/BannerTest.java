@@ -3,6 +3,7 @@ package com.briritor.app.views.sliders;
 import static com.briritor.app.views.AccountTestSupport.idle;
 import static com.briritor.app.views.AccountTestSupport.signIn;
 import static com.briritor.app.views.AccountTestSupport.signInAnonymously;
+import static com.briritor.app.views.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import com.briritor.app.R;
 import com.briritor.app.views.AccountTestSupport;
 import com.briritor.app.views.donation.DonasiDetailActivity;
 import com.briritor.app.views.dialogs.LoginDialog;
+import com.briritor.app.views.recommendation.RecommendationDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,17 +53,33 @@ public class BannerTest {
     }
 
     @Test
-    public void aDonationBannerShowsItsActionAndOpensTheProgram() {
+    public void aDonationBannerShowsItsActionAndOpensTheProgram() throws Exception {
         signIn(AccountTestSupport.context(), "aisyah@briritor.example");
         SliderActivity banner = open("sld01");
         assertEquals("Donasi Sekarang", ((TextView) banner.findViewById(R.id.txtTitleButton)).getText().toString());
         assertEquals(View.GONE, banner.findViewById(R.id.btnTerms).getVisibility());
+        // its detail image came from the content host
+        waitFor(() -> banner.findViewById(R.id.txtLoading).getVisibility() == View.GONE);
+        assertEquals(View.GONE, banner.findViewById(R.id.txtLoading).getVisibility());
 
         banner.findViewById(R.id.backgroundButton).performClick();
         Intent program = shadowOf(banner).getNextStartedActivity();
         assertEquals(DonasiDetailActivity.class.getName(), program.getComponent().getClassName());
         assertEquals("don01", program.getStringExtra("id"));
         assertEquals("S", program.getStringExtra("order_flag"));
+    }
+
+    @Test
+    public void anArticleBannerOpensItsPost() throws Exception {
+        signIn(AccountTestSupport.context(), "aisyah@briritor.example");
+        SliderActivity banner = open("sld03");
+        banner.findViewById(R.id.backgroundButton).performClick();
+        Intent post = shadowOf(banner).getNextStartedActivity();
+        assertEquals(RecommendationDetailActivity.class.getName(), post.getComponent().getClassName());
+        RecommendationDetailActivity detail = Robolectric.buildActivity(RecommendationDetailActivity.class, post).setup().get();
+        TextView title = detail.findViewById(R.id.txtTitle2);
+        waitFor(() -> "Adab Membaca Al-Qur'an".contentEquals(title.getText()));
+        assertEquals("Adab Membaca Al-Qur'an", title.getText().toString());
     }
 
     @Test
