@@ -39,7 +39,8 @@ final class DonationApi {
                     && HomeApi.forPartner(d, q.q("partner"))
                     && (provider == null || provider.isEmpty() || provider.equals(J.s(J.obj(d, "provider"), "_id")))
                     && (tags.isEmpty() || tags.stream().anyMatch(t -> J.has(d, "$tags", t)))
-                    && (q.qi("published", 0) == 0 || J.b(d, "is_publish")));
+                    // published=1: the running programs; published=0: the ended (no days left) or unpublished ones
+                    && (q.qi("published", 0) == 1) == (J.b(d, "is_publish") && J.l(d, "expired") != 0));
             sort(list, q.q("sort"));
             return response(q, list, true);
         });
@@ -52,7 +53,16 @@ final class DonationApi {
         r.get("/donations/masjid", q -> {
             q.me();
             List<JsonObject> list = J.filter(q.db.t("donations"), d -> J.b(d, "$masjid") && J.match(d, q.q("keyword"), "content.title"));
-            sort(list, q.qi("sort", 0) == 1 ? "collected" : "newest");
+            // the app's codes: 2 most collected, 3 newest, 4 ending soonest, 5 recommended first
+            switch (q.qi("sort", 0)) {
+                case 2 -> list.sort(Comparator.comparingLong((JsonObject d) -> J.l(d, "collected")).reversed());
+                case 4 -> sort(list, "ended_asc");
+                case 5 -> {
+                    sort(list, "created_desc");
+                    list.sort(Comparator.comparing((JsonObject d) -> !J.b(d, "recommendation")));
+                }
+                default -> sort(list, "created_desc");
+            }
             return response(q, list, true);
         });
         // 400 is how the app learns that a program is gone
@@ -121,7 +131,7 @@ final class DonationApi {
         r.get("/users/me/donations", q -> {
             String type = q.q("type");
             List<JsonObject> list = J.filter(q.db.mine("donation_history", J.s(q.me(), "_id")),
-                    h -> type == null || type.isEmpty() || "all".equals(type) || type.equals(J.s(h, "type")));
+                    h -> type == null || type.isEmpty() || "all".equals(type) || "infaq".equals(type) || type.equals(J.s(h, "type")));
             return J.o("data", q.page(J.newest(list, "created_date")));
         });
         r.get("/places", q -> {
@@ -173,9 +183,10 @@ final class DonationApi {
         });
     }
 
+    /** The search's sorts: collected_asc, ended_asc (fewest days left first, never-ending last), created_desc. */
     private static void sort(List<JsonObject> list, String sort) {
-        if ("collected".equals(sort) || "popular".equals(sort)) list.sort(Comparator.comparingLong((JsonObject d) -> J.l(d, "collected")).reversed());
-        else if ("ending".equals(sort)) list.sort(Comparator.comparingLong(d -> J.l(d, "expired")));
+        if ("collected_asc".equals(sort)) list.sort(Comparator.comparingLong(d -> J.l(d, "collected")));
+        else if ("ended_asc".equals(sort)) list.sort(Comparator.comparingLong(d -> J.l(d, "expired") < 0 ? Long.MAX_VALUE : J.l(d, "expired")));
         else list.sort(Comparator.comparing((JsonObject d) -> J.s(d, "created_date", "")).reversed());
     }
 
@@ -232,13 +243,22 @@ final class DonationApi {
                     "created_at", J.l(h, "created_date"), "type", J.s(h, "$payment_type"), "channel", J.s(h, "channel"),
                     "icon", q.db.base + "/img/channel_" + J.s(h, "channel") + ".png", "notes", J.s(h, "$message"));
             if (admin || me.equals(J.s(h, "$user"))) {
+                // no gateway fee (the gateways are not rebuilt); total is what the program receives
                 double amount = J.d(h, "amount");
-                row.add("transaction", J.o("payment_fee", 0.0, "payment_amount", amount, "service_fee", 2.5,
-                        "service_amount", amount * 0.025, "total", amount));
+                row.add("transaction", J.o("payment_fee", 0.0, "payment_amount", 0.0, "service_fee", SERVICE_FEE,
+                        "service_amount", amount * SERVICE_FEE / 100, "total", received(amount)));
             }
             out.add(row);
         }
         return out;
+    }
+
+    /** The service fee in percent, taken from each donation. */
+    private static final double SERVICE_FEE = 2.5;
+
+    /** A donation less the service fee: what the program receives. */
+    private static long received(double amount) {
+        return Math.round(amount - amount * SERVICE_FEE / 100);
     }
 
     /** Monthly reports since the program started, each with its PDF on the content host. */
@@ -300,7 +320,7 @@ final class DonationApi {
                 "va_number", "8808" + J.s(h, "_id").substring(16), "expired_at", Store.now() + QuranApi.DAY);
     }
 
-    /** Adds a history entry; a paid one also adds to the program's collected amount and donor count. */
+    /** Adds a history entry; a paid one also adds to the program's collected amount, balance and donor count. */
     private static JsonObject record(Req q, JsonObject me, JsonObject target, JsonObject b, String type, String status) {
         double amount = J.d(b, "amount");
         if (amount <= 0) {
@@ -326,8 +346,12 @@ final class DonationApi {
         q.db.t("donation_history").add(h);
         if ("success".equals(status)) {
             J.inc(target, "collected", (long) amount);
+            J.inc(target, "balance", received(amount));
             J.inc(target, "donatur", 1);
-            if (isPost && J.obj(target, "donation") != null) J.inc(J.obj(target, "donation"), "collected", (long) amount);
+            if (isPost && J.obj(target, "donation") != null) {
+                J.inc(J.obj(target, "donation"), "collected", (long) amount);
+                J.inc(J.obj(target, "donation"), "balance", received(amount));
+            }
             q.db.points(uid, 10, "Berdonasi", "donation");
             q.db.notify(uid, "donation", "Terima kasih", "Donasi Anda untuk " + J.s(detail, "title") + " sudah kami terima", J.s(target, "_id"),
                     J.o("id", J.s(target, "_id")).toString());

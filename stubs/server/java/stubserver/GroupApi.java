@@ -260,8 +260,14 @@ final class GroupApi {
                     && (cat == null || cat.isEmpty() || cat.equals(J.s(p, "category_id")))
                     && J.match(p, q.q("keyword"), "title", "description", "place", "city"));
             list.removeIf(p -> max != null && max > 0 && distance(q, p, lat, lng) > max);
-            if (q.qi("sort", 0) == 1) list.sort(Comparator.comparingDouble(p -> distance(q, p, lat, lng)));
-            else J.newest(list, "created_at");
+            // the app's codes: 1 newest, 2 most collected, 3 ending soonest (never-ending last), 4 nearest
+            J.newest(list, "created_at");
+            switch (q.qi("sort", 0)) {
+                case 2 -> list.sort(Comparator.comparingLong((JsonObject p) -> J.l(p, "collected")).reversed());
+                case 3 -> list.sort(Comparator.comparingLong(p -> daysLeft(J.obj(p, "donation")) < 0 ? Long.MAX_VALUE : daysLeft(J.obj(p, "donation"))));
+                case 4 -> list.sort(Comparator.comparingDouble(p -> distance(q, p, lat, lng)));
+                default -> { }
+            }
             return posts(q, q.page(list), me);
         });
         r.post("/groups/postings/propose", q -> {
@@ -277,7 +283,7 @@ final class GroupApi {
                         "images", List.of(J.s(c, "icon")), "created_at", Store.now(), "like", 0, "viewed", 0, "shared", 0, "comment", 0,
                         "donatur", 0, "collected", 0, "$user", me, "$place", J.s(g, "$place"),
                         "donation", J.o("_id", q.db.id(), "name", J.s(c, "title"), "logo", J.s(c, "icon"), "target", J.l(c, "$target"),
-                                "collected", 0, "balance", 0, "ended_at", J.l(b, "ended_at"), "never_expired", J.l(b, "ended_at") == 0, "expired", 0));
+                                "collected", 0, "balance", 0, "ended_at", J.l(b, "ended_at"), "never_expired", J.l(b, "ended_at") == 0, "expired", daysLeft(b)));
                 q.db.t("posts").add(p);
                 out.add(J.o("_id", J.s(p, "_id"), "category_id", catId, "title", J.s(p, "title"), "group_id", J.s(g, "_id")));
             }
@@ -523,6 +529,7 @@ final class GroupApi {
         JsonObject g = q.db.find("groups", J.s(p, "group_id"));
         v.addProperty("is_like", J.has(p, "$likes", me));
         v.addProperty("is_admin", g != null && isAdmin(g, me));
+        if (J.obj(v, "donation") != null) J.obj(v, "donation").addProperty("expired", daysLeft(J.obj(v, "donation")));
         JsonObject place = J.s(p, "$place") == null ? null : q.db.find("mosques", J.s(p, "$place"));
         if (place != null) {
             v.addProperty("place", J.s(place, "name"));
@@ -530,6 +537,12 @@ final class GroupApi {
             v.addProperty("city", J.s(place, "city"));
         }
         return v;
+    }
+
+    /** Days left until a kencleng's ended_at, counting a part day; -1 when it never ends (ended_at 0). */
+    static long daysLeft(JsonObject donation) {
+        long ends = J.l(donation, "ended_at");
+        return ends == 0 ? -1 : Math.max(0, (ends - Store.now() + QuranApi.DAY - 1) / QuranApi.DAY);
     }
 
     private static double distance(Req q, JsonObject p, double lat, double lng) {

@@ -1,11 +1,14 @@
 package stubserver;
 
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import stubserver.StubServer.Http;
@@ -84,7 +87,25 @@ final class HomeApi {
         r.get("/event-calendar", q -> {
             q.me();
             String country = q.q("country");
-            return J.filter(q.db.t("calendar_events"), e -> country == null || country.isEmpty() || country.equalsIgnoreCase(J.s(e, "country")));
+            int year = q.qi("year", LocalDate.now().getYear());
+            // the seed holds each event's Hijri month and day; the app reads the Gregorian month
+            // and day of year, so each event comes once for every time its Hijri date falls in year
+            UmmalquraCalendar first = new UmmalquraCalendar(), last = new UmmalquraCalendar();
+            first.setTime(new GregorianCalendar(year, Calendar.JANUARY, 1).getTime());
+            last.setTime(new GregorianCalendar(year, Calendar.DECEMBER, 31).getTime());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : J.filter(q.db.t("calendar_events"), e -> country == null || country.isEmpty() || country.equalsIgnoreCase(J.s(e, "country")))) {
+                JsonObject hijri = J.obj(e, "event_date");
+                for (int h = first.get(Calendar.YEAR); h <= last.get(Calendar.YEAR); h++) {
+                    Calendar day = new GregorianCalendar();
+                    day.setTime(new UmmalquraCalendar(h, J.i(hijri, "month") - 1, J.i(hijri, "day")).getTime());
+                    if (day.get(Calendar.YEAR) != year) continue;
+                    JsonObject v = e.deepCopy();
+                    v.add("event_date", J.o("month", day.get(Calendar.MONTH) + 1, "day", day.get(Calendar.DAY_OF_MONTH)));
+                    out.add(v);
+                }
+            }
+            return out;
         });
         r.get("/article-calendar", q -> {
             String me = J.s(q.me(), "_id");
@@ -122,9 +143,10 @@ final class HomeApi {
         });
         r.get("/customer-donatur/wall-of-fame", q -> {
             q.me();
+            // level asks for a tier ("main" or "entry"); each row's own level is its medal
             String type = q.q("type"), level = q.q("level");
             List<JsonObject> list = J.filter(q.db.t("wall_of_fame"), w -> (type == null || type.isEmpty() || type.equals(J.s(w, "type")))
-                    && (level == null || level.isEmpty() || level.equals(J.s(w, "level"))));
+                    && (level == null || level.isEmpty() || level.equals(J.s(w, "$tier"))));
             list.sort(Comparator.comparingLong((JsonObject w) -> J.l(w, "total_donation")).reversed());
             return J.o("data", q.page(list));
         });

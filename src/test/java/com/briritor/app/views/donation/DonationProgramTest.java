@@ -91,6 +91,10 @@ public class DonationProgramTest {
         // A program opened from its provider's list does not lead back to that list.
         StandIn.tap(programs.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(DonasiDetailActivity.FROM_PROVIDER, shadowOf(provider).getNextStartedActivity().getStringExtra("open_from"));
+
+        // "Berakhir" lists the ended or unpublished programs: none of the provider's two running ones
+        StandIn.tap(provider.findViewById(R.id.txtExpired));
+        StandIn.waitUntil(() -> provider.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
     }
 
     @Test

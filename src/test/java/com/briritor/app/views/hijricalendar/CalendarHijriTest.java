@@ -15,9 +15,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
+import com.briritor.app.data.CalendarEvent;
 import com.briritor.app.data.Tarikh;
+import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.helper.TimeFormat;
 import com.briritor.app.views.doa.StubBackend;
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 /** Job 37: a tarikh written for this Hijri month shows under the calendar and opens in detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +53,18 @@ public class CalendarHijriTest {
         String month = calendar.getResources().getStringArray(R.array.months_hijri)[TimeFormat.getCurrentMonthHijri()];
         TextView title = calendar.findViewById(R.id.txtTitleMonth);
         assertEquals(month, title.getText().toString().substring(0, month.length()));
+
+        // the year's events come as Gregorian days of this year: Idul Adha falls on 10 Dzulhijjah
+        CalendarEvent adha = until(() -> {
+            if (UserPreference.getEventCalendar(calendar) != null)
+                for (CalendarEvent e : UserPreference.getEventCalendar(calendar)) if ("Idul Adha".equals(e.getTitle())) return e;
+            return null;
+        });
+        UmmalquraCalendar hijri = new UmmalquraCalendar();
+        hijri.setTime(new GregorianCalendar(Calendar.getInstance().get(Calendar.YEAR), adha.getEventDate().getMonth() - 1,
+                adha.getEventDate().getDay()).getTime());
+        assertEquals(UmmalquraCalendar.THUL_HIJJAH, hijri.get(Calendar.MONTH));
+        assertEquals(10, hijri.get(Calendar.DAY_OF_MONTH));
 
         tap(calendar.findViewById(R.id.btnCreate));
         DialogFragment write = until(() -> (DialogFragment) calendar.getSupportFragmentManager()

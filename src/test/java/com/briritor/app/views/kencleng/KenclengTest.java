@@ -67,9 +67,13 @@ public class KenclengTest {
         assertEquals("kc01", ((KenclengCategory) intent.getSerializableExtra("donation_category")).getId());
         KenclengCategoryActivity category = Robolectric.buildActivity(KenclengCategoryActivity.class, intent).setup().get();
         RecyclerView posts = category.findViewById(R.id.rv_category);
-        StandIn.waitUntil(() -> posts.findViewHolderForAdapterPosition(0) != null);
+        StandIn.waitUntil(() -> posts.findViewHolderForAdapterPosition(2) != null);
         assertEquals("Operasional Masjid Istiqlal",
                 ((TextView) posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTitleDonation)).getText().toString());
+        // newest first (not nearest, which would put Bandung second), and a kencleng without an end runs on
+        assertEquals("Operasional Masjid Al-Akbar",
+                ((TextView) posts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mTitleDonation)).getText().toString());
+        assertEquals("\u221E", ((TextView) posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTargetExpiry)).getText().toString());
     }
 
     @Test
@@ -88,7 +92,7 @@ public class KenclengTest {
         Intent intent = new Intent(context, KenclengCategoryActivity.class).putExtra("donation_category", category);
         KenclengCategoryActivity screen = Robolectric.buildActivity(KenclengCategoryActivity.class, intent).setup().get();
         RecyclerView posts = screen.findViewById(R.id.rv_category);
-        StandIn.waitUntil(() -> posts.getAdapter().getItemCount() == 1);
+        StandIn.waitUntil(() -> posts.getAdapter().getItemCount() == 3);
     }
 
     static class CategoryList {

@@ -17,7 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
+import com.briritor.app.data.GroupPost;
 import com.briritor.app.views.doa.StubBackend;
+import com.briritor.app.views.donation.DonationPackageActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -85,5 +87,13 @@ public class MosqueTest {
         tap(until(recommend::getDialog).findViewById(R.id.btnRecommendation));
         until(() -> map.getString(R.string.success_recommend_mosque).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(recommend.getDialog() == null || !recommend.getDialog().isShowing());
+
+        // an active mosque's infaq opens the form for its donation post
+        ((SearchView) map.findViewById(R.id.searchView)).setQuery("Raya Bandung", false);
+        until(() -> row(results, R.id.txtTitle, "Masjid Raya Bandung")).performClick();
+        tap(card(map, "Masjid Raya Bandung").getDialog().findViewById(R.id.btnInfaq));
+        Intent form = shadowOf(map).getNextStartedActivity();
+        assertEquals(DonationPackageActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("pst03", ((GroupPost) form.getParcelableExtra("donation")).getId());
     }
 }

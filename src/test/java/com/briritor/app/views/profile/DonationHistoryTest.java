@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.briritor.app.R;
 import com.briritor.app.data.Donation;
 import com.briritor.app.data.network.request.OrderRequest;
 import com.briritor.app.views.donation.PaymentMethodActivity;
+import com.briritor.app.views.donation.SearchDonationActivity;
 import com.briritor.app.views.donation.StandIn;
 
 import org.junit.BeforeClass;
@@ -64,6 +66,12 @@ public class DonationHistoryTest {
         entry.itemView.performClick();
         StandIn.waitUntil(() -> history.findViewById(R.id.txtDonationId) != null);
         assertEquals("Rp 50.000", ((TextView) history.findViewById(R.id.txtTotalDonation)).getText().toString());
+
+        // the search hub's "my infaq" section (type=infaq) shows both donations
+        SearchDonationActivity hub = Robolectric.buildActivity(SearchDonationActivity.class).setup().get();
+        RecyclerView mine = hub.findViewById(R.id.list_infaq_prev);
+        StandIn.waitUntil(() -> mine.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.my_infaq_holder).getVisibility());
     }
 
     private void payByTransfer(OrderRequest order) throws Exception {

@@ -46,6 +46,8 @@ public class WofTest {
         StandIn.waitUntil(() -> wof.getSupportFragmentManager().findFragmentByTag(WofDetailDialog.class.getSimpleName()) != null);
         WofDetailDialog card = (WofDetailDialog) wof.getSupportFragmentManager().findFragmentByTag(WofDetailDialog.class.getSimpleName());
         assertEquals("Ibu Siti", ((TextView) card.requireDialog().findViewById(R.id.txtNameDetail)).getText().toString());
+        // her card names her own medal, not only "Donatur"
+        assertEquals("Donatur Perak", ((TextView) card.requireDialog().findViewById(R.id.txtTitle)).getText().toString());
 
         ((ViewPager) wof.findViewById(R.id.viewPagerWof)).setCurrentItem(1);
         StandIn.waitUntil(() -> companyName(wof) != null);
