@@ -185,7 +185,7 @@ public class TilawahPresenter extends BasePresenter implements BasePresenterView
     }
 
     /**
-     * Deletes rows whose ids match the pembatasId of each old item, then inserts newData. With
+     * Deletes the rows with the pembatasId of each old item, then inserts newData. With
      * empty oldData the delete is skipped. If the delete fails, nothing is inserted and the sync
      * time is not stored.
      */

@@ -185,7 +185,7 @@ public class TilawahActivity extends BaseActivity
   @Override
   public void onLoadMarkers(List<Tilawahku> list) {
     markerList.clear();
-    layerNoData.setVisibility(tilawahkuList.size() > 0 ? View.VISIBLE : View.GONE);
+    layerNoData.setVisibility(tilawahkuList.size() > 0 ? View.GONE : View.VISIBLE);
     txTitleMarker.setVisibility(View.GONE);
     if (list.size() > 0) {
       layerNoData.setVisibility(View.GONE);
@@ -195,9 +195,9 @@ public class TilawahActivity extends BaseActivity
     adapterMarker.notifyDataSetChanged();
 
     // At most one sync per screen instance, even if the surah observer fires again and reruns the
-    // chain.
+    // chain. It syncs with all rows, deleted ones included, as the Tilawah tab does.
     if (!syncDone && syncRequest) {
-      synchronizeTilawah(list);
+      presenter.loadTilawahAll();
     }
   }
 
@@ -231,7 +231,9 @@ public class TilawahActivity extends BaseActivity
 
   @Override
   public void onLoadTilawah(List<Tilawahku> list) {
-
+    if (!syncDone && syncRequest) {
+      synchronizeTilawah(list);
+    }
   }
 
   @Override

@@ -32,10 +32,10 @@ public interface TilawahkuDao {
     @Query("SELECT * FROM tilawahku WHERE pembatas_id <> 0 AND status <> 'delete' ORDER BY post_date DESC")
     LiveData<List<Tilawahku>> getAllTilawahkuPembatasOnly();
 
-    @Query("SELECT * FROM tilawahku WHERE pembatas_id = 0 AND status = 'pending' ORDER BY post_date DESC")
+    @Query("SELECT * FROM tilawahku WHERE pembatas_id <> 0 AND status <> 'send' ORDER BY post_date DESC")
     LiveData<List<Tilawahku>> getAllTilawahPending();
 
-    @Query("SELECT * FROM tilawahku WHERE pembatas_id = 0 AND type_quran = :quranType ORDER BY post_date DESC")
+    @Query("SELECT * FROM tilawahku WHERE type_quran = :quranType AND status <> 'delete' ORDER BY post_date DESC")
     LiveData<List<Tilawahku>> getAllTilawahkuWithoutPembatas(String quranType);
 
     /**
@@ -48,6 +48,6 @@ public interface TilawahkuDao {
     /**
      * Uses one placeholder per id, so an empty list deletes nothing.
      */
-    @Query("DELETE FROM tilawahku WHERE id IN (:ids)")
+    @Query("DELETE FROM tilawahku WHERE pembatas_id IN (:ids)")
     void deleteByIds(List<Long> ids);
 }

@@ -498,7 +498,7 @@ public final class TilawahkuDao_Impl implements TilawahkuDao {
 
   @Override
   public LiveData<List<Tilawahku>> getAllTilawahPending() {
-    final String _sql = "SELECT * FROM tilawahku WHERE pembatas_id = 0 AND status = 'pending' ORDER BY post_date DESC";
+    final String _sql = "SELECT * FROM tilawahku WHERE pembatas_id <> 0 AND status <> 'send' ORDER BY post_date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"tilawahku"}, false, new Callable<List<Tilawahku>>() {
       @Override
@@ -594,7 +594,7 @@ public final class TilawahkuDao_Impl implements TilawahkuDao {
 
   @Override
   public LiveData<List<Tilawahku>> getAllTilawahkuWithoutPembatas(final String quranType) {
-    final String _sql = "SELECT * FROM tilawahku WHERE pembatas_id = 0 AND type_quran = ? ORDER BY post_date DESC";
+    final String _sql = "SELECT * FROM tilawahku WHERE type_quran = ? AND status <> 'delete' ORDER BY post_date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (quranType == null) {
@@ -794,7 +794,7 @@ public final class TilawahkuDao_Impl implements TilawahkuDao {
   public void deleteByIds(final List<Long> ids) {
     __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tilawahku WHERE id IN (");
+    _stringBuilder.append("DELETE FROM tilawahku WHERE pembatas_id IN (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

@@ -441,6 +441,7 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
             ProfileActivitiesFragment.this.tilawahkuList.clear();
             List<Tilawahku> tempList = new ArrayList<>();
             for (Tilawahku tilawahku : tilawahkuList) {
+                if ("delete".equals(tilawahku.getStatus())) continue;
                 // Ids below 6 go into the main list: 0 or less is the last-read entry, and 1 to 5
                 // are numbered markers. Ids of 6 and above go to the marker panel.
                 if (tilawahku.getPembatasId() < 6) {

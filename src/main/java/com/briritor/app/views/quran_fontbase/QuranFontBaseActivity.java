@@ -1593,11 +1593,11 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         if (isFooterSettingShowing()) {
             hideFooterSetting();
         } else {
-            // isBackpressed stops onPause from logging a second time. This path logs selectedPage
-            // and writes only when nothing is playing.
+            // isBackpressed stops onPause from logging a second time. This path logs the page that
+            // onPause logs and writes only when nothing is playing.
             isBackpressed = true;
             if (!isPlaying) {
-                createLogQuran(selectedPage, surahToLog);
+                createLogQuran(pageToLog, surahToLog);
             }
             handleBackPressed();
             super.onBackPressed();
@@ -2125,8 +2125,10 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         if (myPages.size() > 0) {
             Collections.reverse(myPages);
             // The existing adapter is reused and only told that myPages changed, rather than a new
-            // one being built as in viewData.
+            // one being built as in viewData. That may move the pager, so the target is kept.
+            int target = selectedPage;
             pageAdapter.notifyDataSetChanged();
+            selectedPage = target;
             isChangePage = !isPlaying;
             QuranFontBasePreference.setQuranAyahLastPage(mContext, selectedPage);
             scrollToAyat(selectedPage, ayahView.getId());

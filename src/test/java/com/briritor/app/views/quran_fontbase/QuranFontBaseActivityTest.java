@@ -19,15 +19,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.briritor.app.R;
 import com.briritor.app.base.BaseApp;
+import com.briritor.app.data.database.QuranLog;
 import com.briritor.app.data.database.Tilawahku;
 import com.briritor.app.data.preference.QuranFontBasePreference;
 import com.briritor.app.data.preference.QuranImagePreference;
 import com.briritor.app.helper.ContentUtils;
 import com.briritor.app.service.AudioPlayerService;
 import com.briritor.app.views.QuranTestSupport;
+import com.briritor.app.views.dialogs.TilawahAddDialog;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,5 +127,42 @@ public class QuranFontBaseActivityTest {
                 && juz.getCurrentItem() == ContentUtils.getActualPosition(ContentUtils.MODE_JUZ, 3));
         assertTrue(((TextView) byJuz.findViewById(R.id.txtSurah)).getText().toString().contains("Al-Baqarah"));
         read(BaseApp.getAppComponent().bririTorDb().getTajwidDao().getAllByIds(Collections.singletonList("262")), l -> !l.isEmpty());
+    }
+
+    /**
+     * A marker added on an ayah shows its icon on that ayah; switching from surah to juz mode keeps
+     * the place (Al-Kahf lies in juz 15).
+     */
+    @Test
+    public void markerShowsAndSwitchingModeKeepsThePlace() throws Exception {
+        QuranFontBaseActivity activity = open(18, 1);
+        await("Al-Kahf's 110 ayahs", () -> shownList(activity) != null && shownList(activity).getAdapter().getItemCount() == 110);
+        RecyclerView list = shownList(activity);
+        await("a laid-out ayah row", () -> list.getChildCount() > 0);
+        tap(list.getChildAt(0));
+        await("the ayah actions", () -> activity.findViewById(R.id.rlFooter).getVisibility() == View.VISIBLE);
+        tap(activity.findViewById(R.id.llAddMarker));
+        TilawahAddDialog dialog = (TilawahAddDialog) activity.getSupportFragmentManager().findFragmentByTag("TilawahAddDialog");
+        TextView name = dialog.getDialog().findViewById(R.id.inputText);
+        await("the marker's default name", () -> name.getText().length() > 0);
+        tap(dialog.getDialog().findViewById(R.id.btnOk));
+        await("the marker icon on 18:1", () -> list.getChildAt(0).findViewById(R.id.imgMarker).getVisibility() == View.VISIBLE);
+
+        tap(activity.findViewById(R.id.rbJuz));
+        ViewPager pager = activity.findViewById(R.id.mPager);
+        await("juz 15", () -> pager.getAdapter().getCount() == 30
+                && pager.getCurrentItem() == ContentUtils.getActualPosition(ContentUtils.MODE_JUZ, 15));
+        assertEquals(15, QuranFontBasePreference.getQuranAyahLastPage(context));
+    }
+
+    /** Back after reading Al-Kahf in surah mode logs the page read, 293, not the surah number. */
+    @Test
+    public void backLogsThePageRead() throws Exception {
+        QuranFontBaseActivity activity = open(18, 1);
+        await("Al-Kahf's 110 ayahs", () -> shownList(activity) != null && shownList(activity).getAdapter().getItemCount() == 110);
+        Thread.sleep(5200);
+        activity.onBackPressed();
+        List<QuranLog> logs = read(BaseApp.getAppComponent().bririTorDb().getQuranLogDao().getAllLog(0), l -> !l.isEmpty());
+        assertTrue(logs.get(0).getPageListString(), logs.get(0).getPageListString().contains("\"page\":293,"));
     }
 }
