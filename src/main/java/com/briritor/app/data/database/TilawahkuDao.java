@@ -35,7 +35,7 @@ public interface TilawahkuDao {
     @Query("SELECT * FROM tilawahku WHERE pembatas_id <> 0 AND status <> 'send' ORDER BY post_date DESC")
     LiveData<List<Tilawahku>> getAllTilawahPending();
 
-    @Query("SELECT * FROM tilawahku WHERE type_quran = :quranType AND status <> 'delete' ORDER BY post_date DESC")
+    @Query("SELECT * FROM tilawahku WHERE type_quran = :quranType ORDER BY post_date DESC")
     LiveData<List<Tilawahku>> getAllTilawahkuWithoutPembatas(String quranType);
 
     /**

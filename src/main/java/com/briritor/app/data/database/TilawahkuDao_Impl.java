@@ -594,7 +594,7 @@ public final class TilawahkuDao_Impl implements TilawahkuDao {
 
   @Override
   public LiveData<List<Tilawahku>> getAllTilawahkuWithoutPembatas(final String quranType) {
-    final String _sql = "SELECT * FROM tilawahku WHERE type_quran = ? AND status <> 'delete' ORDER BY post_date DESC";
+    final String _sql = "SELECT * FROM tilawahku WHERE type_quran = ? ORDER BY post_date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (quranType == null) {
