@@ -70,19 +70,29 @@ public class PrayTime {
     }
 
     /**
-     * Index of the next prayer after the current time of day, or 0 (tomorrow's Subuh) once Isya
-     * has passed. "notAll" leaves Terbit out, since it is no prayer.
+     * Index of the prayer that comes next on the clock after the current time of day, going round
+     * midnight: 0 (tomorrow's Subuh) once Isya has passed. When the day's times cross midnight (a
+     * place whose zone is far from the phone's: Subuh 21:06, Terbit 22:26, Dhuhur 04:50 ...), at
+     * 10:19 it is Maghrib 11:07, not Subuh, and at 23:00 it is Dhuhur, tomorrow. "notAll" leaves
+     * Terbit out, since it is no prayer.
      */
     public static int getPos(List<PrayerTimes> prayerTimes, String type) {
         if (prayerTimes == null) return 0;
         Calendar now = Calendar.getInstance();
         int minuteNow = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        int pos = 0, nearest = Integer.MAX_VALUE;
         for (int i = 0; i < prayerTimes.size(); i++) {
             if (i == 1 && "notAll".equals(type)) continue;
             int minute = minutes(prayerTimes.get(i).getTime());
-            if (minute > minuteNow) return i;
+            if (minute < 0) continue;
+            // minutes until this time comes round; a time that is now has just passed
+            int ahead = (minute - minuteNow + 1439) % 1440 + 1;
+            if (ahead < nearest) {
+                nearest = ahead;
+                pos = i;
+            }
         }
-        return 0;
+        return pos;
     }
 
     public static int nextIndexShalat(int pos) {

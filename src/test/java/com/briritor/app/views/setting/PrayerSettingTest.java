@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import com.briritor.app.data.PrayerTimes;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.helper.PrayTime;
 import com.briritor.app.views.dialogs.PrayerTimeDialog;
+import com.briritor.app.views.home.HomeActivity;
+import com.google.firebase.FirebaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +31,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
-/** Job 31: the calculation method chosen in the settings changes the schedule the app shows. */
+import stubserver.StubServer;
+
+/**
+ * Job 31: the calculation method chosen in the settings changes the schedule the app shows, and
+ * the home header names the coming prayer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrayerSettingTest {
 
@@ -64,5 +73,36 @@ public class PrayerSettingTest {
         assertEquals(mwl.get(0).getTime(), subuh.getText().toString());
         assertNotEquals(kemenagSubuh, subuh.getText().toString());
         assertEquals(ctx.getString(R.string.imsak), ((TextView) rows.getChildAt(0).findViewById(R.id.txtPrayerTime)).getText().toString());
+    }
+
+    @Test
+    public void theHomeHeaderNamesTheComingPrayerWhenTheDaysTimesCrossMidnight() throws Exception {
+        System.setProperty("briritor.server", StubServer.start(0));
+        Context ctx = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(ctx);
+        UserPreference.setFirstTime(ctx, false);
+        // The default place, Bandung with zone 0, runs Subuh about 21:06, Terbit 22:26, Dhuhur 04:50
+        // ... Maghrib 11:07: its day crosses midnight. The phone's zone puts its clock midway
+        // between Ashar and Maghrib, where Subuh is the list's first time still to come.
+        List<PrayerTimes> day = PrayTime.getWaktu(ctx, Calendar.getInstance(), UserPreference.getUserLocation(ctx));
+        int midway = (minutes(day.get(3)) + minutes(day.get(4))) / 2;
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        int hours = Math.round((midway - utc.get(Calendar.HOUR_OF_DAY) * 60 - utc.get(Calendar.MINUTE)) / 60f);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", ((hours % 24) + 36) % 24 - 12)));
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<PrayerTimes> today = PrayTime.getWaktu(ctx, Calendar.getInstance(), UserPreference.getUserLocation(ctx));
+            assertEquals("Maghrib", ((TextView) home.findViewById(R.id.txtTimeTitleOne)).getText().toString());
+            assertEquals(today.get(4).getTime(), ((TextView) home.findViewById(R.id.txtTimeOne)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static int minutes(PrayerTimes time) {
+        String[] hm = time.getTime().split(":");
+        return Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
     }
 }
