@@ -125,7 +125,7 @@ public class QuranFontBaseActivityTest {
         ViewPager juz = byJuz.findViewById(R.id.mPager);
         await("30 juz at juz 3", () -> juz.getAdapter() != null && juz.getAdapter().getCount() == 30
                 && juz.getCurrentItem() == ContentUtils.getActualPosition(ContentUtils.MODE_JUZ, 3));
-        assertTrue(((TextView) byJuz.findViewById(R.id.txtSurah)).getText().toString().contains("Al-Baqarah"));
+        await("Al-Baqarah's title", () -> ((TextView) byJuz.findViewById(R.id.txtSurah)).getText().toString().contains("Al-Baqarah"));
         read(BaseApp.getAppComponent().bririTorDb().getTajwidDao().getAllByIds(Collections.singletonList("262")), l -> !l.isEmpty());
     }
 
