@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.briritor.app.data.Referral;
 import com.briritor.app.helper.Partnership;
+import com.briritor.app.views.doa.DoaUserDetailActivity;
 import com.briritor.app.views.home.HomeActivity;
 
 import org.junit.Test;
@@ -73,6 +75,14 @@ public class SplashActivityTest {
         next = redirect(LINK + "ref_type=read_quran&ref_code=15&ref_extra=MADINAH");
         assertEquals(15, next.getIntExtra("id", 0));
         assertEquals("MADINAH", next.getStringExtra("QURAN_LAST"));
+    }
+
+    @Test
+    public void sharedDoaLinkOpensTheDoa() {
+        Intent next = redirect(LINK + "ref_type=doa_activity&ref_code=doa03");
+        ResolveInfo screen = context.getPackageManager().resolveActivity(next, 0);
+        assertEquals(DoaUserDetailActivity.class.getName(), screen.activityInfo.name);
+        assertEquals("doa03", next.getStringExtra("id"));
     }
 
     private Intent redirect(String url) {
