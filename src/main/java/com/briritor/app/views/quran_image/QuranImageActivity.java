@@ -161,8 +161,8 @@ public class QuranImageActivity extends BaseActivity implements QuranCollectorVi
         }
         updateMappingPresenter = new UpdateMappingPresenter(this);
         updateMappingPresenter.attachView(this);
-        updateMappingPresenter.getMappingVersion(quranStatus);
-        updateMappingPresenter.getContentVersion(quranStatus);
+        updateMappingPresenter.getMappingVersion(quranType);
+        updateMappingPresenter.getContentVersion(quranType);
 
         mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -519,8 +519,8 @@ public class QuranImageActivity extends BaseActivity implements QuranCollectorVi
      * and the pages reload them from the content server.
      */
     private void dropChangedPages(UpdateMapping update, boolean mapping) {
-        int last = mapping ? QuranImagePreference.getLastVersionMapping(this, quranStatus)
-                : QuranImagePreference.getLastVersionContent(this, quranStatus);
+        int last = mapping ? QuranImagePreference.getLastVersionMapping(this, quranType)
+                : QuranImagePreference.getLastVersionContent(this, quranType);
         if (update.getMappingVersion() <= last) {
             return;
         }
@@ -536,9 +536,9 @@ public class QuranImageActivity extends BaseActivity implements QuranCollectorVi
             }
         }
         if (mapping) {
-            QuranImagePreference.setLastVersionMapping(this, quranStatus, update.getMappingVersion());
+            QuranImagePreference.setLastVersionMapping(this, quranType, update.getMappingVersion());
         } else {
-            QuranImagePreference.setLastVersionContent(this, quranStatus, update.getMappingVersion());
+            QuranImagePreference.setLastVersionContent(this, quranType, update.getMappingVersion());
         }
     }
 

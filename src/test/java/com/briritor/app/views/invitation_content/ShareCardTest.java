@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import stubserver.CardBackgrounds;
+import stubserver.SeedData;
 
 /** Job 21: the share-card editor, from an ayah, with a gallery background, its tools and sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,14 +139,14 @@ public class ShareCardTest {
         assertEquals(guest.getString(R.string.error_poin_not_available), lastToast());
 
         UserPreference.setAnonym(context(), false);
-        long before = CardBackgrounds.points(AISYAH);
+        long before = SeedData.points(AISYAH);
         InvitationContentActivity editor = openWithAyah();
         await("points known", () -> UserPreference.getUserPoin(context()) != null);
         tap(background(editor, 2));
         ConfirmationDialog confirm = shown(editor, ConfirmationDialog.class);
         tap(confirm.getView().findViewById(R.id.btnOk));
-        await("redeemed", () -> CardBackgrounds.owns(AISYAH, "gal04"));
-        assertEquals(before - 50, CardBackgrounds.points(AISYAH));
+        await("redeemed", () -> SeedData.owns(AISYAH, "gal04"));
+        assertEquals(before - 50, SeedData.points(AISYAH));
         await("points taken here too", () -> UserPreference.getUserPoin(context()).getTotal() == before - 50);
 
         // a store background goes to the store, which answers unpaid: nothing is granted
@@ -156,7 +156,7 @@ public class ShareCardTest {
         for (Fragment f : editor.getSupportFragmentManager().getFragments()) {
             if (f instanceof ConfirmationDialog && f.getView() != null) tap(f.getView().findViewById(R.id.btnOk));
         }
-        assertFalse(CardBackgrounds.owns(AISYAH, "gal05"));
-        assertEquals(before - 50, CardBackgrounds.points(AISYAH));
+        assertFalse(SeedData.owns(AISYAH, "gal05"));
+        assertEquals(before - 50, SeedData.points(AISYAH));
     }
 }

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.SeedData;
 import stubserver.StubServer;
 
 /** Job 12: the page-image reader. */
@@ -80,6 +81,38 @@ public class QuranImageActivityTest {
         await("the page image and its ayah map", () -> image.length() > 0 && map.length() > 0);
         assertEquals("Juz 3 | Halaman 42 | Al-Baqarah",
                 ((TextView) activity.findViewById(R.id.txtPageInfo)).getText().toString());
+    }
+
+    /**
+     * A newer content and mapping version of the edition's code drops the changed page's stored
+     * image and ayah map, which the reader fetches again; the version is kept, so the next opening
+     * drops nothing.
+     */
+    @Test
+    public void pagesOfANewerVersionAreFetchedAgain() throws Exception {
+        QuranImagePreference.setLastPage(context, "MADINAH", 5);
+        open(reader("MADINAH"));
+        File image = new File(ContentUtils.getContentFileName(context, "MADINAH", false, 5));
+        File map = new File(ContentUtils.getMappingFileName(context, "MADINAH", 5, ""));
+        await("page 5's image and ayah map", () -> image.length() > 0 && map.length() > 0);
+        assertTrue(image.setLastModified(1000) && map.setLastModified(1000));
+        SeedData.raiseContentVersion("md", 2, 5);
+        SeedData.raiseContentVersion("md_mapping", 2, 5);
+
+        open(reader("MADINAH"));
+        await("page 5 fetched again under version 2", () -> image.lastModified() > 1000 && map.lastModified() > 1000
+                && QuranImagePreference.getLastVersionContent(context, "md") == 2
+                && QuranImagePreference.getLastVersionMapping(context, "md") == 2);
+
+        assertTrue(image.setLastModified(1000) && map.setLastModified(1000));
+        QuranImageActivity again = open(reader("MADINAH"));
+        await("page 5", () -> page(again) == 5);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1000, image.lastModified());
+        assertEquals(1000, map.lastModified());
     }
 
     /** The page it opens on: a marker's page, else the page holding extra_surah:extra_ayah, else the edition's last page. */
