@@ -95,6 +95,7 @@ public class QuranImageActivityTest {
         File image = new File(ContentUtils.getContentFileName(context, "MADINAH", false, 5));
         File map = new File(ContentUtils.getMappingFileName(context, "MADINAH", 5, ""));
         await("page 5's image and ayah map", () -> image.length() > 0 && map.length() > 0);
+        settle();
         assertTrue(image.setLastModified(1000) && map.setLastModified(1000));
         SeedData.raiseContentVersion("md", 2, 5);
         SeedData.raiseContentVersion("md_mapping", 2, 5);
@@ -103,16 +104,22 @@ public class QuranImageActivityTest {
         await("page 5 fetched again under version 2", () -> image.lastModified() > 1000 && map.lastModified() > 1000
                 && QuranImagePreference.getLastVersionContent(context, "md") == 2
                 && QuranImagePreference.getLastVersionMapping(context, "md") == 2);
+        settle(); // the page's fragments may still finish a second download of it
 
         assertTrue(image.setLastModified(1000) && map.setLastModified(1000));
         QuranImageActivity again = open(reader("MADINAH"));
         await("page 5", () -> page(again) == 5);
-        for (int i = 0; i < 50; i++) {
+        settle();
+        assertEquals(1000, image.lastModified());
+        assertEquals(1000, map.lastModified());
+    }
+
+    /** Lets the reader's requests to the stand-in finish (two seconds of the main looper). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(1000, image.lastModified());
-        assertEquals(1000, map.lastModified());
     }
 
     /** The page it opens on: a marker's page, else the page holding extra_surah:extra_ayah, else the edition's last page. */
