@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.SeedData;
 import stubserver.StubServer;
@@ -91,20 +92,22 @@ public class QuranImageActivityTest {
     @Test
     public void pagesOfANewerVersionAreFetchedAgain() throws Exception {
         QuranImagePreference.setLastPage(context, "MADINAH", 5);
-        open(reader("MADINAH"));
+        ActivityController<QuranImageActivity> first = Robolectric.buildActivity(QuranImageActivity.class, reader("MADINAH")).setup();
         File image = new File(ContentUtils.getContentFileName(context, "MADINAH", false, 5));
         File map = new File(ContentUtils.getMappingFileName(context, "MADINAH", 5, ""));
         await("page 5's image and ayah map", () -> image.length() > 0 && map.length() > 0);
         settle();
+        first.pause().stop().destroy();
         assertTrue(image.setLastModified(1000) && map.setLastModified(1000));
         SeedData.raiseContentVersion("md", 2, 5);
         SeedData.raiseContentVersion("md_mapping", 2, 5);
 
-        open(reader("MADINAH"));
+        ActivityController<QuranImageActivity> second = Robolectric.buildActivity(QuranImageActivity.class, reader("MADINAH")).setup();
         await("page 5 fetched again under version 2", () -> image.lastModified() > 1000 && map.lastModified() > 1000
                 && QuranImagePreference.getLastVersionContent(context, "md") == 2
                 && QuranImagePreference.getLastVersionMapping(context, "md") == 2);
-        settle(); // the page's fragments may still finish a second download of it
+        settle();
+        second.pause().stop().destroy();
 
         assertTrue(image.setLastModified(1000) && map.setLastModified(1000));
         QuranImageActivity again = open(reader("MADINAH"));
