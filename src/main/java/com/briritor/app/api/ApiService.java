@@ -575,7 +575,8 @@ public interface ApiService {
 
     @GET("/users/{id}")
     Observable<Profile> getReadText(
-            @Header("Authorization") String token
+            @Header("Authorization") String token,
+            @Path("id") String id
     );
 
     /**
