@@ -101,7 +101,8 @@ public class GroupDonation implements Parcelable {
 
     /**
      * The write order must match the Parcel constructor exactly: three strings, then three longs,
-     * two ints and a double. Reordering either side shifts every later read.
+     * two ints, a double, the id string and the neverExpire byte. Reordering either side shifts
+     * every later read.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -114,6 +115,8 @@ public class GroupDonation implements Parcelable {
         dest.writeInt(this.expired);
         dest.writeInt(this.donatur);
         dest.writeDouble(this.balance);
+        dest.writeString(this.id);
+        dest.writeByte((byte) (this.neverExpire ? 1 : 0));
     }
 
     protected GroupDonation(Parcel in) {
@@ -126,5 +129,7 @@ public class GroupDonation implements Parcelable {
         this.expired = in.readInt();
         this.donatur = in.readInt();
         this.balance = in.readDouble();
+        this.id = in.readString();
+        this.neverExpire = in.readByte() != 0;
     }
 }
