@@ -318,6 +318,8 @@ public class GroupPost implements Parcelable {
         dest.writeString(this.address);
         dest.writeString(this.city);
         dest.writeDouble(this.balance);
+        dest.writeString(this.name);
+        dest.writeString(this.cover);
     }
 
     /**
@@ -352,6 +354,8 @@ public class GroupPost implements Parcelable {
         this.address = in.readString();
         this.city = in.readString();
         this.balance = in.readDouble();
+        this.name = in.readString();
+        this.cover = in.readString();
     }
 
     public static final Parcelable.Creator<GroupPost> CREATOR = new Parcelable.Creator<GroupPost>() {
