@@ -92,6 +92,7 @@ public class QariDownload implements Parcelable {
         // writeTypedList pairs with createTypedArrayList(QariDownloadState.CREATOR) in
         // QariDownload(Parcel). Both sides must use the typed form.
         dest.writeTypedList(this.qariDownloadState);
+        dest.writeInt(this.totalAudio);
     }
 
     protected QariDownload(Parcel in) {
@@ -101,6 +102,7 @@ public class QariDownload implements Parcelable {
         // Matches the writer's 1/0 byte; any value other than 1 reads as false.
         this.secured = in.readByte() == 1;
         this.qariDownloadState = in.createTypedArrayList(QariDownloadState.CREATOR);
+        this.totalAudio = in.readInt();
     }
 
     public static final Parcelable.Creator<QariDownload> CREATOR = new Parcelable.Creator<QariDownload>() {
