@@ -201,6 +201,7 @@ public class Slider implements Parcelable {
         dest.writeLong(this.participantCount);
         // The flag travels as a byte, 1 for true and 0 for false, and is read back as non-zero.
         dest.writeByte(this.isParticipated ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.skipDetail ? (byte) 1 : (byte) 0);
     }
 
     protected Slider(Parcel in) {
@@ -216,6 +217,7 @@ public class Slider implements Parcelable {
         this.endDate = in.readString();
         this.participantCount = in.readLong();
         this.isParticipated = in.readByte() != 0;
+        this.skipDetail = in.readByte() != 0;
     }
 
     /**
