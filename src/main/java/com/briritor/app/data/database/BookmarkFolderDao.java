@@ -26,7 +26,7 @@ public interface BookmarkFolderDao {
     @Query("SELECT * FROM bookmark_folder WHERE id = :id")
     LiveData<BookmarkFolder> getBookmarkFolderById(int id);
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     void insert(BookmarkFolder bookmarkFolder);
 
     @Query("DELETE FROM bookmark_folder")

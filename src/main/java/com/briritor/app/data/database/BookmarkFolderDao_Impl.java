@@ -36,7 +36,7 @@ public final class BookmarkFolderDao_Impl implements BookmarkFolderDao {
     this.__insertionAdapterOfBookmarkFolder = new EntityInsertionAdapter<BookmarkFolder>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `bookmark_folder` (`id`,`name`,`image`,`created_at`,`updated_at`,`bookmark_id_server`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `bookmark_folder` (`id`,`name`,`image`,`created_at`,`updated_at`,`bookmark_id_server`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override

@@ -185,6 +185,13 @@ public class BookmarkDialog extends BaseDialogFragment implements BookmarkFolder
         // A blank name does nothing; the name is saved untrimmed. The flag makes the next folder
         // load also file the item into the new folder.
         if(!namaET.getText().toString().trim().isEmpty()) {
+            // A folder of that name is kept as it is (names are unique), so the item goes into it.
+            for (BookmarkFolder folder : bookmarkFolderList) {
+                if (folder.getName().equals(namaET.getText().toString())) {
+                    presenter.insertOrReplaceBookmarkItem(new BookmarkItem(folder.getId(), id, new Date().getTime()));
+                    return;
+                }
+            }
             tambah=true;
             presenter.insertOrReplaceBookmarkFolder(new BookmarkFolder(namaET.getText().toString(), new Date().getTime()));
         }
