@@ -164,6 +164,7 @@ public class ProfileActivities implements Parcelable {
         // The user is written with its class name. readParcelable needs GroupUser's class loader
         // to rebuild it, and a null user reads back as null.
         dest.writeParcelable(this.user, flags);
+        dest.writeList(this.arrayPages);
     }
 
     protected ProfileActivities(Parcel in) {
@@ -181,6 +182,7 @@ public class ProfileActivities implements Parcelable {
         this.endedAt = in.readLong();
         this.quranType = in.readString();
         this.user = in.readParcelable(GroupUser.class.getClassLoader());
+        this.arrayPages = in.readArrayList(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ProfileActivities> CREATOR = new Parcelable.Creator<ProfileActivities>() {
