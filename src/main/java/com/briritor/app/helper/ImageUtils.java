@@ -146,9 +146,15 @@ public class ImageUtils {
                     Math.round(bitmap.getHeight() * scale), true);
         }
         try (OutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, UPLOAD_JPEG_QUALITY, stream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, UPLOAD_JPEG_QUALITY, stream)) {
+                throw new IOException("JPEG compression did not complete");
+            }
         } catch (IOException e) {
             Timber.e(e, "cannot write %s", out);
+            // Callers build a File from the returned path, so a failed write still returns the
+            // path, with no file left there, rather than null.
+            //noinspection ResultOfMethodCallIgnored
+            out.delete();
         }
         return out.getAbsolutePath();
     }
