@@ -369,7 +369,7 @@ public class ReadingRules {
     public static void cancelKhatamanProgress(Context context, String id) {
         ArrayList<KhatamanProgress> list = (ArrayList<KhatamanProgress>) UserPreference.getKhatamanProgress(context);
         int index = -1;
-        for(int i = 0; i < list.size(); i++){
+        for(int i = 0; list != null && i < list.size(); i++){
             if(list.get(i).getId().equalsIgnoreCase(id)) {
                 index = i;
                 break;
