@@ -131,10 +131,14 @@ public class TimeFormat {
         int day = dayOfMonth - adjDay;
         if (day < 1) {
             month = month - 1;
+            if (month < 0) {
+                month = 11;
+                year = year - 1;
+            }
             int lengthOfMonth = UmmalquraCalendar.lengthOfMonth(year, month);
 
             if (day < 0) {
-                day = lengthOfMonth - dayOfMonth;
+                day = lengthOfMonth + day;
             } else {
                 day = lengthOfMonth;
             }
@@ -280,7 +284,8 @@ public class TimeFormat {
     public static String getHijrahDateString(Context ctx, Calendar cal, int adjHijr) {
 
         // index 4 is the maghrib prayer; the hijri day starts after maghrib
-        String prayerTime = prayerTime(UserPreference.getWaktuShalat(ctx), 4);
+        List<PrayerTimes> waktuShalat = UserPreference.getWaktuShalat(ctx);
+        String prayerTime = waktuShalat != null && waktuShalat.size() > 4 ? prayerTime(waktuShalat, 4) : "";
         // Only a two-part "HH:mm" value moves the date. Otherwise cal is used unchanged.
         String[] maghribTime = prayerTime.split(":");
 
