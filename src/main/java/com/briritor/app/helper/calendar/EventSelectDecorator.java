@@ -32,6 +32,7 @@ public class EventSelectDecorator implements DayViewDecorator {
 
     @Override
     public void decorate(DayViewFacade view) {
+        view.setBackgroundDrawable(drawable);
         view.addSpan(new ForegroundColorSpan(Color.WHITE));
         view.addSpan(new StyleSpan(Typeface.BOLD));
     }
