@@ -149,9 +149,9 @@ public class ShowMoreTextView extends AppCompatTextView
 
                         textStart = lineEnd;
                     }
-                    // The kept lines must hold at least dotdot + showMore + MAGIC_NUMBER
-                    // characters, or substring throws StringIndexOutOfBoundsException.
-                    String shown =  temp.substring(0, temp.length() - (dotdot.length() + showMore.length() +MAGIC_NUMBER));
+                    // Removes dotdot + showMore + MAGIC_NUMBER characters from the kept lines;
+                    // shorter kept lines are cut to nothing.
+                    String shown =  temp.substring(0, Math.max(0, temp.length() - (dotdot.length() + showMore.length() +MAGIC_NUMBER)));
 
                     Log.d(TAG, "Text: "+shown);
 
@@ -231,6 +231,7 @@ public class ShowMoreTextView extends AppCompatTextView
         if(line!=0){
             this.isCharEnable=false;
             this.showingLine =line;
+            this.isAlreadySet=false;
             ShowMoreTextView.this.setMaxLines(line);
             // The shared SaveState flag picks collapsed or expanded, so every view follows the
             // last toggle made in any view.
@@ -257,6 +258,7 @@ public class ShowMoreTextView extends AppCompatTextView
         if(_char!=0){
             this.isCharEnable=true;
             this.showingChar =_char;
+            this.isAlreadySet=false;
             if(SaveState.isCollapse){
                 addShowMore();
             }else {
