@@ -54,7 +54,6 @@ import dagger.Module;
 import dagger.Provides;
 
 import java.util.Date;
-import java.util.concurrent.Executors;
 
 import javax.inject.Named;
 
@@ -360,8 +359,10 @@ public class DatabaseModule {
             id = cursor.getInt(0);
         }
 
+        cursor.close();
+
         int fId = id + 1;
-        Executors.newSingleThreadExecutor().execute(() -> {
+        {
             int folderId = fId;
             try {
 
@@ -395,7 +396,7 @@ public class DatabaseModule {
                 Log.d("MIGRATION", "Failed to load bookmark");
                 e.printStackTrace();
             }
-        });
+        }
     }
 
     /**
@@ -406,7 +407,7 @@ public class DatabaseModule {
      */
     private void updateQuranAyahStringField(SupportSQLiteDatabase db, String fileName, String[] columns) {
         Log.d("MIGRATION", "transliterasi and terjemah to version " + fileName);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        {
             try {
                 JSONArray jsonArray = Utils.getJsonFromAsset(context, fileName + ".json");
 
@@ -424,7 +425,7 @@ public class DatabaseModule {
                 Log.d("MIGRATION", "Failed to update quran ayah");
                 e.printStackTrace();
             }
-        });
+        }
     }
 
     /**
@@ -432,7 +433,7 @@ public class DatabaseModule {
      */
     private void updateQuranAyahIntegerField(SupportSQLiteDatabase db, String fileName, String[] columns) {
         Log.d("MIGRATION", "Quran Ayah integer fields to version " + fileName);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        {
             try {
                 JSONArray jsonArray = Utils.getJsonFromAsset(context, fileName + ".json");
 
@@ -452,7 +453,7 @@ public class DatabaseModule {
                 e.printStackTrace();
 
             }
-        });
+        }
     }
 
 
@@ -464,8 +465,9 @@ public class DatabaseModule {
 
         Cursor cursor = db.query("SELECT id,surah,ayah,arabic,latin,translate,page,page_madinah,juz FROM quran_ayah");
         cursor.moveToFirst();
+        cursor.close();
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        {
             try {
                 JSONArray jsonArray = Utils.getJsonFromAsset(context, "quran_ayah_missing.json");
 
@@ -487,7 +489,7 @@ public class DatabaseModule {
                 Log.d("MIGRATION", "Failed to update quran ayah");
                 e.printStackTrace();
             }
-        });
+        }
     }
 
     /**
@@ -501,6 +503,7 @@ public class DatabaseModule {
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
             }
+            cursor.close();
             if (count == 0) {
                 try {
                     ContentValues values = new ContentValues();
@@ -525,7 +528,7 @@ public class DatabaseModule {
      * stamps those rows with the current time. The old value is passed as a bound argument.
      */
     private void validatePembatas(SupportSQLiteDatabase db) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        {
             try {
                 ContentValues values = new ContentValues();
 
@@ -536,7 +539,7 @@ public class DatabaseModule {
             } catch (Exception e) {
                 Log.d("MIGRATION", "Failed to validate pembatas");
             }
-        });
+        }
     }
 
     /**
