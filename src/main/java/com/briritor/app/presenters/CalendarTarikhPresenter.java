@@ -99,8 +99,8 @@ public class CalendarTarikhPresenter extends BasePresenter implements BasePresen
     }
 
     public void submitTarikh(TarikhRequest tarikhRequest) {
-        // onNext ignores the response, so the view is told of success whenever the stream
-        // completes. onPostTarikhSuccess always gets the literal "success".
+        // onNext keeps the response, and an unsuccessful status is reported as a failure when the
+        // stream completes. onPostTarikhSuccess always gets the literal "success".
         cdisposable.add(apiService.createTarikh("Bearer " + UserPreference.getUserToken(context), tarikhRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,6 +108,7 @@ public class CalendarTarikhPresenter extends BasePresenter implements BasePresen
                     private Response<ResponseBody> response;
                     @Override
                     public void onNext(Response<ResponseBody> calendarResponse) {
+                        response = calendarResponse;
                     }
 
                     @Override
@@ -120,6 +121,10 @@ public class CalendarTarikhPresenter extends BasePresenter implements BasePresen
                     @Override
                     public void onComplete() {
                         views.dismissProgress();
+                        if (response != null && !response.isSuccessful()) {
+                            views.onPostTarikhFailed(response.message());
+                            return;
+                        }
                         views.onPostTarikhSuccess("success");
                     }
                 })
