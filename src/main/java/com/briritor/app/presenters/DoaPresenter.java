@@ -176,7 +176,7 @@ public class DoaPresenter extends BasePresenter implements BasePresenterView<Doa
                                 FirebaseCrashlytics.getInstance().recordException(new Throwable("post doa", exception));
                             }
 
-                            view.onPostFailed(status.getErrorResponse().getMessage());
+                            view.onPostFailed(status != null ? status.getErrorResponse().getMessage() : "Terjadi kesalahan");
                         } else {
                             view.onPostFailed(e.getMessage());
                         }
@@ -332,7 +332,7 @@ public class DoaPresenter extends BasePresenter implements BasePresenterView<Doa
                                 exception.printStackTrace();
                             }
 
-                            view.onPostFailed(status.getErrorResponse().getMessage());
+                            view.onPostFailed(status != null ? status.getErrorResponse().getMessage() : e.getMessage());
                         } else {
                             view.onPostFailed(e.getMessage());
                         }
@@ -402,7 +402,7 @@ public class DoaPresenter extends BasePresenter implements BasePresenterView<Doa
                                 exception.printStackTrace();
                             }
 
-                            view.onReportFailed(status.getErrorResponse().getMessage());
+                            view.onReportFailed(status != null ? status.getErrorResponse().getMessage() : e.getMessage());
                         } else {
                             view.onReportFailed(e.getMessage());
                         }
