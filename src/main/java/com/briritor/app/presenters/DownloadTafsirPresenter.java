@@ -100,14 +100,15 @@ public class DownloadTafsirPresenter extends BasePresenter implements BasePresen
 
     public boolean insertTafsir(List<QuranTafsir> list) {
         try{
-            // The catch only sees errors raised while subscribing. Insert failures on the io
-            // thread go to the empty handler, and true is returned before the insert finishes.
+            // Waits for the insert on the io thread, so an insert failure reaches the catch below
+            // and true is returned only after the insert finishes.
             this.getQuranTafsirRepository().insertMany(list)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(() -> Timber.d("tafsir insert success: %s", list.size()), e1 -> {});
+                    .blockingAwait();
+            Timber.d("tafsir insert success: %s", list.size());
         }catch (Exception e){
             e.printStackTrace();
+            return false;
         }
 
         return true;

@@ -282,10 +282,9 @@ public class DzikirStepActivity extends BaseActivity implements DownloaderView,
                         }
                     }
 
-                    // Insertion is started from the background thread, before the list is
-                    // returned.
-                    dzikirPresenter.insertDzikir(dzikirList);
-                    return dzikirList;
+                    // Insertion runs on the background thread, before the list is returned. A
+                    // failed insert returns null.
+                    return dzikirPresenter.insertDzikir(dzikirList) ? dzikirList : null;
                 }
 
             } catch (Exception e) {

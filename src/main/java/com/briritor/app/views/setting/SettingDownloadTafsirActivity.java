@@ -281,8 +281,7 @@ public class SettingDownloadTafsirActivity extends BaseActivity implements Downl
             }
 
             // a complete tafsir has one entry per verse (6236)
-            if (listQuran.size() == 6236) {
-                presenter.insertTafsir(listQuran);
+            if (listQuran.size() == 6236 && presenter.insertTafsir(listQuran)) {
                 return "success";
             } else {
                 return null;
@@ -351,8 +350,7 @@ public class SettingDownloadTafsirActivity extends BaseActivity implements Downl
 
                     // The parsed list must hold exactly one row per verse before anything is
                     // stored; a short file leaves the database untouched and reports an error.
-                    if (listQuran.size() == 6236) {
-                        presenter.insertTafsir(listQuran);
+                    if (listQuran.size() == 6236 && presenter.insertTafsir(listQuran)) {
                         return "success";
                     } else {
                         return null;
