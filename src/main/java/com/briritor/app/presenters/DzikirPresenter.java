@@ -66,9 +66,10 @@ public class DzikirPresenter extends BasePresenter implements BasePresenterView<
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. The view gets no callback and keeps whatever it
+                        // Errors are logged and shown as a toast. The view keeps whatever it
                         // already showed.
                         Timber.i("getDzikirMenu: %s", e.getMessage() );
+                        Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -83,10 +84,11 @@ public class DzikirPresenter extends BasePresenter implements BasePresenterView<
         try{
             this.getDzikirRepository().insertMany(list)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(() -> Timber.d("dzikir insert success: %s", list.size()), e1 -> {});
+                    .blockingAwait();
+            Timber.d("dzikir insert success: %s", list.size());
         }catch (Exception e){
             e.printStackTrace();
+            return false;
         }
 
         return true;
