@@ -59,11 +59,14 @@ public class FaqPresenter extends BasePresenter implements BasePresenterView<Faq
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<FaqResponse>() {
+                    private FaqResponse result;
+
                     @Override
                     public void onNext(FaqResponse faqResponse) {
-                        // response is a presenter field shared by both getFaq overloads. If two
-                        // loads overlap, the later onNext wins and both onComplete calls pass that
-                        // value.
+                        // response is a presenter field shared by both getFaq overloads. Each
+                        // observer also keeps its own result, which its onComplete passes, so
+                        // overlapping loads each deliver their own value.
+                        result = faqResponse;
                         response = faqResponse;
                     }
 
@@ -75,7 +78,7 @@ public class FaqPresenter extends BasePresenter implements BasePresenterView<Faq
 
                     @Override
                     public void onComplete() {
-                        view.onGetFaq(response);
+                        view.onGetFaq(result);
                         view.dismissProgress();
                     }
                 }));
@@ -88,8 +91,11 @@ public class FaqPresenter extends BasePresenter implements BasePresenterView<Faq
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<FaqResponse>() {
+                    private FaqResponse result;
+
                     @Override
                     public void onNext(FaqResponse faqResponse) {
+                        result = faqResponse;
                         response = faqResponse;
                     }
 
@@ -109,7 +115,7 @@ public class FaqPresenter extends BasePresenter implements BasePresenterView<Faq
 
                     @Override
                     public void onComplete() {
-                        view.onGetFaq(response);
+                        view.onGetFaq(result);
                         view.dismissProgress();
                     }
                 }));
