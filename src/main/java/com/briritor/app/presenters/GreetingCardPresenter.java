@@ -46,6 +46,12 @@ public class GreetingCardPresenter extends BasePresenter implements BasePresente
 
     private DownloaderTask downloaderTask;
 
+    // Task whose saveToDisk is running on the current worker thread.
+    private final ThreadLocal<DownloaderTask> runningTask = new ThreadLocal<>();
+
+    // Single instance that marks completion, told apart from progress pairs by identity.
+    private static final Pair<Integer, Long> DONE_PAIR = new Pair<>(100, 100L);
+
     private boolean isCancel = false;
 
     public GreetingCardPresenter(Context context) {
@@ -170,18 +176,18 @@ public class GreetingCardPresenter extends BasePresenter implements BasePresente
                 // Non-2xx responses never reach saveToDisk and are reported to the view as a
                 // failed download.
                 if (response.isSuccessful()) {
-                    // The field must be set before execute, because saveToDisk publishes progress
-                    // through downloaderTask rather than through a parameter.
+                    // saveToDisk publishes progress through the task running on its own thread
+                    // rather than through a parameter.
                     downloaderTask = new DownloaderTask(fileName,index);
                     downloaderTask.execute(response.body());
                 }else{
-                    views.onFailDownload("cancel download");
+                    if (views != null) views.onFailDownload("cancel download");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                views.onFailDownload("No Response");
+                if (views != null) views.onFailDownload("No Response");
             }
         });
     }
@@ -203,7 +209,9 @@ public class GreetingCardPresenter extends BasePresenter implements BasePresente
         @Override
         protected String doInBackground(ResponseBody params) {
             Timber.d("SAVE FILE : " + fileName);
+            runningTask.set(this);
             saveToDisk(params, fileName);
+            runningTask.remove();
             return null;
         }
 
@@ -217,7 +225,8 @@ public class GreetingCardPresenter extends BasePresenter implements BasePresente
          */
         @Override
         protected void onProgressUpdate(Pair<Integer,Long> pair) {
-            if((pair.first) == 100){
+            if (views == null) return;
+            if(pair == DONE_PAIR){
                 views.onCompleteDownload(fileName,sound);
             }
 
@@ -240,6 +249,7 @@ public class GreetingCardPresenter extends BasePresenter implements BasePresente
 
     private void saveToDisk(ResponseBody body, String filename) {
 
+        DownloaderTask downloaderTask = runningTask.get();
         File destinationFile = new File(filename);
 
         InputStream is = null;
@@ -265,7 +275,7 @@ public class GreetingCardPresenter extends BasePresenter implements BasePresente
             os.flush();
 
             // Signals completion of the download
-            Pair<Integer, Long> pairs = new Pair<>(100, 100L);
+            Pair<Integer, Long> pairs = DONE_PAIR;
             downloaderTask.doProgress(pairs);
 
         } catch (IOException e) {
