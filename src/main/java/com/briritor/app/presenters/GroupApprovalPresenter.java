@@ -62,9 +62,11 @@ public class GroupApprovalPresenter extends BasePresenter implements BasePresent
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(new DisposableObserver<Groups>() {
+                private Groups group;
+
                 @Override
                 public void onNext(Groups response) {
-                    groupResponse = response;
+                    group = response;
                 }
 
                 @Override
@@ -82,7 +84,9 @@ public class GroupApprovalPresenter extends BasePresenter implements BasePresent
                         } catch (IOException er) {
                             er.printStackTrace();
                         }
-                        view.onApproveFailed(exception.code(), errorResponse.getErrorResponse().getMessage(), id);
+                        String message = errorResponse != null && errorResponse.getErrorResponse() != null
+                                ? errorResponse.getErrorResponse().getMessage() : e.getMessage();
+                        view.onApproveFailed(exception.code(), message, id);
                     }else {
                         // Errors without an HTTP response, such as network failures, are reported
                         // with code 200 and the exception message.
@@ -94,7 +98,7 @@ public class GroupApprovalPresenter extends BasePresenter implements BasePresent
                 public void onComplete() {
                     // The view receives the confirm flag of the request it sent, together with the
                     // group from the last onNext.
-                    view.onApproveSuccess(request.isConfirm(), groupResponse);
+                    view.onApproveSuccess(request.isConfirm(), group);
                 }
             }));
     }
@@ -107,9 +111,11 @@ public class GroupApprovalPresenter extends BasePresenter implements BasePresent
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(new DisposableObserver<Groups>() {
+                private Groups group;
+
                 @Override
                 public void onNext(Groups response) {
-                    groupResponse = response;
+                    group = response;
                 }
 
                 @Override
@@ -125,7 +131,9 @@ public class GroupApprovalPresenter extends BasePresenter implements BasePresent
                         } catch (IOException er) {
                             er.printStackTrace();
                         }
-                        view.onJoinFailed(exception.code(), errorResponse.getErrorResponse().getMessage());
+                        String message = errorResponse != null && errorResponse.getErrorResponse() != null
+                                ? errorResponse.getErrorResponse().getMessage() : e.getMessage();
+                        view.onJoinFailed(exception.code(), message);
                     }else {
                         view.onJoinFailed(200, e.getMessage());
                     }
@@ -133,7 +141,7 @@ public class GroupApprovalPresenter extends BasePresenter implements BasePresent
 
                 @Override
                 public void onComplete() {
-                    view.onJoinSuccess(groupResponse);
+                    view.onJoinSuccess(group);
                 }
             }));
     }
