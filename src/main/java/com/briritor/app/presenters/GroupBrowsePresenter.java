@@ -21,11 +21,6 @@ import java.util.List;
  */
 public class GroupBrowsePresenter extends BasePresenter implements BasePresenterView<GroupBrowseView> {
 
-    /**
-     * Shared by all three loads; it holds whichever list arrived last.
-     */
-    private List<Groups> groupsResponse;
-
     private GroupBrowseView views;
 
     private final CompositeDisposable cdisposable;
@@ -59,6 +54,8 @@ public class GroupBrowsePresenter extends BasePresenter implements BasePresenter
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(new DisposableObserver<List<Groups>>() {
+                private List<Groups> groupsResponse;
+
                 @Override
                 public void onNext(List<Groups> response) {
                     groupsResponse = response;
@@ -83,6 +80,8 @@ public class GroupBrowsePresenter extends BasePresenter implements BasePresenter
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<Groups>>() {
+                    private List<Groups> groupsResponse;
+
                     @Override
                     public void onNext(List<Groups> response) {
                         groupsResponse = response;
@@ -105,6 +104,8 @@ public class GroupBrowsePresenter extends BasePresenter implements BasePresenter
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<Groups>>() {
+                    private List<Groups> groupsResponse;
+
                     @Override
                     public void onNext(List<Groups> response) {
                         groupsResponse = response;
