@@ -77,7 +77,7 @@ public class GroupDetailPresenter extends BasePresenter implements BasePresenter
             @Override
             public void onError(Throwable e) {
                 String message = e.getMessage();
-                Log.d("sam, error", e.getMessage());
+                Log.d("sam, error", String.valueOf(message));
                 views.onFailedGroupChart(position, message);
             }
 
