@@ -69,7 +69,7 @@ public class GroupSearchUserPresenter extends BasePresenter implements BasePrese
                     @Override
                     public void onError(Throwable e) {
                         String errorMessage = e.getMessage();
-                        Log.d("alex, error", e.getMessage());
+                        Log.d("alex, error", String.valueOf(errorMessage));
                         views.onLoadFailed(errorMessage);
 
                     }
