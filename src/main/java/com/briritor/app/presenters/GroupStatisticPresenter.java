@@ -55,10 +55,13 @@ public class GroupStatisticPresenter extends BasePresenter implements BasePresen
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DisposableObserver<GroupChartResponse>() {
+                            private GroupChartResponse received;
+
                             @Override
                             public void onNext(GroupChartResponse response) {
-                                // Kept on the presenter and read in onComplete, so it holds the
-                                // most recently received chart.
+                                // Kept on this observer and read in onComplete, so each request
+                                // delivers its own chart to its own position.
+                                received = response;
                                 GroupStatisticPresenter.this.chartResponse = response;
                             }
 
@@ -70,7 +73,7 @@ public class GroupStatisticPresenter extends BasePresenter implements BasePresen
 
                             @Override
                             public void onComplete() {
-                                views.onLoadGroupChart(position, chartResponse);
+                                views.onLoadGroupChart(position, received);
                             }
                         })
         );
