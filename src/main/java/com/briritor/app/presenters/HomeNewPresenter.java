@@ -242,11 +242,11 @@ public class HomeNewPresenter extends BasePresenter implements BasePresenterView
 
                     @Override
                     public void onComplete() {
-                        // Statuses other than 200 and 201 are also reported with code 200 and a
-                        // null message.
+                        // Statuses other than 200 and 201 are reported with their own code and
+                        // message.
                         if (progressTilawahResponse.code() == 200 || progressTilawahResponse.code() == 201)
                             view.onPostJoinSuccess(progressTilawahResponse.body());
-                        else view.onPostJoinFailed(200, null);
+                        else view.onPostJoinFailed(progressTilawahResponse.code(), progressTilawahResponse.message());
                     }
                 }));
     }
