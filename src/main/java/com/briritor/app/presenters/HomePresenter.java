@@ -307,9 +307,11 @@ public class HomePresenter extends BasePresenter implements BasePresenterView<Ho
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DisposableObserver<RecommendationResponse>() {
 
+                            private RecommendationResponse recommendations;
+
                             @Override
                             public void onNext(RecommendationResponse recommendations) {
-                                HomePresenter.this.recommendations = recommendations;
+                                this.recommendations = recommendations;
                             }
 
                             @Override
