@@ -72,12 +72,14 @@ public class ImageMappingPresenter extends BasePresenter implements BasePresente
                             public void onError(Throwable e) {
                                 views.dismissProgress();
                                 String s = e.getMessage();
-                                // Only HTTP and IO errors reach the view. Any other throwable just
-                                // dismisses progress, with no failure callback.
+                                // IO errors are reported as connection failures. HTTP and any other
+                                // throwable are reported as mapping failures.
                                 if (e instanceof HttpException) {
                                     views.onMappingFailed(s);
                                 } else if (e instanceof IOException) {
                                     views.onConnectionFailed();
+                                } else {
+                                    views.onMappingFailed(s);
                                 }
                             }
 
@@ -119,6 +121,8 @@ public class ImageMappingPresenter extends BasePresenter implements BasePresente
                                     views.onMappingFailed(s);
                                 } else if (e instanceof IOException) {
                                     views.onConnectionFailed();
+                                } else {
+                                    views.onMappingFailed(s);
                                 }
                             }
 
