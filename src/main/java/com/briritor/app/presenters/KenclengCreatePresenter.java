@@ -137,8 +137,10 @@ public class KenclengCreatePresenter extends BasePresenter implements BasePresen
                 } catch (NumberFormatException exception) {
                     FirebaseCrashlytics.getInstance().recordException(new Throwable(String.format(
                             "Pilihan jangka waktu penerimaan tidak valid (%s)", endedAt), exception));
+                    view.dismissProgress();
                     view.onProgramCategoriesError(String.format(
                             "Pilihan jangka waktu penerimaan tidak valid (%s)", endedAt));
+                    return;
                 }
                 // Calendar rolls over months and years, so 30 December plus 5 days lands in
                 // January.
@@ -177,9 +179,12 @@ public class KenclengCreatePresenter extends BasePresenter implements BasePresen
                     })
                 );
             } else {
+                view.dismissProgress();
                 view.onProgramCategoriesError(String.format(
                         "Pilihan jangka waktu penerimaan tidak valid (%s)", endedAt));
             }
+        } else {
+            view.dismissProgress();
         }
     }
 }
