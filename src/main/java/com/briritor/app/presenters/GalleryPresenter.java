@@ -193,7 +193,9 @@ public class GalleryPresenter extends BasePresenter implements BasePresenterView
                                     try {
                                         Type type = new TypeToken<StatusResponse>(){}.getType();
                                         StatusResponse errorResponse = new Gson().fromJson(body.string(), type);
-                                        message = errorResponse.getErrorResponse().getMessage();
+                                        if (errorResponse != null && errorResponse.getErrorResponse() != null) {
+                                            message = errorResponse.getErrorResponse().getMessage();
+                                        }
                                     } catch (IOException e1) {
                                         e1.printStackTrace();
                                     }

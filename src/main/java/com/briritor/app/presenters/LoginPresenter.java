@@ -155,7 +155,9 @@ public class LoginPresenter extends BasePresenter implements BasePresenterView<P
 								}.getType();
 								if (body != null) {
 									StatusResponse errorResponse = new Gson().fromJson(body.string(), type);
-									message = errorResponse.getErrorResponse().getMessage();
+									if (errorResponse != null && errorResponse.getErrorResponse() != null) {
+										message = errorResponse.getErrorResponse().getMessage();
+									}
 								}
 							} catch (IOException ex) {
 								ex.printStackTrace();
@@ -257,7 +259,7 @@ public class LoginPresenter extends BasePresenter implements BasePresenterView<P
 								StatusResponse error = new Gson()
 										.fromJson(body.string(), type);
 								message = error.getErrorResponse().getMessage();
-							} catch (IOException ex) {
+							} catch (Exception ex) {
 								ex.printStackTrace();
 							}
 
