@@ -122,7 +122,7 @@ public class NotificationPresenter extends BasePresenter implements BasePresente
 								view.onDeleteNotifFailed(200, e.getMessage());
 							}
 						} else {
-							view.onDeleteNotifFailed(200, null);
+							view.onDeleteNotifFailed(response.code(), null);
 						}
 					}
 				})
