@@ -90,19 +90,19 @@ public class ProfilePresenter extends BasePresenter implements BasePresenterView
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<ReadQuran>>() {
+                    private List<ReadQuran> result;
 
                     @Override
                     public void onNext(List<ReadQuran> response) {
-                        // The shared field is overwritten by whichever graph request completes
-                        // last.
-                        readQuranList = response;
+                        // Each graph request keeps its own result.
+                        result = response;
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ErrorResponse errorResponse = NetworkHelper.getErrorResponse(e);
                         String error = errorResponse.getMessage();
-                        Log.d("budi, error", e.getMessage());
+                        Log.d("budi, error", String.valueOf(e.getMessage()));
                         // position is echoed back so the view can match the result or failure to
                         // the item that asked for it.
                         views.onFailedReadQuran(position, error);
@@ -110,7 +110,7 @@ public class ProfilePresenter extends BasePresenter implements BasePresenterView
 
                     @Override
                     public void onComplete() {
-                        views.onLoadReadQuran(position, readQuranList);
+                        views.onLoadReadQuran(position, result);
                     }
                 }));
     }
@@ -355,7 +355,7 @@ public class ProfilePresenter extends BasePresenter implements BasePresenterView
                     public void onError(Throwable e) {
                         // Failures are only logged, and the view gets no error callback.
                         e.getMessage();
-                        Log.d("budi, error", e.getMessage());
+                        Log.d("budi, error", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -443,10 +443,11 @@ public class ProfilePresenter extends BasePresenter implements BasePresenterView
                                 // errorBody.string() reads and consumes the body, so it can be
                                 // read only once.
                                 errorResponse = new Gson().fromJson(errorBody.string(), type);
-                            } catch (IOException ex) {
+                            } catch (IOException | RuntimeException ex) {
                                 ex.printStackTrace();
                             }
-                            views.onReportFailed(errorResponse.getErrorResponse().getMessage());
+                            views.onReportFailed(errorResponse != null && errorResponse.getErrorResponse() != null
+                                    ? errorResponse.getErrorResponse().getMessage() : e.getMessage());
                         } else {
                             views.onReportFailed(e.getMessage());
                         }
