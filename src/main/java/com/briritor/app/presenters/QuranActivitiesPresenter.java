@@ -53,6 +53,8 @@ public class QuranActivitiesPresenter extends BasePresenter implements BasePrese
     private List<BookmarkResponse> bookmarkResponses;
     private StatusResponse response;
     private Response<ResponseBody> logResponse;
+    // Identifies the latest ayah bookmark observer; older observers ignore their deliveries.
+    private int ayahObserverGeneration;
     public QuranActivitiesPresenter(Context context) {
         super(context);
         this.context = context;
@@ -220,12 +222,17 @@ public class QuranActivitiesPresenter extends BasePresenter implements BasePrese
      */
     private void loadDataQuranAyahItemBookmark(ArrayList<BookmarkRequest> bookmarkRequestArrayList) {
         System.out.println("BOOKMARK REQUEST SIZE  : " + bookmarkRequestArrayList.size());
+        final int generation = ++ayahObserverGeneration;
         try {
             // If the context is not a LifecycleOwner, the cast throws; the catch below only logs
             // it.
             getBookmarkItemRepository().getQuranAyahListBookmark().observe((LifecycleOwner) context, list -> {
+                if (generation != ayahObserverGeneration) {
+                    return;
+                }
                 for (int i = 0; i < bookmarkRequestArrayList.size(); i++) {
                     ArrayList<QuranBookmark> quranBookmarks = bookmarkRequestArrayList.get(i).getQuranBookmarks();
+                    quranBookmarks.clear();
                     int id = bookmarkRequestArrayList.get(i).getId();
                     System.out.println("SIZE LOAD DATA QURAN AYAH  : " + list.size());
                     System.out.println("DATABSE ID LOAD ITEM : "+ id);
