@@ -439,7 +439,8 @@ public class QuranCollectorPresenter extends BasePresenter implements BasePresen
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.DATE,(-1*log_keep));
 
-            this.quranLogs = getQuranLogRepository().getAllLog(calendar.getTimeInMillis());
+            final LiveData<List<QuranLog>> source = getQuranLogRepository().getAllLog(calendar.getTimeInMillis());
+            this.quranLogs = source;
             // One-shot observer: detaches itself after the first delivery
             logObserver = new Observer<List<QuranLog>>(){
                 @Override
@@ -448,9 +449,8 @@ public class QuranCollectorPresenter extends BasePresenter implements BasePresen
                     if (views != null) {
                         views.onLoadLog(logs);
                     }
-                    // Removal goes through the quranLogs field, which points to the LiveData from
-                    // the latest call.
-                    quranLogs.removeObserver(this);
+                    // Removal goes through the LiveData this observer was registered on.
+                    source.removeObserver(this);
                 }
             };
             this.quranLogs.observe((LifecycleOwner) context, logObserver);
@@ -470,15 +470,13 @@ public class QuranCollectorPresenter extends BasePresenter implements BasePresen
             // On the one single thread, like deleteTajwids, so a delete called first runs first.
             getTajwidRepository().insertMany(tajwids)
                     .subscribeOn(Schedulers.single())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(() -> Timber.d("tajwid insert success: "+tajwids.size())
-                            , e -> {
-                            });
+                    .blockingAwait();
+            Timber.d("tajwid insert success: "+tajwids.size());
         }catch (Exception e){
             e.printStackTrace();
+            return false;
         }
-        // Always true, and returned before the insert runs. Insert errors are dropped, so this
-        // says nothing about success.
+        // True only after the insert has finished without error.
         return true;
     }
 

@@ -2517,8 +2517,9 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
                             tajwids.add(new Tajwid(0, Integer.parseInt(cols[0]), cols[1], cols[2], cols[3]));
                         }
                     }
-                    quranPresenter.insertTajwids(tajwids);
-                    return "success";
+                    if (quranPresenter.insertTajwids(tajwids)) {
+                        return "success";
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
