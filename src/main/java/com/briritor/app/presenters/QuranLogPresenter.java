@@ -39,6 +39,7 @@ public class QuranLogPresenter extends BasePresenter implements BasePresenterVie
     private final String TAG = "QURAN_LOG_PRESENTER";
     private LiveData<List<QuranLog>> quranLogs;
     private Observer logObserver;
+    private LiveData<List<QuranLog>> dayLogs;
     private Response<ResponseBody> logResponse;
 
     public QuranLogPresenter(Context context) {
@@ -67,9 +68,12 @@ public class QuranLogPresenter extends BasePresenter implements BasePresenterVie
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.DAY_OF_MONTH, maxLastDay * -1);
 
-            getQuranLogRepository()
-                    .getAllLog(calendar.getTimeInMillis())
-                    .observe((LifecycleOwner) context, list -> {
+            if (dayLogs != null) {
+                dayLogs.removeObservers((LifecycleOwner) context);
+            }
+            dayLogs = getQuranLogRepository()
+                    .getAllLog(calendar.getTimeInMillis());
+            dayLogs.observe((LifecycleOwner) context, list -> {
                         Log.i(TAG, "getList: " + list.size());
                         views.onLoaded(list);
                     });
@@ -151,7 +155,7 @@ public class QuranLogPresenter extends BasePresenter implements BasePresenterVie
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {
-                        views.onDeleteSucess("success");
+                        if (views != null) views.onDeleteSucess("success");
                     }, e -> {
                         FirebaseCrashlytics.getInstance().recordException(e);
                         Log.i(TAG, "insertQuranLog: --> failed " + e.getMessage());
@@ -171,7 +175,7 @@ public class QuranLogPresenter extends BasePresenter implements BasePresenterVie
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {
-                        views.onDeleteSucess("success");
+                        if (views != null) views.onDeleteSucess("success");
                     }, e -> {
                         FirebaseCrashlytics.getInstance().recordException(e);
                         Log.i(TAG, "insertQuranLog: --> failed " + e.getMessage());
