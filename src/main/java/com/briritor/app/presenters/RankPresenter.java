@@ -68,13 +68,15 @@ public class RankPresenter extends BasePresenter implements BasePresenterView<Le
                     public void onError(@NonNull Throwable e) {
                         String message = e.getMessage();
                         // An HTTP error status gives onLoadFailed, and a network failure gives
-                        // onConnectionFailed. Any other error type reaches no view callback.
+                        // onConnectionFailed. Any other error type also gives onLoadFailed.
                         if (e instanceof HttpException) {
                             HttpException ex = (HttpException) e;
                             int code = ex.code();
                             views.onLoadFailed(message);
                         } else if (e instanceof IOException) {
                             views.onConnectionFailed();
+                        } else {
+                            views.onLoadFailed(message);
                         }
                     }
 
@@ -105,7 +107,7 @@ public class RankPresenter extends BasePresenter implements BasePresenterView<Le
                     public void onError(@NonNull Throwable e) {
                         // Errors are only logged, and the view gets no callback.
                         String message = e.getMessage();
-                        Log.d("budi, error",e.getMessage());
+                        Log.d("budi, error", String.valueOf(message));
                     }
 
                     @Override
