@@ -74,8 +74,8 @@ public class ReferralPresenter extends BasePresenter implements BasePresenterVie
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Errors are discarded, and the view gets no callback.
-                        e.getMessage();
+                        // Errors are passed to the view as a load failure.
+                        views.onLoadFailed(e.getMessage());
                     }
 
                     @Override
