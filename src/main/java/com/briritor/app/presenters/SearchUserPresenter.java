@@ -61,7 +61,7 @@ public class SearchUserPresenter extends BasePresenter implements BasePresenterV
                     public void onError(Throwable e) {
                         String value = e.getMessage();
                         // The message is logged and also passed to the view unchanged.
-                        Log.d("sam, error", e.getMessage());
+                        Log.d("sam, error", String.valueOf(value));
                         views.onLoadFailed(value);
 
                     }
