@@ -83,7 +83,11 @@ public class TilawahPresenter extends BasePresenter implements BasePresenterView
     public void loadPendingMarkers() {
         try {
             if (tilawahObserver == null) {
-                tilawahObserver = (Observer<List<Tilawahku>>) markers -> view.onLoadTilawahPending(markers);
+                tilawahObserver = (Observer<List<Tilawahku>>) markers -> {
+                    if (this.view != null) {
+                        this.view.onLoadTilawahPending(markers);
+                    }
+                };
                 tilawahPendings = getTilawahkuRepository().getAllTilawahPending();
             } else tilawahPendings.removeObserver(tilawahObserver);
             tilawahPendings.observe((LifecycleOwner) context, tilawahObserver);
@@ -282,9 +286,8 @@ public class TilawahPresenter extends BasePresenter implements BasePresenterView
                                         tilawahku.setStatus("send");
                                         tilawahkuList.add(tilawahku);
                                     }
+                                    replaceTilawahAll(tilawahkuList, response.getLastUpdate());
                                 }
-
-                                replaceTilawahAll(tilawahkuList, response.getLastUpdate());
                             }
                         }));
     }
