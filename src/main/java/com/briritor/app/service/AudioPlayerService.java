@@ -81,6 +81,10 @@ public class AudioPlayerService extends MediaBrowserServiceCompat
         // any Play/Pause/Next buttons shown before.
         MediaButtonReceiver.handleIntent(mMediaSessionCompat, intent);
         showIdleNotification();
+        if (mMediaSessionCompat.getController().getMetadata() == null) {
+            // A started service must still enter the foreground before metadata exists.
+            showPlaceholderNotification();
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -167,6 +171,21 @@ public class AudioPlayerService extends MediaBrowserServiceCompat
         }
 
         builder.setSmallIcon(R.drawable.ic_notif_staus);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
+            startForeground(101, builder.build());
+        } else {
+            startForeground(101, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
+        }
+    }
+
+    private void showPlaceholderNotification() {
+        String channelId = "qbplayer";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            channelId = createNotificationChannel(channelId, "QB Player Notification");
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
+                .setSmallIcon(R.drawable.ic_notif_staus)
+                .setSilent(true);
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             startForeground(101, builder.build());
         } else {
