@@ -137,6 +137,8 @@ public class DownloadMurotalService extends Service implements DownloaderView {
                     selectedAyah = selectedAyah == endAyah ? endAyah : selectedAyah+1;
                     EventBus.getDefault().post(new MurotalDownloadProgressEvent(code, selectedAyah, "progress", surah));
                     downloadContent(surah, selectedAyah, endAyah);
+                } else {
+                    EventBus.getDefault().post(new MurotalDownloadDone());
                 }
 
             } else {
