@@ -2,6 +2,7 @@ package com.briritor.app.views;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -45,6 +46,7 @@ public class ActivitiesActivity extends BaseActivity implements ActivitiesView {
      * Offset for the next request, advanced by MAX_DATA per response.
      */
     int start = 0;
+    private ActivitiesAllPresenter presenter;
 
     @Override
     protected int getResourceLayout() {
@@ -55,7 +57,7 @@ public class ActivitiesActivity extends BaseActivity implements ActivitiesView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupToolbar(mToolbar);
-        ActivitiesAllPresenter presenter = new ActivitiesAllPresenter(mContext);
+        presenter = new ActivitiesAllPresenter(mContext);
         presenter.attachView(this);
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         if (null != mRecyler) {
@@ -94,8 +96,16 @@ public class ActivitiesActivity extends BaseActivity implements ActivitiesView {
     }
 
     @Override
-    public void onLoadFailed(String message) {
+    protected void onDestroy() {
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        super.onDestroy();
+    }
 
+    @Override
+    public void onLoadFailed(String message) {
+        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -123,7 +133,7 @@ public class ActivitiesActivity extends BaseActivity implements ActivitiesView {
         }
 
         public void getProfileActivity() {
-            // isLoading is cleared only in onComplete, not in onError.
+            // isLoading is cleared in onComplete and in onError.
             isLoading = true;
             String token = "Bearer " + UserPreference.getUserToken(context);
             disposable.add(apiService.getActivities(token, start, MAX_DATA)
@@ -138,6 +148,7 @@ public class ActivitiesActivity extends BaseActivity implements ActivitiesView {
 
                         @Override
                         public void onError(Throwable e) {
+                            isLoading = false;
                             views.onLoadFailed(e.getMessage());
                         }
 
@@ -152,10 +163,10 @@ public class ActivitiesActivity extends BaseActivity implements ActivitiesView {
 
     @Override
     public void onActivitiesHome(List<ActivitiesHome> responseActivities) {
-        // Advances by MAX_DATA even when fewer items arrive. Only a null list marks the last page;
-        // an empty list does not.
+        // Advances by MAX_DATA even when fewer items arrive. A null or empty list marks the last
+        // page.
         start = start + MAX_DATA;
-        if (responseActivities != null) {
+        if (responseActivities != null && !responseActivities.isEmpty()) {
             profileActivities.addAll(responseActivities);
             adapter.notifyDataSetChanged();
         } else {
