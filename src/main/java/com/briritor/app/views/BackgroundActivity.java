@@ -127,6 +127,7 @@ public class BackgroundActivity extends BaseActivity implements BackgroundView {
                 // stopped. start holds the number of items loaded so far.
                 if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     paging = true;
+                    isLoading = true;
                     presenter.loadBackground(key, start);
                 }
             }
@@ -158,6 +159,7 @@ public class BackgroundActivity extends BaseActivity implements BackgroundView {
     @Override
     public void onLoadBackground(List<Background> backgroundList) {
         progressBar.setVisibility(View.GONE);
+        isLoading = false;
         // A first page replaces the list; a later page is appended.
         if (!paging) {
             this.backgroundList.clear();
@@ -170,14 +172,15 @@ public class BackgroundActivity extends BaseActivity implements BackgroundView {
             UserPreference.deleteBookmarkBg(mContext);
         }
         UserPreference.saveBookmarkBg(mContext, (ArrayList<Background>) this.backgroundList);
-        // Advances by the items actually received, e.g. 0 becomes 21 after a 21-item page.
-        start = start + backgroundList.size();
+        // Holds the number of items in the list, e.g. 21 after a 21-item first page.
+        start = this.backgroundList.size();
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onLoadBackgroundFail() {
         progressBar.setVisibility(View.GONE);
+        isLoading = false;
     }
 
     @OnClick(R.id.searchIV)
