@@ -120,6 +120,10 @@ public class ContactActivity extends BaseActivity {
             {
                 mContext.startActivity(i);
             }
+            else
+            {
+                showToastLong(getString(R.string.error_wa_not_installed));
+            }
         }
         catch (Exception e)
         {
