@@ -83,6 +83,8 @@ public class InfoDetailQuranActivity extends BaseActivity {
 
     public static final String EXTRA_TYPE = "quran_type";
 
+    private String mType;
+
     @Override
     protected int getResourceLayout() {
         return R.layout.activity_info_detail_quran;
@@ -98,6 +100,7 @@ public class InfoDetailQuranActivity extends BaseActivity {
         String type = null;
         if (bundle != null) type = bundle.getString(EXTRA_TYPE);
         if (type == null) type = QuranImagePreference.getLastPosition(mContext).toLowerCase();
+        mType = type;
 
         String filter = QuranImagePreference.getFilterImage(this);
 
@@ -211,9 +214,8 @@ public class InfoDetailQuranActivity extends BaseActivity {
 
     @OnClick(R.id.txtTahsih)
     void tahsihListener() {
-        // The type is read from the saved position, not from EXTRA_TYPE, so it can differ from the
-        // edition shown when the screen was opened with an extra.
-        String type = QuranImagePreference.getLastPosition(mContext).toLowerCase();
+        // The type is the one resolved in onCreate, so it matches the edition shown.
+        String type = mType.toLowerCase();
         if (type.equalsIgnoreCase("INDONESIA") || type.equalsIgnoreCase("INDONESIA TAJWID") ||
                 type.equalsIgnoreCase("PER AYAT")) {
             // PopupEvent(false) is posted before the image viewer starts.
