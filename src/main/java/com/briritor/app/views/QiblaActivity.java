@@ -123,8 +123,9 @@ public class QiblaActivity extends BaseActivity implements SensorEventListener {
         }
 
         LocationUser user = UserPreference.getUserLocation(mContext);
-        // The destination is given as latitude and longitude in degrees. user is not null-checked
-        // here, unlike in onSensorChanged.
+        if (user == null) return;
+        // The destination is given as latitude and longitude in degrees. Without a saved location,
+        // no initial bearing is shown.
         double dags = GreatCircleBearing.initial(user.getLatitude(), user.getLongitude(), 21.422487, 39.826206);
         angletxt.setText(Math.round(dags) + "°");
         // -(float) -dags equals dags. Before any sensor data arrives, the needle turns from 0 to
