@@ -158,8 +158,8 @@ public class ReadQuranChartFragment extends BaseFragment {
                 ReadQuran item = data.getData().get(i);
                 entriesJuzz.add(new BarEntry(i, item.getTarget()));
                 entriesPage.add(new BarEntry(i, item.getTotal()));
-                if (item.getTotal() > maxTarget){
-                    maxTarget = item.getTotal();
+                if (item.getTarget() > maxTarget){
+                    maxTarget = (int) item.getTarget();
                 }
                 if (item.getTotal() > maxTot){
                     maxTot = item.getTotal();
