@@ -164,7 +164,7 @@ public class TilawahActivity extends BaseActivity
         if (item.getNote() == null || item.getNote().isEmpty()) {
           QuranSurah quranSurah = getQuranSurahById(item.getSurah());
           // The note reads as "page | surah ayah". Other entries get the surah and ayah only.
-          item.setNote(getString(R.string.title_page, item.getPage())+" | "+getString(R.string.surah_ayat, item.getSurah(), quranSurah.getSurahName(), item.getAyah()));
+          item.setNote(getString(R.string.title_page, item.getPage())+" | "+getString(R.string.surah_ayat, item.getSurah(), quranSurah != null ? quranSurah.getSurahName() : "", item.getAyah()));
         }
       } else {
         if (item.getName() == null || item.getName().isEmpty()) {
@@ -172,7 +172,7 @@ public class TilawahActivity extends BaseActivity
         }
         if (item.getNote() == null || item.getNote().isEmpty()) {
           QuranSurah quranSurah = getQuranSurahById(item.getSurah());
-          item.setNote(getString(R.string.surah_ayat, item.getSurah(), quranSurah.getSurahName(), item.getAyah()));
+          item.setNote(getString(R.string.surah_ayat, item.getSurah(), quranSurah != null ? quranSurah.getSurahName() : "", item.getAyah()));
         }
       }
     }

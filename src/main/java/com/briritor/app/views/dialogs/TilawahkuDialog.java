@@ -153,7 +153,7 @@ public class TilawahkuDialog extends BaseDialogFragment implements TilawahkuAdap
               QuranSurah quranSurah = getQuranSurahById(tilawahku.getSurah());
               tilawahku.setNote(
                 getString(R.string.title_page, tilawahku.getPage()) + " | " +
-                  getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah.getSurahName(), tilawahku.getAyah())
+                  getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah != null ? quranSurah.getSurahName() : "", tilawahku.getAyah())
               );
             }
           } else {
@@ -162,7 +162,7 @@ public class TilawahkuDialog extends BaseDialogFragment implements TilawahkuAdap
             }
             if (tilawahku.getNote() == null || tilawahku.getNote().isEmpty()) {
               QuranSurah quranSurah = getQuranSurahById(tilawahku.getSurah());
-              tilawahku.setNote(getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah.getSurahName(), tilawahku.getAyah()));
+              tilawahku.setNote(getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah != null ? quranSurah.getSurahName() : "", tilawahku.getAyah()));
             }
           }
         }

@@ -450,14 +450,14 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
                             tilawahku.setName(getString(R.string.pembatas_title, tilawahku.getPembatasId()));
                         if (tilawahku.getNote() == null || tilawahku.getNote().isEmpty()) {
                             QuranSurah quranSurah = getQuranSurahById(tilawahku.getSurah());
-                            tilawahku.setNote(getString(R.string.title_page, tilawahku.getPage()) + " | " + getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah.getSurahName(), tilawahku.getAyah()));
+                            tilawahku.setNote(getString(R.string.title_page, tilawahku.getPage()) + " | " + getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah != null ? quranSurah.getSurahName() : "", tilawahku.getAyah()));
                         }
                     } else {
                         if (tilawahku.getName() == null || tilawahku.getName().isEmpty())
                             tilawahku.setName(getString(R.string.last_read));
                         if (tilawahku.getNote() == null || tilawahku.getNote().isEmpty()) {
                             QuranSurah quranSurah = getQuranSurahById(tilawahku.getSurah());
-                            tilawahku.setNote(getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah.getSurahName(), tilawahku.getAyah()));
+                            tilawahku.setNote(getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah != null ? quranSurah.getSurahName() : "", tilawahku.getAyah()));
                         }
                     }
                     ProfileActivitiesFragment.this.tilawahkuList.add(tilawahku);
