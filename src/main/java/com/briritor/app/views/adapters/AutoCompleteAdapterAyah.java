@@ -80,21 +80,21 @@ public class AutoCompleteAdapterAyah extends ArrayAdapter<QuranAyah> {
         protected FilterResults performFiltering(CharSequence constraint) {
             // A null constraint gives empty results, so publishResults clears the list.
             if (constraint != null) {
-                // suggestions is one list reused by every pass. It is emptied here so earlier
-                // matches don't carry over.
-                suggestions.clear();
+                // Each pass builds its own list, so earlier matches don't carry over and a list
+                // already being published is never changed.
+                List<QuranAyah> matches = new ArrayList<>();
                 for (QuranAyah items : tempValues) {
                     String item = items.getAyah() + "";
                     // Prefix match on the number's text. "1" matches 1, 10–19 and 100 onward, and
                     // an empty constraint matches every ayah.
                     if (item.startsWith(constraint.toString())) {
-                        suggestions.add(items);
+                        matches.add(items);
                     }
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = suggestions;
-                filterResults.count = suggestions.size();
+                filterResults.values = matches;
+                filterResults.count = matches.size();
                 return filterResults;
             } else {
                 return new FilterResults();
