@@ -82,8 +82,8 @@ public class AutoCompleteAdapterSurah extends ArrayAdapter<QuranSurah> {
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
 
-                // suggestions is reused between passes and is emptied before each search.
-                suggestions.clear();
+                // Each pass builds its own list, so results handed to publishResults never change.
+                List<QuranSurah> suggestions = new ArrayList<>();
                 // Constraint and names pass through the same sanitizeSurah, so both sides are
                 // compared in one normalized form.
                 String constraintCleaned = WordUtils.sanitizeSurah(constraint.toString());
