@@ -122,7 +122,7 @@ public class BookmarkFolderAdapter extends RecyclerView.Adapter<BookmarkFolderAd
                 multipleSelect = true;
                 bookmarkFolderList.get(getAdapterPosition()).setSelected(!bookmarkFolderList.get(getAdapterPosition()).isSelected());
                 notifyItemChanged(getAdapterPosition());
-                return false;
+                return true;
             });
 
 
