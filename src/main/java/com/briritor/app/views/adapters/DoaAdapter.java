@@ -297,6 +297,8 @@ public class DoaAdapter extends RecyclerView.Adapter<DoaAdapter.MyViewHolder> {
         // Runs on each draw, once layout exists. Before the first layout pass getLayout() is null
         // and nothing changes. INVISIBLE keeps the "more" label's space, so text does not shift
         // when it toggles.
+        if (!holder.drawListenerAdded) {
+        holder.drawListenerAdded = true;
         holder.txtMain.getViewTreeObserver().addOnDrawListener(() -> {
             Layout layout = holder.txtMain.getLayout();
             if (layout != null) {
@@ -310,6 +312,7 @@ public class DoaAdapter extends RecyclerView.Adapter<DoaAdapter.MyViewHolder> {
             }
 
         });
+        }
 
         // Overrides the ACTION_ALL listener a recycled "more" row may have left on itemView.
         holder.itemView.setOnClickListener(view -> itemClickListener.onActionClick(doa, ACTION_DETAIL, position));
@@ -332,6 +335,7 @@ public class DoaAdapter extends RecyclerView.Adapter<DoaAdapter.MyViewHolder> {
             Glide.with(context).load(R.drawable.ic_heart_blank).into(holder.imgHeart);
             holder.txtAamin.setTextColor(Utils.getColorFromAttr(context, android.R.attr.textColorSecondary));
         } else {
+            holder.btnPray.setOnClickListener(null);
             Glide.with(context).load(R.drawable.ic_heart_fill).into(holder.imgHeart);
             holder.txtAamin.setTextColor(ContextCompat.getColor(context, R.color.colorRosePink));
         }
@@ -416,6 +420,7 @@ public class DoaAdapter extends RecyclerView.Adapter<DoaAdapter.MyViewHolder> {
         LinearLayout containerAmin;
         @BindView(R.id.imgFavorite)
         ImageView imgFavorite;
+        boolean drawListenerAdded;
 
         public MyViewHolder(View itemView) {
             super(itemView);
