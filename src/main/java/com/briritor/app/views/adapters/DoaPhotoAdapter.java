@@ -57,6 +57,10 @@ public class DoaPhotoAdapter extends RecyclerView.Adapter<DoaPhotoAdapter.MyView
         // overlaps its left neighbour.
         if (position > 0) {
             setMargins(holder.itemView);
+        } else if (holder.layoutMargins != null && holder.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).setMargins(holder.layoutMargins[0],
+                    holder.layoutMargins[1], holder.layoutMargins[2], holder.layoutMargins[3]);
+            holder.itemView.requestLayout();
         }
         // The border is hidden by making it transparent rather than by removing it.
         holder.imgInvite.setBorderColor(ContextCompat.getColor(context, R.color.transparent));
@@ -94,9 +98,15 @@ public class DoaPhotoAdapter extends RecyclerView.Adapter<DoaPhotoAdapter.MyView
         @BindView(R.id.imgInvite)
         CircleImageView imgInvite;
 
+        private int[] layoutMargins;
+
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            if (itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
+                layoutMargins = new int[]{p.leftMargin, p.topMargin, p.rightMargin, p.bottomMargin};
+            }
         }
     }
 }

@@ -62,8 +62,10 @@ public class GroupPhotoAdapter extends RecyclerView.Adapter<GroupPhotoAdapter.My
         Glide.with(context).load(member.getPhoto()).apply(new RequestOptions()
                 .placeholder(R.drawable.ic_default_profile)).into(holder.imgInvite);
         // A negative 15 px left margin overlaps each photo with the previous one; the first photo
-        // keeps its own margin.
+        // keeps its own margin (0 in both layouts), also when its holder was bound further right.
         if (position > 0) setMargins(holder.itemView);
+        else if (holder.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+            ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).leftMargin = 0;
     }
 
     @Override
