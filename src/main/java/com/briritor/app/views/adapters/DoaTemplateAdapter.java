@@ -65,7 +65,7 @@ public class DoaTemplateAdapter extends RecyclerView.Adapter<DoaTemplateAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         DoaTemplate d = doaTemplateList.get(position);
-        // Null entries still count in getItemCount, but nothing is bound to their row.
+        // Null entries still count in getItemCount, but their row is cleared instead of bound.
         if (d != null) {
             if (type == STATIC) {
                 // txtSend is optional in the binding, so it is checked. The template branch uses
@@ -87,7 +87,7 @@ public class DoaTemplateAdapter extends RecyclerView.Adapter<DoaTemplateAdapter.
                 // The spaces are part of the bold span. With used = 12, the text reads
                 // dibagikan_doa, then a bold " 12 ", then kali.
                 SpannableString str2 = new SpannableString(" " + d.getUsed() + " ");
-                str2.setSpan(new StyleSpan(Typeface.BOLD), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                str2.setSpan(new StyleSpan(Typeface.BOLD), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 stringBuilder.append(str2);
 
                 SpannableString str3 = new SpannableString(context.getString(R.string.kali));
@@ -110,6 +110,18 @@ public class DoaTemplateAdapter extends RecyclerView.Adapter<DoaTemplateAdapter.
                     doaClickListener.onDoaItemClick(d);
                 }
             });
+        } else {
+            holder.txtTitleDoa.setText(null);
+            holder.itemView.setOnClickListener(null);
+            if (holder.txtSend != null) {
+                holder.txtSend.setOnClickListener(null);
+            }
+            if (holder.txtShareDoa != null) {
+                holder.txtShareDoa.setText(null);
+            }
+            if (holder.txtDesc != null) {
+                holder.txtDesc.setVisibility(View.GONE);
+            }
         }
     }
 
