@@ -46,6 +46,8 @@ public class DonationTagAdapter extends BaseRvAdapter<InfaqCategory, DonationTag
         // null-checked.
         if (position >= items.size() - 1) {
             if (holder.divider != null) holder.divider.setVisibility(View.GONE);
+        } else {
+            if (holder.divider != null) holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
