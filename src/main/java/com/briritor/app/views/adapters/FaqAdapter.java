@@ -76,8 +76,9 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.MyViewHolder> im
                 // An empty query restores the full list. Any other query keeps titles that contain
                 // it, so "sho" matches "How to Shorten Prayer".
                 String charString = charSequence.toString();
+                List<Faq> result;
                 if (charString.isEmpty()) {
-                    itemListsFiltered = itemLists;
+                    result = itemLists;
                 } else {
                     List<Faq> filteredList = new ArrayList<>();
                     for (Faq row : itemLists) {
@@ -88,11 +89,11 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.MyViewHolder> im
                         }
                     }
 
-                    itemListsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = itemListsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
