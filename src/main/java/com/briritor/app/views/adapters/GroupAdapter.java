@@ -100,8 +100,8 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.MyViewHolder
 
             } else {
                 // Offset by one because position 0 is the create tile, so position 1 shows
-                // groupsList index 0.
-                final Groups groups = groupsList.get(position - 1);
+                // itemListsFiltered index 0.
+                final Groups groups = itemListsFiltered.get(position - 1);
 
                 holder.rlAddGroup.setVisibility(View.GONE);
                 holder.cvGroup.setVisibility(View.VISIBLE);
@@ -214,8 +214,9 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.MyViewHolder
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Groups> resultList;
                 if (charString.isEmpty()) {
-                    itemListsFiltered = groupsList;
+                    resultList = groupsList;
                 } else {
                     List<Groups> filteredList = new ArrayList<>();
                     for (Groups row : groupsList) {
@@ -225,11 +226,11 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.MyViewHolder
                         }
                     }
 
-                    itemListsFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = itemListsFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
