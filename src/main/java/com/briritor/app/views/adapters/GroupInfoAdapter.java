@@ -75,6 +75,8 @@ public class GroupInfoAdapter extends RecyclerView.Adapter<GroupInfoAdapter.MyVi
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(new Throwable("Pls re-check adapter image feed " + groupPost.getImage()));
                 FirebaseCrashlytics.getInstance().recordException(e);
+                GlideApp.with(context).clear(holder.imgInfo);
+                holder.imgInfo.setImageResource(R.drawable.bg_default);
             }
 
             if (groupPost.getVideo() != null) {
