@@ -88,6 +88,8 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             long time = Long.valueOf(groupsMember.getCreatedAt());
             String s = Utils.formatTimesAgo(context, time);
             holder.txtTime.setText(s);
+        } else {
+            holder.txtTime.setText("");
         }
         GlideApp.with(context).load(groupsMember.getPhoto()).placeholder(R.drawable.ic_default_profile).into(holder.imgGroupProfile);
         // The rank icon shows only for positions 0 to 2, and only while showRank is true.
