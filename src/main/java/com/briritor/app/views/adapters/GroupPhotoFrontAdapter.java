@@ -69,10 +69,10 @@ public class GroupPhotoFrontAdapter extends RecyclerView.Adapter<GroupPhotoFront
             holder.containerCount.setVisibility(View.VISIBLE);
             // Uniform autosize keeps wider counts such as "+120" inside the fixed cell.
             TextViewCompat.setAutoSizeTextTypeWithDefaults(holder.txtCount, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-            // Counts against the loaded list size, not the five shown photos: a list of 5 with a
-            // total of 12 gives "+7".
+            // Counts against the five shown photos, not the loaded list size: a total of 12
+            // gives "+7".
             holder.txtCount.setText(String.format(Static.DEFAULT_LOCALE, "+%d",
-                    totalMember - groupsMembers.size()));
+                    totalMember - 5));
             holder.itemView.setOnClickListener(v -> {
                 if (listener != null)
                     listener.onItemAllClick();
