@@ -92,6 +92,8 @@ public class GroupPostAdapter extends RecyclerView.Adapter<GroupPostAdapter.MyVi
                         .error(R.drawable.bg_default)
                         .into(holder.imgContent);
             } catch (Exception e) {
+                GlideApp.with(context).clear(holder.imgContent);
+                holder.imgContent.setImageResource(R.drawable.bg_default);
                 FirebaseCrashlytics.getInstance().recordException(new Throwable("Pls re-check adapter image feed " + item.getImage()));
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
