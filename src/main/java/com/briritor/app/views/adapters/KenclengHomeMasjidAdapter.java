@@ -118,6 +118,7 @@ public class KenclengHomeMasjidAdapter extends BaseRvAdapter<Mosque, KenclengHom
                         .centerCrop()
                         .into(imageProgram);
             } else {
+                Glide.with(itemView).clear(imageProgram);
                 imageProgram.setImageResource(R.drawable.bg_shape_graydark_rounded);
                 imageProgram.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             }
