@@ -20,6 +20,7 @@ import com.briritor.app.data.Leaderboard;
 import com.briritor.app.helper.GlideApp;
 import com.briritor.app.views.profile.ProfileActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -191,6 +192,9 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
      * Appends to the current list rather than replacing it.
      */
     public void updateData(List<Leaderboard> data) {
+        if (this.itemLists == null) {
+            this.itemLists = new ArrayList<>();
+        }
         this.itemLists.addAll(data);
         this.notifyDataSetChanged();
     }
