@@ -65,6 +65,7 @@ public class PrayerTimeSoundAdapter extends RecyclerView.Adapter<PrayerTimeSound
             // The speaker is re-shown on every bind because the downloading state hides it on a
             // recycled holder.
             holder.imgSpeaker.setVisibility(View.VISIBLE);
+            holder.progressBar.setVisibility(View.GONE);
             // Rows of type "diam" always get the speaker-off icon and are never checked for a
             // file.
             if(item.getType().equals("diam")){
