@@ -97,6 +97,8 @@ public class QuranAyahRecyclerViewAdapter extends RecyclerView.Adapter<QuranAyah
             // Bismillah is shown on ayah 1 of every surah except surah 1 and surah 9.
             if (quranAyah.getSurah() > 1 && quranAyah.getSurah() != 9) {
                 holder.layerBismilah.setVisibility(View.VISIBLE);
+            } else {
+                holder.layerBismilah.setVisibility(View.GONE);
             }
         } else {
             holder.layerTopBarSurah.setVisibility(View.GONE);
