@@ -52,6 +52,8 @@ public class QuranPembatasAdapter extends RecyclerView.Adapter<QuranPembatasAdap
         // Items with a partner show the partner's "pembatas_thumb" banner. It is loaded only while
         // the partner exists, is not expired, and has a non-empty image URL.
         if(pembatasData.getPartner() != null) {
+            GlideApp.with(context).clear(holder.thumbImage);
+            holder.thumbImage.setImageDrawable(null);
             Partner partner = Partnership.getInstance(context).getPartner();
             if(partner != null && !partner.isExpired()) {
                 PartnerBanner banner = partner.getBanner("pembatas_thumb");
@@ -77,6 +79,9 @@ public class QuranPembatasAdapter extends RecyclerView.Adapter<QuranPembatasAdap
             ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
             holder.thumbImage.setColorFilter(colorFilter);
             holder.thumbImage.setAlpha(0.8f);
+        } else {
+            holder.thumbImage.setColorFilter(null);
+            holder.thumbImage.setAlpha(1f);
         }
     }
 
