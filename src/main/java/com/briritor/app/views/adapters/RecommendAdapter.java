@@ -66,6 +66,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
                         .error(R.drawable.bg_default)
                         .into(viewHolder.imgContent);
             } catch (Exception e) {
+                GlideApp.with(context).clear(viewHolder.imgContent);
+                viewHolder.imgContent.setImageResource(R.drawable.bg_default);
                 FirebaseCrashlytics.getInstance().recordException(new Throwable("Pls re-check adapter image feed " + data.getImage()));
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
