@@ -82,7 +82,7 @@ public class SettingDownloadQuranAdapter extends RecyclerView.Adapter<SettingDow
             if (onDownload) {
                 // While a download runs, only the row whose status matches the last clicked type
                 // shows pause. Every other row gets download or delete by its page count.
-                if (typeSelected.equalsIgnoreCase(item.getStatus())) validatePauseView(holder.imgDownload, holder.txPercent, holder.mProgress, item);
+                if (StringUtils.equalsIgnoreCase(typeSelected, item.getStatus())) validatePauseView(holder.imgDownload, holder.txPercent, holder.mProgress, item);
                 else validateDeleteView(holder.imgDownload, holder.txPercent, holder.mProgress, item);
             } else validateDeleteView(holder.imgDownload, holder.txPercent, holder.mProgress, item);
 
