@@ -59,6 +59,7 @@ public class SettingDownloadTafsirAdapter extends RecyclerView.Adapter<SettingDo
         } else {
             holder.txtSubtitle.setVisibility(View.VISIBLE);
             holder.imgDownload.setImageResource(R.drawable.ic_download_setting_quran);
+            holder.imgDownload.clearColorFilter();
 
             if (item.isDownloading()) {
                 // Progress 45 shows the downloading text followed by " (45%)".
