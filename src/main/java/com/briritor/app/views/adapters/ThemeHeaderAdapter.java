@@ -98,6 +98,8 @@ public class ThemeHeaderAdapter extends RecyclerView.Adapter<ThemeHeaderAdapter.
                             holder.overlay.setVisibility(View.GONE);
                     } else {
                         holder.txtPrice.setVisibility(View.VISIBLE);
+                        if (holder.overlay != null)
+                            holder.overlay.setVisibility(View.VISIBLE);
                         // Example: price 100 with discount 20 shows 100 struck through, then 80,
                         // rendered from HTML.
                         if (gallery.getDiscount() > 0) {
