@@ -242,7 +242,7 @@ public class BookmarkDialog extends BaseDialogFragment implements BookmarkFolder
             // The load is DESC, so index 0 is taken as the folder just created. Clearing the flag
             // stops later reloads from filing the item again.
             if (tambah) {
-                list.scrollToPosition(bookmarkFolderList1.size() - 1);
+                list.scrollToPosition(0);
 
                 presenter.insertOrReplaceBookmarkItem(new BookmarkItem(bookmarkFolderList1.get(0).getId(), id, new Date().getTime()));
                 tambah = false;
