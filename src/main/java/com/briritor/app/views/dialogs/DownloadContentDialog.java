@@ -206,7 +206,7 @@ public class DownloadContentDialog extends BaseDialogFragment {
             }
         }
 
-        QuranImagePreference.saveQuranDownload(mContext, quranDownloads1);
+        QuranImagePreference.saveQuranDownload(mContext, mList);
     }
 
 

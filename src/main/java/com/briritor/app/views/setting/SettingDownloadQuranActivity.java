@@ -586,7 +586,7 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 				}
 			}
 
-			QuranImagePreference.saveQuranDownload(this, aList);
+			QuranImagePreference.saveQuranDownload(this, listData);
 		}
 	}
 
