@@ -85,7 +85,12 @@ public class DzikirCountDialog extends BaseDialogFragment {
     void saveListener() {
         String count = edtCount.getText().toString().trim();
         if (count.length() > 0) {
-            int finalCount = Integer.parseInt(count);
+            int finalCount;
+            try {
+                finalCount = Integer.parseInt(count);
+            } catch (NumberFormatException e) {
+                finalCount = -1;
+            }
             // Accepted range is 0 to 9999. An out-of-range value shows the error and the dialog
             // still closes. Only an empty field keeps it open.
             if (finalCount >= 0 && finalCount < 10000) {
