@@ -68,9 +68,10 @@ public class GroupFabDialog extends BaseDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The cast is unchecked, so a host that does not implement onDismissListener fails here.
-        // It also replaces any listener set earlier with setListener.
-        dismissListener = (onDismissListener) context;
+        // A host that implements onDismissListener replaces any listener set earlier with setListener.
+        if (context instanceof onDismissListener) {
+            dismissListener = (onDismissListener) context;
+        }
     }
 
     @Override
