@@ -162,9 +162,9 @@ public class OneAyahDialog extends BaseDialogFragment {
         if(!translate.equals("")){
           List<String> ids = new ArrayList<>();
           ids.add(data.getId() + "");
-          // Observes with the activity lifecycle, unlike the ayah query. When several rows come
+          // Observes with the dialog lifecycle, like the ayah query. When several rows come
           // back the last content wins, and the view is redrawn once after the loop.
-          getQuranTafsirRepository().getAllTafsirByIds(translate, ids).observe(getActivity(), t -> {
+          getQuranTafsirRepository().getAllTafsirByIds(translate, ids).observe(OneAyahDialog.this, t -> {
             for (int i = 0; i < t.size(); i++) {
               this.data.setTranslate(t.get(i).getContent());
             }
