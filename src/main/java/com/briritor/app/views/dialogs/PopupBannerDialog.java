@@ -300,7 +300,7 @@ public class PopupBannerDialog extends DialogFragment {
             Context context = getContext();
             Utils.share(getContext(), presenter.apiService, link -> {
                 if (link == null || TextUtils.isEmpty(link.getLink())) {
-                    Toast.makeText(requireContext(), "Gagal membuat short link", Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, "Gagal membuat short link", Toast.LENGTH_LONG).show();
                     return;
                 }
                 String content = Utils.formatSharedContent(context, link.getLink());
@@ -315,7 +315,7 @@ public class PopupBannerDialog extends DialogFragment {
                 shareIntent.setType("text/plain");
                 context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.app_name)));
             }, throwable -> {
-                Toast.makeText(requireContext(), "" +
+                Toast.makeText(context, "" +
                         "Gagal membuat short link".concat(": "+(throwable.getMessage() !=null ? throwable.getMessage():"")), Toast.LENGTH_LONG).show();
             }, "share app");
         } else if (action.equalsIgnoreCase("banner")) {
