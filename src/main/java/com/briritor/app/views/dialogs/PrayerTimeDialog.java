@@ -168,9 +168,10 @@ public class PrayerTimeDialog extends BaseDialogFragment {
   private void setWaktu() {
     Calendar calNow = Calendar.getInstance();
     String hijriStr;
-    // Only the day of month is compared. A match uses the Maghrib-aware Hijri string; otherwise
+    // The year and day of year are compared. A match uses the Maghrib-aware Hijri string; otherwise
     // the variant that ignores Maghrib is used.
-    if (cal.get(Calendar.DATE) == calNow.get(Calendar.DATE)) {
+    if (cal.get(Calendar.YEAR) == calNow.get(Calendar.YEAR)
+        && cal.get(Calendar.DAY_OF_YEAR) == calNow.get(Calendar.DAY_OF_YEAR)) {
       calNow.setTime(cal.getTime());
       hijriStr = TimeFormat.getHijrahDateString(getContext(), calNow, UserPreference.getHijriAdd(mContext));
     } else {
