@@ -167,7 +167,7 @@ public class PrayerTimeSettingDialog extends BaseDialogFragment implements Downl
       else if (pos == 0) prayers_time_type = "azan_subuh";
       else if (pos == 1) prayers_time_type = "alarm";
 
-      getQariRepository().getAllQaris(prayers_time_type).observe(getActivity(), items -> {
+      getQariRepository().getAllQaris(prayers_time_type).observe(this, items -> {
         Timber.d("qari db:" + new Gson().toJson(items));
         // With catalog rows, the preload list comes first, then one "azan" entry per Qari. With no
         // rows, the fixed list for pos is used instead.
