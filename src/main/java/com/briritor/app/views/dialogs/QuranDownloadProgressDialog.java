@@ -56,6 +56,7 @@ public class QuranDownloadProgressDialog extends BaseDialogFragment {
   DownloadQuranService mService;
   boolean updateMenuHome = false;
   boolean bound = false;
+  private boolean bindRequested = false;
   private int page = 1;
   private int totalPage = 1;
   private String quranType;
@@ -103,8 +104,9 @@ public class QuranDownloadProgressDialog extends BaseDialogFragment {
     super.onStop();
     // pauseListener may already have unbound. Calling unbindService on a connection that is not
     // bound throws, and this flag prevents that.
-    if (!bound) return;
+    if (!bindRequested) return;
     requireActivity().unbindService(sConn);
+    bindRequested = false;
     bound = false;
   }
 
@@ -134,6 +136,7 @@ public class QuranDownloadProgressDialog extends BaseDialogFragment {
     Intent intent = new Intent(getActivity(), DownloadQuranService.class);
     // bound becomes true only when onServiceConnected runs, not here.
     getActivity().bindService(intent, sConn, Context.BIND_AUTO_CREATE);
+    bindRequested = true;
   }
 
   @Override
@@ -192,6 +195,7 @@ public class QuranDownloadProgressDialog extends BaseDialogFragment {
   void pauseListener() {
     if (!bound) return;
     Objects.requireNonNull(getActivity()).unbindService(sConn);
+    bindRequested = false;
     bound = false;
     getDialog().dismiss();
   }
