@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnItemSelected;
 
 import com.briritor.app.R;
 import com.briritor.app.base.BaseDialogFragment;
@@ -104,6 +105,7 @@ public class SearchQuranAyahPageDialog extends BaseDialogFragment {
     // Spinner Halaman
     @BindView(R.id.mSpinnerPage)
     Spinner mSpinnerPage;
+    @OnItemSelected(R.id.mSpinnerPage)
     void spinnerPageListener(Spinner spinner, int position) {
         // quranAyahPageList and the spinner's string list are built in the same order, so one
         // position indexes both.
@@ -245,6 +247,7 @@ public class SearchQuranAyahPageDialog extends BaseDialogFragment {
         // && binds tighter than ||. The page tab (child 1) needs no text, while the ayah tab needs
         // both fields non-empty.
         if (viewAnimator.getDisplayedChild() == 1 || !textSurah.isEmpty() && !textAyah.isEmpty()) {
+            if (surah == 0 && selectedSurah != null) surah = selectedSurah.getId();
             if (viewAnimator.getDisplayedChild() == 0) {
                 displayedAyah = Integer.parseInt(textAyah);
                 // A typed number equal to the last picked ayah keeps that pick's page and id. Any
@@ -284,10 +287,10 @@ public class SearchQuranAyahPageDialog extends BaseDialogFragment {
      */
     private void loadDataSurahs() {
         try {
-            // The observer follows the activity's lifecycle. Every emission rebuilds the adapter
+            // The observer follows the fragment's lifecycle. Every emission rebuilds the adapter
             // and listeners and resets the selection to surahFrom.
             getQuranSurahRepository().getAllQuranSurahs()
-                    .observe(requireActivity(), quranSurahs -> {
+                    .observe(this, quranSurahs -> {
                         quranSurahList.clear();
                         quranSurahList.addAll(quranSurahs);
                         AutoCompleteAdapterSurah adapter = new AutoCompleteAdapterSurah(requireContext(), quranSurahList);
@@ -340,7 +343,7 @@ public class SearchQuranAyahPageDialog extends BaseDialogFragment {
             // Called again for each surah picked. Each call rebinds the ayah adapter and listeners
             // and resets the ayah selection.
             getQuranAyahRepository().getQuranAyahBySurah(surah)
-                    .observe(requireActivity(), quranAyahs -> {
+                    .observe(this, quranAyahs -> {
                         quranAyahList.clear();
                         quranAyahList.addAll(quranAyahs);
                         AutoCompleteAdapterAyah adapter = new AutoCompleteAdapterAyah(requireContext(), quranAyahs);
@@ -396,7 +399,7 @@ public class SearchQuranAyahPageDialog extends BaseDialogFragment {
     private void loadDataAyahsByPage() {
         try {
             getQuranAyahRepository().getQuranAyahByPageDistinct()
-                    .observe(requireActivity(), quranAyahs -> {
+                    .observe(this, quranAyahs -> {
                         quranAyahPageList.clear();
                         quranAyahPageList.addAll(quranAyahs);
                         List<String> quranAyahStringList = new ArrayList<>();
