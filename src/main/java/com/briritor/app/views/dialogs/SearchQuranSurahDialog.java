@@ -216,6 +216,7 @@ public class SearchQuranSurahDialog extends BaseDialogFragment {
                 }
                 quranSurahList.clear();
                 quranSurahList.addAll(list);
+                quranSurahSearchList.clear();
                 quranSurahSearchList.addAll(list);
 
                 setupViewPager(viewPager);
