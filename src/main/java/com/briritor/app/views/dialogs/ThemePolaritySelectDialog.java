@@ -61,7 +61,8 @@ public class ThemePolaritySelectDialog extends BaseDialogFragment {
     private ThemePolarityChangeListener changeListener;
 
     /**
-     * 0 is dark and 1 is light. Only darkSelected and lightSelected change this value.
+     * 0 is dark and 1 is light. It starts from the saved theme; afterwards only darkSelected and
+     * lightSelected change this value.
      */
     private int selectedPolarity = 0;
 
@@ -92,14 +93,15 @@ public class ThemePolaritySelectDialog extends BaseDialogFragment {
         dialog.getWindow().setLayout(Utils.dpToPx(requireContext(), 320), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Setup previous selection state
-        if (UserPreference.getTheme(requireContext()) == 1)
+        if (UserPreference.getTheme(requireContext()) == 1) {
             radioLight.setChecked(true);
-        else
+            selectedPolarity = 1;
+        } else
             radioDark.setChecked(true);
 
         // The radio button is checked before this listener is attached, so the initial state runs
         // neither lightSelected nor darkSelected. Until the user changes the selection,
-        // selectedPolarity keeps its initial value and no preview colors are applied.
+        // selectedPolarity matches the saved theme and no preview colors are applied.
         selectorGroup.setOnCheckedChangeListener((radioGroup, id) -> {
             // Any checked id other than the light button is handled as dark.
             if (id == R.id.rb_polarity_light)
