@@ -77,6 +77,8 @@ public class ThemeSelectDialog extends BaseDialogFragment {
 
     private boolean readyToPlay = false;
 
+    private final Handler handler = new Handler();
+
     private SelectClickListener selectClickListener;
 
     @BindView(R.id.txtMyPoin)
@@ -241,6 +243,9 @@ public class ThemeSelectDialog extends BaseDialogFragment {
 
     @OnClick(R.id.imgPlay)
     public void playListener() {
+        // The play button comes back when the video completes, the animation ends or the dynamic
+        // sequence finishes.
+        imgPlay.setVisibility(View.GONE);
         if (data.getType().equals("video")) {
             // Video and animation themes play only their first asset, so the asset list must not
             // be empty.
@@ -265,9 +270,6 @@ public class ThemeSelectDialog extends BaseDialogFragment {
             int index = 0;
             playDynamicTheme(index);
         }
-        // The play button comes back when the video completes, the animation ends or the dynamic
-        // sequence finishes.
-        imgPlay.setVisibility(View.GONE);
     }
 
     // Plays the theme's assets one after another, starting at the given index.
@@ -334,7 +336,6 @@ public class ThemeSelectDialog extends BaseDialogFragment {
             videoView.setVisibility(View.GONE);
             imgTheme.setVisibility(View.VISIBLE);
             GlideApp.with(mContext).load(obj.getSrc()).into(imgTheme);
-            Handler handler = new Handler();
             handler.postDelayed(() -> {
                 playDynamicTheme(nextIndex);
             }, 2000L);
@@ -445,6 +446,12 @@ public class ThemeSelectDialog extends BaseDialogFragment {
 
     public void setItemClickListener(SelectClickListener selectClickListener) {
         this.selectClickListener = selectClickListener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
