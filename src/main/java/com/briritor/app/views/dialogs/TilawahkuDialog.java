@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,11 +60,16 @@ public class TilawahkuDialog extends BaseDialogFragment implements TilawahkuAdap
   List<QuranSurah> quranSurahList = new ArrayList<>();
   List<Tilawahku> tilawahkuList = new ArrayList<>();
   List<Tilawahku> markerList = new ArrayList<>();
+  LiveData<List<Tilawahku>> pembatasLiveData;
+  LiveData<List<Tilawahku>> markerLiveData;
 
 
   @Override
   public void onStart() {
     super.onStart();
+    if (adapter != null) {
+      return;
+    }
     // The adapters hold the field lists. Later loads must refill those same lists in place (clear
     // then addAll), or the adapters would keep showing stale data.
     initRecyclerViewList(mRecycler);
@@ -137,7 +143,11 @@ public class TilawahkuDialog extends BaseDialogFragment implements TilawahkuAdap
     try {
       // This observer runs again on every data change. Each run rebuilds the list and its
       // defaults, then reloads markers, because the marker cap depends on this list's size.
-      getTilawahkuRepository().getAllTilawahkuPembatasOnly().observe(this, tilawahkus -> {
+      if (pembatasLiveData != null) {
+        pembatasLiveData.removeObservers(this);
+      }
+      pembatasLiveData = getTilawahkuRepository().getAllTilawahkuPembatasOnly();
+      pembatasLiveData.observe(this, tilawahkus -> {
         tilawahkuList.clear();
         tilawahkuList.addAll(tilawahkus);
 
@@ -181,7 +191,11 @@ public class TilawahkuDialog extends BaseDialogFragment implements TilawahkuAdap
       // Marker slots left out of six. Example: 2 pembatas entries give topExclude 4 and pass 6 to
       // the query. If 5 markers come back, 4 are shown and the "more" link appears.
       int topExclude = 6 - tilawahkuList.size();
-      getTilawahkuRepository().getAllTilawahkuMarkersOnly(topExclude + 2).observe(this, tilawahkus -> {
+      if (markerLiveData != null) {
+        markerLiveData.removeObservers(this);
+      }
+      markerLiveData = getTilawahkuRepository().getAllTilawahkuMarkersOnly(topExclude + 2);
+      markerLiveData.observe(this, tilawahkus -> {
         markerList.clear();
 
         // Visibilities are reset on every emission so an earlier result cannot leave a panel
