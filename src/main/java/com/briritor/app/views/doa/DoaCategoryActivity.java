@@ -224,6 +224,12 @@ public class DoaCategoryActivity extends BaseActivity implements DoaView, DoaCat
     public void onFailedDoaCategories(String message) {
         // Clearing isLoading lets the next scroll to the bottom retry the same offset.
         isLoading = false;
+        progressBarSearch.setVisibility(View.GONE);
+        if (categoryList.isEmpty()) {
+            containerEmpty.setVisibility(View.VISIBLE);
+        } else {
+            recyclerDoaTemplate.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
