@@ -254,6 +254,8 @@ public class DoaFromActivity extends BaseActivity implements DoaView, DoaAdapter
             } else {
                 start += 20;
             }
+        } else if (!this.doaList.isEmpty()) {
+            isLastPage = true;
         } else {
             // A null or empty page also ends paging. The empty message joins two strings and tints
             // the second one rose pink.
@@ -312,7 +314,7 @@ public class DoaFromActivity extends BaseActivity implements DoaView, DoaAdapter
 
     @Subscribe
     public void onFeedbackOnYesEvent(FeedbackOnYesEvent event) {
-        if (event.getKey() == CONFIRMATION) {
+        if (event.getKey() == CONFIRMATION && doaSelect != null) {
             presenter.postDoaReport(doaSelect.getId());
         }
     }
