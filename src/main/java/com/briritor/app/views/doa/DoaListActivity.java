@@ -141,6 +141,7 @@ public class DoaListActivity extends BaseActivity implements DoaView,
         // Tab items come from the doa_type string array; onType indexes this list by the tapped
         // position.
         typeList = Dummy.doaTypeArrayList(getResources().getStringArray(R.array.doa_type));
+        color = UserPreference.getTheme(getApplicationContext());
         typeAdapter = new DoaTypeAdapter(typeList, 1, color);
         recyclerType.setAdapter(typeAdapter);
         typeAdapter.setItemClickListener(this);
@@ -151,7 +152,6 @@ public class DoaListActivity extends BaseActivity implements DoaView,
         recyclerCategory.setAdapter(categoryAdapter);
 
         userId = UserPreference.getUserId(mContext);
-        color = UserPreference.getTheme(getApplicationContext());
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         recycler.setLayoutManager(mLayoutManager);
@@ -621,7 +621,7 @@ public class DoaListActivity extends BaseActivity implements DoaView,
     @Subscribe
     public void onFeedbackOnYesEvent(FeedbackOnYesEvent event) {
         // Reacts only to the dialog opened in onReport, which set doaSelect before showing it.
-        if (event.getKey() == CONFIRMATION) {
+        if (event.getKey() == CONFIRMATION && isResumed && doaSelect != null) {
             presenter.postDoaReport(doaSelect.getId());
         }
     }
