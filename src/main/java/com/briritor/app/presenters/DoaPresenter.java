@@ -292,7 +292,7 @@ public class DoaPresenter extends BasePresenter implements BasePresenterView<Doa
 
                     @Override
                     public void onError(Throwable e) {
-                        view.onFailedDoaAmin(e.getMessage());
+                        view.onFailedAminList(e.getMessage());
                         Timber.i("getDoa: " + e.getMessage());
                     }
 

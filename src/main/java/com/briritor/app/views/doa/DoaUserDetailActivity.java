@@ -269,10 +269,11 @@ public class DoaUserDetailActivity extends BaseActivity implements
   }
 
   private boolean delayView = false;
+  private boolean delayFavorite = false;
 
   /**
    * Applies a view refresh that onDoaLikeEvent deferred while the activity was not resumed. The
-   * deferred refresh redraws the amin block.
+   * deferred refresh redraws the amin block or the favorite icon, whichever changed.
    */
   @Override
   protected void onResume() {
@@ -280,6 +281,10 @@ public class DoaUserDetailActivity extends BaseActivity implements
     if(delayView) {
       setButtonAmin();
       delayView = false;
+    }
+    if(delayFavorite) {
+      setButtonFavorite();
+      delayFavorite = false;
     }
   }
 
@@ -464,7 +469,7 @@ public class DoaUserDetailActivity extends BaseActivity implements
   /**
    * Handles this activity's own posts too. Type 1 is an amin: it adds one to the count and puts
    * the current user at the top of the list. Type 2 sets the favorite flag. When the activity is
-   * not resumed, the view update is deferred through delayView.
+   * not resumed, the view update is deferred through delayView or delayFavorite.
    */
   @Subscribe
   public void onDoaLikeEvent(DoaLikeEvent event) {
@@ -487,7 +492,7 @@ public class DoaUserDetailActivity extends BaseActivity implements
         if(isResumed) {
           setButtonFavorite();
         } else {
-          delayView = true;
+          delayFavorite = true;
         }
       }
     }
@@ -680,7 +685,9 @@ public class DoaUserDetailActivity extends BaseActivity implements
 
   @Override
   public void onFailedAminList(String message) {
-
+    showToastLong(message);
+    isLoading = false;
+    shimmerDoaList.setVisibility(View.GONE);
   }
 
   @Override
