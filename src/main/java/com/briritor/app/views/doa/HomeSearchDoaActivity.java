@@ -427,7 +427,7 @@ public class HomeSearchDoaActivity extends BaseActivity implements DoaView {
     public void onFeedbackOnYesEvent(FeedbackOnYesEvent event) {
         // YesNoDialog events go to every subscriber, so only this screen's report key is handled.
         // doaSelect was set in onReport before the dialog opened.
-        if (event.getKey() == CONFIRM_REPORT_KEY) {
+        if (event.getKey() == CONFIRM_REPORT_KEY && doaSelect != null) {
             presenter.postDoaReport(doaSelect.getId());
         }
     }
