@@ -340,6 +340,7 @@ public class SearchDoaActivity extends BaseActivity implements DoaView, DoaTempl
     @Override
     public void onGetDoaFailed(String message) {
         hideShimmerMain();
+        hideShimmerLoad();
         // start was not advanced, so the next scroll to the bottom retries the same offset.
         isLoading = false;
     }
