@@ -189,6 +189,7 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             flag = bundle.getString("order_flag", "");
+            openFrom = bundle.getString("open_from", "PUSH");
             donation = bundle.getParcelable(EXTRA_DATA);
             isAllowOpenDonation = bundle.getBoolean(EXTRA_OPEN_DONATION, false);
             // Skip-to-pay arrives as the string "1", not a boolean; any other value, or no value,
@@ -211,7 +212,6 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
             donationDetailPresenter.getDonation(id);
             // Defaults to "PUSH", so the logged event is e.g. DONATION_FROM_PUSH or
             // DONATION_FROM_LIST.
-            openFrom = bundle.getString("open_from", "PUSH");
             FirebaseAnalytics.getInstance(this).logEvent(String.format("DONATION_FROM_%s", openFrom), null);
         }
         int currentTheme = UserPreference.getTheme(this);
@@ -279,12 +279,11 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
                     mtabs.getTabAt(1).setIcon(R.drawable.ic_tab_donation_report_selected);
 
                     // The report event is posted sticky only on the first selection of the report
-                    // tab, so the report page receives it even if it subscribes later. The flag is
-                    // cleared even when the donation has not loaded yet, so this listener does not
-                    // post it afterwards.
-                    if (isFirstLoad) {
-                        if (donation != null)
-                            EventBus.getDefault().postSticky(new ReportDonationEvent(donation.getId(), donation.isAdmin(), donation.getProvider().getNameProvider(), "donation", donation.getProvider().getLogo(), ""));
+                    // tab, so the report page receives it even if it subscribes later. The flag
+                    // stays set until the donation has loaded; if the report tab is selected by
+                    // then, onGetDonation posts it.
+                    if (isFirstLoad && donation != null) {
+                        EventBus.getDefault().postSticky(new ReportDonationEvent(donation.getId(), donation.isAdmin(), donation.getProvider().getNameProvider(), "donation", donation.getProvider().getLogo(), ""));
                         isFirstLoad = false;
                     }
                 }
@@ -394,13 +393,15 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
         txtExpired.setText(donationExpired);
 
         if (donation.getPhone() != null) {
-            if (donation.getPhone().isEmpty())
+            if (!donation.getPhone().isEmpty())
                 btnContact.setVisibility(View.VISIBLE);
         }
 
-        // With skip-to-pay set, every setData call opens the payment screen, including the repeat
-        // call after the fetch.
-        if (skipToPayment) donateNow();
+        // With skip-to-pay set, the first setData call opens the payment screen once.
+        if (skipToPayment) {
+            skipToPayment = false;
+            donateNow();
+        }
 
         // Posted sticky so a tab page that subscribes later still gets the latest description.
         EventBus.getDefault().postSticky(new ReportDescEvent(donation.getContent().getDescription()));
@@ -447,13 +448,14 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
             Intent waIntent = new Intent(Intent.ACTION_VIEW);
 
             // The message text is URL-encoded into the query. setPackage limits the intent to
-            // WhatsApp; if nothing resolves, the tap does nothing, and the install toast appears
-            // only when an exception is thrown.
+            // WhatsApp; if nothing resolves, or an exception is thrown, the install toast appears.
             String url = "https://api.whatsapp.com/send?phone=" + donation.getProvider().getPhone() + "&text=" + Uri.encode(contact.toString());
             waIntent.setPackage("com.whatsapp");
             waIntent.setData(Uri.parse(url));
             if (waIntent.resolveActivity(packageManager) != null) {
                 mContext.startActivity(waIntent);
+            } else {
+                Toast.makeText(mContext, "Silahkan install aplikasi WhatsApp", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             Toast.makeText(mContext, "Silahkan install aplikasi WhatsApp", Toast.LENGTH_LONG).show();
@@ -476,6 +478,7 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
 
     @OnClick(R.id.txtTotalDonatur)
     public void totalDonaturListener() {
+        if (donation == null) return;
         Intent intent = new Intent(this, DonaturListActivity.class);
         intent.putExtra("admin", donation.isAdmin());
         intent.putExtra("donatur", donation.getDonatur());
@@ -491,10 +494,12 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
             // The share item is disabled for 2 seconds to block repeated taps. The Timer runs off
             // the main thread, so re-enabling goes through runOnUiThread.
             item.setEnabled(false);
-            new java.util.Timer().schedule(
+            final java.util.Timer timer = new java.util.Timer();
+            timer.schedule(
                     new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -560,6 +565,10 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
         if (response != null) {
             donation = response;
             setData();
+            if (isFirstLoad && mtabs.getSelectedTabPosition() == 1) {
+                EventBus.getDefault().postSticky(new ReportDonationEvent(donation.getId(), donation.isAdmin(), donation.getProvider().getNameProvider(), "donation", donation.getProvider().getLogo(), ""));
+                isFirstLoad = false;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("title", donation.getContent().getTitle());
             FirebaseAnalytics.getInstance(DonasiDetailActivity.this).logEvent("DONATION_DISPLAYED", bundle);
