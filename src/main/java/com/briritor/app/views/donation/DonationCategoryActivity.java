@@ -72,6 +72,7 @@ public class DonationCategoryActivity extends BaseActivity implements SearchDona
 	private boolean isLastPage = false;
 	private boolean published = true;
 	private boolean reload = false;
+	private boolean switchPending = false;
 
 	public static final int TYPE_CATEGORY = 0;
 	public static final int TYPE_PROVIDER = 1;
@@ -218,6 +219,11 @@ public class DonationCategoryActivity extends BaseActivity implements SearchDona
 
 	@Override
 	public void onGetDonationListSuccess(DonationResponse response) {
+		if (switchPending) {
+			switchPending = false;
+			listInfaq.post(this::restartList);
+			return;
+		}
 		ArrayList<Donation> arrayDonation = response.getArrayDonation();
 		// After a chip switch, old items stay visible until the first new page arrives and
 		// replaces them.
@@ -281,7 +287,17 @@ public class DonationCategoryActivity extends BaseActivity implements SearchDona
 
 	@Override
 	public void onGetDonationListFailure(String errMsg) {
+		if (switchPending) {
+			switchPending = false;
+			listInfaq.post(this::restartList);
+		}
+	}
 
+	private void restartList() {
+		start = 0;
+		isLastPage = false;
+		reload = true;
+		fetchData();
 	}
 
 	@Override
@@ -337,13 +353,11 @@ public class DonationCategoryActivity extends BaseActivity implements SearchDona
 		txtActive.setTextColor(Utils.getColorFromAttr(mContext, R.attr.colorTagActive));
 		txtExpired.setBackgroundResource(0);
 		txtExpired.setTextColor(Utils.getColorFromAttr(mContext, android.R.attr.textColorTertiary));
-		// Resets paging and marks a reload, so the next successful response replaces the list
-		// instead of appending to it.
+		// Resets paging and marks a reload, once any request in flight has returned, so the next
+		// successful response replaces the list instead of appending to it.
 		published = true;
-		start = 0;
-		isLastPage = false;
-		reload = true;
-		fetchData();
+		if (isLoading) switchPending = true;
+		else restartList();
 	}
 
 	@OnClick(R.id.txtExpired)
@@ -354,10 +368,8 @@ public class DonationCategoryActivity extends BaseActivity implements SearchDona
 		txtActive.setTextColor(Utils.getColorFromAttr(mContext, android.R.attr.textColorTertiary));
 		// Same reset as activeListener, but for expired programs.
 		published = false;
-		start = 0;
-		isLastPage = false;
-		reload = true;
-		fetchData();
+		if (isLoading) switchPending = true;
+		else restartList();
 	}
 
 	@OnClick(R.id.txtWebsite)
