@@ -308,7 +308,7 @@ public class DonationPackageActivity extends BaseActivity implements Confirmatio
 
             // The spinner is shown only when there is more than one package. Otherwise the free
             // amount entry is shown.
-            if (donation.getPackages().size()>1) {
+            if (donationPackages.size()>2) {
                 mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
