@@ -116,6 +116,7 @@ public class PaymentConfirmActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        clockTimer.cancel();
         presenter.detachView();
     }
 
