@@ -182,7 +182,7 @@ public class ReportDonationFragment extends BaseFragment implements ReportDonati
         isLoading = false;
         hideShimmerMain();
         hideShimmerLoad();
-        // A null or empty page adds nothing and leaves start and isLastPage as they were.
+        // A null or empty page adds nothing, leaves start as it was and marks the last page.
         if (items!=null && items.size() > 0) {
             // Pages hold 20 rows. A page shorter than 20 marks the last page, and a full page
             // moves the offset on by 20. For example, pages of 20 then 7 rows request offsets 0
@@ -195,6 +195,9 @@ public class ReportDonationFragment extends BaseFragment implements ReportDonati
 
             list.addAll(items);
             adapter.notifyDataSetChanged();
+        }
+        else {
+            isLastPage = true;
         }
 
         // The empty message depends on the whole list, so a later empty page keeps the rows
@@ -241,6 +244,7 @@ public class ReportDonationFragment extends BaseFragment implements ReportDonati
      */
     private void reloadData() {
         list.clear();
+        adapter.notifyDataSetChanged();
         showShimmerMain();
         isLastPage = false;
         isLoading = true;
