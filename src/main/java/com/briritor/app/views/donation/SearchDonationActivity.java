@@ -111,6 +111,7 @@ public class SearchDonationActivity extends BaseActivity implements
      * and no more requests go out, any other value is the count already loaded.
      */
     private int searchOffset = 0;
+    private boolean searchRefreshPending = false;
     private int recipientOffset = 0;
     private String keyword = "";
     /**
@@ -366,6 +367,8 @@ public class SearchDonationActivity extends BaseActivity implements
 
     private void refreshSearchList() {
         searchOffset = 0;
+        if (progressSearchFooter.getVisibility() == View.VISIBLE)
+            searchRefreshPending = true;
         fireSearch();
     }
 
@@ -395,6 +398,11 @@ public class SearchDonationActivity extends BaseActivity implements
 
     @Override
     public void onGetDonationListSuccess(DonationResponse data) {
+        if (searchRefreshPending) {
+            searchRefreshPending = false;
+            listResult.post(this::fireSearch);
+            return;
+        }
         ArrayList<Donation> donations = data.getArrayDonation();
         searchResultCount.setText(getString(R.string.ditemukan_sekian_data, data.getRecordsTotal()));
         // Offset 0 means a new search or sort, so earlier results are dropped.
@@ -418,6 +426,11 @@ public class SearchDonationActivity extends BaseActivity implements
 
     @Override
     public void onGetDonationListFailure(String err) {
+        if (searchRefreshPending) {
+            searchRefreshPending = false;
+            listResult.post(this::fireSearch);
+            return;
+        }
         textEmpty.setText(err);
         emptyView.setVisibility(View.VISIBLE);
     }
