@@ -276,6 +276,8 @@ public class UpdateDonationFragment extends BaseBottomSheetDialog implements Rep
         containerUpload.setVisibility(View.VISIBLE);
         containerUploadPreview.setVisibility(View.GONE);
         fileName = null;
+        photoFile = null;
+        part = null;
         GlideApp.with(getActivity()).clear(imgUpload);
     }
 
