@@ -183,8 +183,9 @@ public class DzikirStepFragment extends BaseFragment implements DzikirStepAdapte
         super.onDestroy();
 
         stopPlayer();
-        // The player is only stopped and reset here, not released; stopPlayer runs first so the
+        // The player is stopped, reset and then released here; stopPlayer runs first so the
         // adapter item and the screen-on flag are cleared too.
+        mediaPlayer.release();
         presenter.detachView();
     }
 
@@ -515,6 +516,7 @@ public class DzikirStepFragment extends BaseFragment implements DzikirStepAdapte
                             isPlaying = false;
                             dzikirArrayList.get(curPos).setPlaying(false);
                             adapter.notifyItemChanged(curPos);
+                            keepScreenOn(false);
 
                             showToast(getString(R.string.info_permission_storage_access_azan));
                         }
@@ -712,6 +714,7 @@ public class DzikirStepFragment extends BaseFragment implements DzikirStepAdapte
         // still wanted.
         if (pos == curPos && isPlaying) {
             isPlaying = false;
+            keepScreenOn(false);
             showToast(getString(R.string.error_download_content));
         }
     }
@@ -796,6 +799,11 @@ public class DzikirStepFragment extends BaseFragment implements DzikirStepAdapte
         @Override
         protected void onPostExecute(Boolean stateOK) {
             if (!stateOK) {
+                isPlaying = false;
+                isPaused = false;
+                dzikirArrayList.get(curPos).setPlaying(false);
+                adapter.notifyItemChanged(curPos);
+                if (getActivity() != null) keepScreenOn(false);
                 showToast(getString(R.string.error_download_content));
             }
         }
