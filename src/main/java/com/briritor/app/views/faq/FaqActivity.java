@@ -131,12 +131,14 @@ public class FaqActivity extends BaseActivity implements FaqView {
             String phoneNumber = "620000000000"; // whatsapp phone number
             String url = "https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + URLEncoder.encode(text, "UTF-8");
             // setPackage limits the intent to the WhatsApp app. If that app is absent,
-            // resolveActivity returns null, nothing starts and no toast shows. The toast below
-            // appears only when an exception is thrown.
+            // resolveActivity returns null and the install hint toast shows instead. The toast
+            // below also appears when an exception is thrown.
             i.setPackage("com.whatsapp");
             i.setData(Uri.parse(url));
             if (i.resolveActivity(packageManager) != null) {
                 mContext.startActivity(i);
+            } else {
+                Toast.makeText(mContext, "Silahkan install aplikasi WhatsApp", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             Toast.makeText(mContext, "Silahkan install aplikasi WhatsApp", Toast.LENGTH_LONG).show();
