@@ -452,7 +452,7 @@ public class GreetingDetailActivity extends BaseActivity implements GreetingCard
 
             try {
                 // Each image request carries an Authorization header built from the content key.
-                // Load errors thrown here are swallowed.
+                // Load errors thrown here are logged.
                 String authorization = ContentUtils.getAuthorization(getString(R.string.content_key_api));
                 GlideUrl glideUrl = new GlideUrl(dataCard.getImage(),
                         new LazyHeaders.Builder()
@@ -463,6 +463,7 @@ public class GreetingDetailActivity extends BaseActivity implements GreetingCard
                         .fitCenter()
                         .into(imgContent);
             } catch (Exception e) {
+                Log.e("error_greeting", "Failed to load card image", e);
             }
 
             applyFontNote();
