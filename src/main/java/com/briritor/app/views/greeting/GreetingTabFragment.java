@@ -117,10 +117,12 @@ public class GreetingTabFragment extends BaseFragment implements GreetingCardVie
       }
     });
 
-    // The first page is requested here. Setting isLoading first stops scroll callbacks during the
-    // initial layout from requesting it again.
-    isLoading = true;
-    presenter.getListBytag(tag, start, limit);
+    // The next page is requested here unless paging has ended. Setting isLoading first stops scroll
+    // callbacks during the initial layout from requesting it again.
+    if (!isLastPage) {
+      isLoading = true;
+      presenter.getListBytag(tag, start, limit);
+    }
 
     return view;
   }
