@@ -308,6 +308,8 @@ public class DonaturListActivity extends BaseActivity implements GroupDonationVi
             invalidateOptionsMenu();
             if (isAdmin) headerAdmin.setVisibility(View.VISIBLE);
             else headerAdmin.setVisibility(View.GONE);
+        } else {
+            isLastPage = true;
         }
         // Checked against the accumulated list, so an empty later page does not hide donors
         // already shown.
@@ -407,6 +409,7 @@ public class DonaturListActivity extends BaseActivity implements GroupDonationVi
             }
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
+            showToastLong("No app found to open this file");
         }
 
     }

@@ -484,9 +484,10 @@ public class ProfileReferralFragment extends BaseFragment implements ProfileRefe
             target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
-                // If no installed app can view text/csv, nothing happens.
+                // If no installed app can view text/csv, a toast says so.
                 startActivity(target);
             } catch (ActivityNotFoundException unused) {
+                showToastLong("No app found to open this file");
             }
         }
     }
