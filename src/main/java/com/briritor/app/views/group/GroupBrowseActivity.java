@@ -290,7 +290,9 @@ public class GroupBrowseActivity extends BaseActivity implements GroupBrowseView
 
     @Override
     public void onConnectionFailed() {
-
+        hideShimmerMain();
+        hideShimmerLoad();
+        isLoading = false;
     }
 
     @Override
