@@ -266,6 +266,8 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
                         edtDonation.setText(getTotalDonation);
                         // Keeps the cursor at the end after the text is replaced.
                         edtDonation.setSelection(getTotalDonation.length());
+                    } else {
+                        getTotalDonation = "";
                     }
                 } catch (NumberFormatException ignored) {
 
@@ -475,6 +477,10 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
                 GlideApp.with(getApplicationContext()).load(data.getImage().get(0)).into(imgUpload);
                 // fileName holds the image URL so a post with a video can send it back unchanged.
                 fileName = data.getImage().get(0);
+                File imageFile = new File(fileName);
+                if (imageFile.exists()) {
+                    photoFile = imageFile;
+                }
                 containerUpload.setVisibility(View.GONE);
                 containerUploadPreview.setVisibility(View.VISIBLE);
             }
@@ -515,6 +521,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
             String str = Objects.requireNonNull(edtAddAction.getText()).toString().trim();
             String url = Objects.requireNonNull(edtLink.getText()).toString().trim();
             // A label of 3 or more characters needs a valid URL. A shorter label adds no action.
+            action = null;
             if (str.length() > 2) {
                 String validatedUrl = WordUtils.validateUrl(url);
                 if (validatedUrl != null)
@@ -867,10 +874,10 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
     @Override
     public void onListener(String url) {
         if (url != null) {
-            getVideo = url;
             String videoId = Utils.extractYoutubeId(url);
 
             if (videoId != null) {
+                getVideo = url;
                 containerUpload.setVisibility(View.GONE);
                 containerUploadPreview.setVisibility(View.VISIBLE);
                 fileName = "http://i.ytimg.com/vi/" + videoId + "/hqdefault.jpg";
