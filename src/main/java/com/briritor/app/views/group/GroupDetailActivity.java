@@ -856,7 +856,7 @@ public class GroupDetailActivity extends BaseActivity implements
         } else {
             // With no data the chart still gets zero-height bars, so the axis and labels are
             // drawn.
-            for (int i = 0; i <= 7; i++) {
+            for (int i = 0; i < 7; i++) {
                 entries.add(new BarEntry(i, (float) 0));
             }
         }
@@ -1033,6 +1033,8 @@ public class GroupDetailActivity extends BaseActivity implements
                 openContentDetail(groupPost, TYPE_DAILY);
             }
         }
+        postId = null;
+        groupPost = null;
     }
 
     private void setVerifiedIcon() {
