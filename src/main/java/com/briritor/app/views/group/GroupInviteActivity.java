@@ -413,6 +413,7 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
 
         if (shortLink == null || TextUtils.isEmpty(shortLink.getLink())) {
           showToastLong("Gagal membuat short link");
+          inviteLink.setEnabled(true);
         } else {
           //is short link here
           openSocialApp(shortLink.getLink());
@@ -422,6 +423,7 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
         String error = t.getMessage() != null ? "Gagal membuat short link: " + t.getMessage() :
             "Gagal membuat short link: ";
         Snackbar.make(mScroll, error, Snackbar.LENGTH_LONG).show();
+        inviteLink.setEnabled(true);
       }, "invite group");
     }
 
@@ -478,6 +480,7 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
   private void searchUser(String s) {
     keyword = s;
     itemListSearch.clear();
+    adapterList.notifyDataSetChanged();
     start = 0;
     isLastPage = false;
     emptyView.setVisibility(View.GONE);
@@ -591,6 +594,7 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
   @Override
   public void onLoadFailed(String s) {
     hideShimmerMain();
+    hideShimmerLoad();
     isLoading = false;
   }
 
