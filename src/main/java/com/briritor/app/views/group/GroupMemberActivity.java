@@ -130,6 +130,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
     private String keyword = "";
     private boolean isLoading = false;
     private boolean isLastPage = false;
+    private boolean reloadPending = false;
     /**
      * Offset of the next page to request. It advances by 20 only after a full page arrives.
      */
@@ -356,8 +357,8 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
     }
 
     /**
-     * Resets paging to offset 0 and empties the list. The adapter is not notified until the first
-     * page arrives.
+     * Resets paging to offset 0 and empties the list. A reload asked for while a page is pending
+     * is sent once that page returns, and the pending page is dropped.
      */
     private void reloadMember() {
         adapter.setShowRank(keyword.isEmpty());
@@ -365,7 +366,12 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
         emptyView.setVisibility(View.GONE);
         isLastPage = false;
         memberList.clear();
+        adapter.notifyDataSetChanged();
         start = 0;
+        if (isLoading) {
+            reloadPending = true;
+            return;
+        }
         loadMember();
     }
 
@@ -379,6 +385,11 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
     @Override
     public void onLoadMembers(GroupMemberResponse memberResponse) {
         isLoading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            loadMember();
+            return;
+        }
         shimmerLoadmore.stopShimmer();
 
         if (memberResponse.getGroupsMembers() != null && memberResponse.getGroupsMembers().size() > 0) {
@@ -413,6 +424,11 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
     public void onLoadMembersFailed(String message) {
         // start and isLastPage are left unchanged, so the next scroll retries the same offset.
         isLoading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            loadMember();
+            return;
+        }
         shimmerLoadmore.stopShimmer();
     }
 
@@ -439,6 +455,11 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
     public void onSetAdminSuccess(List<String> userId, boolean isSet) {
         //kirim notifikasi update grup
         EventBus.getDefault().postSticky(new GroupEvent(9, userId, isSet));
+
+        if (dataGroup.getAdmins() != null) {
+            dataGroup.getAdmins().removeAll(userId);
+            if (isSet) dataGroup.getAdmins().addAll(userId);
+        }
 
         //update user
         updateUserInList(userId.get(0), isSet);
@@ -507,6 +528,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
                         } else {
                             String message = getString(R.string.error_generate_shorturl);
                             showToastLong(message);
+                            containerInvite.setEnabled(true);
                         }
                     },
                     throwable -> {
@@ -516,6 +538,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
                             message += ": " + throwable.getMessage();
                         }
                         showToastLong(message);
+                        containerInvite.setEnabled(true);
                     }, "invite group");
         } else {
             openSocialApp(dataGroup.getShareLink());
