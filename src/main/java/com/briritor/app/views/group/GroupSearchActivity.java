@@ -275,6 +275,8 @@ public class GroupSearchActivity extends BaseActivity implements GroupBrowseView
             // A new search resets the list, offset and last-page flag before the first page is
             // requested.
             itemListSearch.clear();
+            adapter.notifyDataSetChanged();
+            isLoading = true;
             start = 0;
             isLastPage = false;
             emptyView.setVisibility(View.GONE);
