@@ -62,6 +62,7 @@ public class GroupUserFragment extends BaseFragment implements GroupView {
     private boolean isLoading = false;
     private boolean isLastPage = false;
     private final List<Groups> groupsList = new ArrayList<>();
+    private boolean reloadPending = false;
     private int start = 0;
     private String contentShare;
 
@@ -169,8 +170,8 @@ public class GroupUserFragment extends BaseFragment implements GroupView {
         recycler.setHasFixedSize(true);
         recycler.setAdapter(adapter);
 
-        mScroll.getViewTreeObserver()
-                .addOnScrollChangedListener(() -> {
+        mScroll.setOnScrollChangeListener(
+                (NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                     // mDiff is 0 only when the bottom of the scroll view's last child lines up
                     // with the visible bottom edge. For example, child bottom 2400 minus (height
                     // 800 + scrollY 1600) gives 0.
@@ -204,8 +205,8 @@ public class GroupUserFragment extends BaseFragment implements GroupView {
     public void onGroupChanged(GroupEvent event) {
         Timber.d("hit sticky "+event.getType());
         if (event != null) {
-            // Types 2, 4 and 5 change entries in place. Types 3, 1 and 6 reload the whole list
-            // unless a load is already running. Any other type stays sticky.
+            // Types 2, 4 and 5 change entries in place. Types 3, 1 and 6 reload the whole list,
+            // after any running load finishes. Any other type stays sticky.
             if(event.getType() == 2) {
                 removeGroupFromList(event.getId());
                 EventBus.getDefault().removeStickyEvent(event);
@@ -220,6 +221,8 @@ public class GroupUserFragment extends BaseFragment implements GroupView {
                     || event.getType() == 6) {
                 if(!isLoading) {
                     reloadData();
+                } else {
+                    reloadPending = true;
                 }
                 EventBus.getDefault().removeStickyEvent(event);
             }
@@ -246,6 +249,8 @@ public class GroupUserFragment extends BaseFragment implements GroupView {
         if (event != null) {
             if(!isLoading) {
                 reloadData();
+            } else {
+                reloadPending = true;
             }
             EventBus.getDefault().removeStickyEvent(event);
         }
@@ -286,6 +291,10 @@ public class GroupUserFragment extends BaseFragment implements GroupView {
                 start = start + 20;
             }
         }
+        if (reloadPending) {
+            reloadPending = false;
+            reloadData();
+        }
     }
 
     @Override
@@ -293,6 +302,10 @@ public class GroupUserFragment extends BaseFragment implements GroupView {
         hideShimmerMain();
         hideShimmerLoad();
         isLoading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            reloadData();
+        }
     }
 
     @OnClick(R.id.rlCreateGroup)
