@@ -130,6 +130,9 @@ public class GroupChatActivity extends BaseActivity {
   }
 
   private void getChatMessages() {
+    if (mChatMessageEventListener != null) {
+      mChatMessageEventListener.remove();
+    }
     mChatMessageEventListener = firestore.collection("group")
             .document(groupId)
             .collection("chat")
@@ -176,9 +179,13 @@ public class GroupChatActivity extends BaseActivity {
       chatMessage.setTimestamp(new Date());
       chatMessage.setProfile(user);
 
-      // The field is cleared at once and again when the write finishes, whether or not it
-      // succeeded.
-      newMessageDoc.set(chatMessage).addOnCompleteListener(task -> clearMessage());
+      // The field is cleared at once, and again when the write finishes (whether or not it
+      // succeeded) only if it still holds the sent text.
+      newMessageDoc.set(chatMessage).addOnCompleteListener(task -> {
+        if (message.equals(edtMessage.getText().toString().trim())) {
+          clearMessage();
+        }
+      });
       clearMessage();
     }
   }
