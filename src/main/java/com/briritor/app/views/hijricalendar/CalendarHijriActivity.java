@@ -145,6 +145,12 @@ public class CalendarHijriActivity extends BaseActivity implements OnDateSelecte
         initCalendar();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void initViews() {
         setupToolbar(mToolbar);
         mToolbar.setTitle("");
@@ -652,9 +658,10 @@ public class CalendarHijriActivity extends BaseActivity implements OnDateSelecte
     public void setHijriChoose(CalendarChangeYearEvent event) {
         int year = event.getYear();
         int month = event.getMonth();
-        // An Umm al-Qura calendar, so the chosen year and month are Hijri. The day of month stays
-        // at today's Hijri day.
+        // An Umm al-Qura calendar, so the chosen year and month are Hijri. The day of month is set
+        // to 1 so a shorter month does not roll over into the next one.
         Calendar calendar = new UmmalquraCalendar();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         mCalendar.setCurrentDate(calendar.getTime());
@@ -668,10 +675,14 @@ public class CalendarHijriActivity extends BaseActivity implements OnDateSelecte
 
     // Converts the stored holiday events into Hijri calendar days in the background and marks them on the calendar.
     private class ApiSimulator extends AsyncTaskExecutorService<Void, Void, List<CalendarDay>> {
+        // Copy taken on the main thread, so the background loop does not see later changes.
+        private final List<CalendarEvent> calendarEventList = new ArrayList<>(CalendarHijriActivity.this.calendarEventList);
+        private final List<CalendarEvent> descEvents = new ArrayList<>();
+
         public ApiSimulator() {
             System.out.println("CALL THE ASYNC=======================");
-            // Clearing here stops repeated runs from piling up duplicate description entries,
-            // since doInBackground appends to this list.
+            // Clearing here drops entries from earlier runs; onPostExecute refills this list
+            // on the main thread.
             eventDescTempList.clear();
         }
 
@@ -708,7 +719,7 @@ public class CalendarHijriActivity extends BaseActivity implements OnDateSelecte
                 // The description entry keeps the converted Hijri month and day, so
                 // configEventDesc can compare it with currentMonth, which is Hijri and 0-based.
                 calendarEvent.setEventDate(new CalendarEvent.EventDate(solarFlare.getMonth(), solarFlare.getDay()));
-                eventDescTempList.add(calendarEvent);
+                descEvents.add(calendarEvent);
                 // Multi-day events mark each following day too. Day 10 with duration 3 marks days
                 // 10, 11 and 12, converted one by one.
                 if (duration > 1) {
@@ -739,6 +750,8 @@ public class CalendarHijriActivity extends BaseActivity implements OnDateSelecte
             // Reapplies the selection highlight to the current selected date after the red event
             // decorator is added.
             oneDayDecorator.setDate(dateSelected);
+            eventDescTempList.clear();
+            eventDescTempList.addAll(descEvents);
             configEventDesc();
         }
     }
