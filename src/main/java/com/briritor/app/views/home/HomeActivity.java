@@ -1881,7 +1881,8 @@ public class HomeActivity extends BaseActivity implements
         // Any stored token, anonymous included, lets the deferred action run. Without one the
         // action is dropped.
         if (UserPreference.getUserToken(this) != null) {
-            proceedAction(actionToProceed, extraID);
+            if (actionToProceed != null)
+                proceedAction(actionToProceed, extraID);
         } else {
             showToastLong(getString(R.string.error_invalid_response));
             actionToProceed = null;
