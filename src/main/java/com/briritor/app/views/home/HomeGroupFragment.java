@@ -94,6 +94,8 @@ public class HomeGroupFragment extends BaseFragment implements GroupView {
 
         // Start with only the spinner visible. onLoadGroupPosts or onGroupPostsFailed then picks
         // the panel to show.
+        // A new view needs a load to clear the spinner, so the next resume always loads.
+        lastUpdate = 0;
         infoReload.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         rlCreateGroup.setVisibility(View.GONE);
