@@ -762,6 +762,7 @@ public class HomeMainFragment extends BaseFragment implements HomeView,
           downloadingTheme = true;
           themeDownloadPresenter.downloadFileByUrl(url, themeName, "audio/*");
         } catch (Exception e) {
+          downloadingTheme = false;
           txtErrorTheme.setVisibility(View.VISIBLE);
           progressBarTheme.setVisibility(View.GONE);
         }
@@ -1650,9 +1651,11 @@ public class HomeMainFragment extends BaseFragment implements HomeView,
     }
     // Block repeated taps for two seconds
     view.setEnabled(false);
-    new Timer().schedule(new TimerTask() {
+    Timer buttonTimer = new Timer();
+    buttonTimer.schedule(new TimerTask() {
       @Override public void run() {
-        view.setEnabled(true);
+        view.post(() -> view.setEnabled(true));
+        buttonTimer.cancel();
       }
     }, 2000);
   }
