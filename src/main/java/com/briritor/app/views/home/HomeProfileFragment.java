@@ -47,6 +47,8 @@ public class HomeProfileFragment extends BaseFragment {
 
     private int color;
 
+    private boolean profileAdded;
+
     /**
      * The argument keys must match the ones read in onCreate. A missing bundle leaves idToView
      * null and all flags false.
@@ -90,11 +92,14 @@ public class HomeProfileFragment extends BaseFragment {
         // Both the toolbar and the action bar title are blanked so only txTitle shows a title.
         Objects.requireNonNull(getSupportActionBar()).setTitle(null);
         color=UserPreference.getTheme(mContext);
-        FragmentTransaction ft = getParentFragmentManager().beginTransaction();
-        ft.replace(R.id.frame_fragment, ProfileFragment.newInstance(idToView, isAdmin, isHome));
-        // The tag lets onDestroy pop this entry, and everything pushed above it, in one call.
-        ft.addToBackStack(BACK_STACK_ROOT_TAG);
-        ft.commit();
+        if (savedInstanceState == null && !profileAdded) {
+            FragmentTransaction ft = getParentFragmentManager().beginTransaction();
+            ft.replace(R.id.frame_fragment, ProfileFragment.newInstance(idToView, isAdmin, isHome));
+            // The tag lets onDestroy pop this entry, and everything pushed above it, in one call.
+            ft.addToBackStack(BACK_STACK_ROOT_TAG);
+            ft.commit();
+            profileAdded = true;
+        }
         setVisibilitySubtitle(View.GONE);
         setTitle(getString(R.string.profile));
         return v;
