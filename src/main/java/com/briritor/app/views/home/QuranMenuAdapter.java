@@ -100,6 +100,7 @@ public class QuranMenuAdapter extends RecyclerView.Adapter<QuranMenuAdapter.Item
             if(current.getUrlIcon() != null) {
                 if(partner != null && !partner.isExpired()){
                     holder.imgContent.setVisibility(View.VISIBLE);
+                    holder.imgContent.clearColorFilter();
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse.
                     int color=Color.parseColor(partner.getBaseColor());
