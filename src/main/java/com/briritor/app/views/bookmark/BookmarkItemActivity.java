@@ -416,9 +416,11 @@ public class BookmarkItemActivity extends BaseActivity implements BookmarkItemVi
 			// The button is disabled for 2000 ms to absorb repeat taps. The Timer runs on its own
 			// thread, so re-enabling is posted back to the UI thread.
 			view.setEnabled(false);
-			new Timer().schedule(new TimerTask() {
+			Timer buttonTimer = new Timer();
+			buttonTimer.schedule(new TimerTask() {
 				public void run() {
 					runOnUiThread(() -> view.setEnabled(true));
+					buttonTimer.cancel();
 				}
 			}, 2000);
 			Intent intent = new Intent(getApplicationContext(), InvitationContentActivity.class);

@@ -358,6 +358,7 @@ public class SettingActivity extends BaseActivity implements ProfileView, Confir
                         view.setEnabled(true);
                     }
                 });
+                buttonTimer.cancel();
             }
         }, 2000);
     }
@@ -580,8 +581,6 @@ public class SettingActivity extends BaseActivity implements ProfileView, Confir
         if (requestCode == 101) {
             if (resultCode == RESULT_OK)
                 requestLocation(locationType, TAG);
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
