@@ -193,6 +193,8 @@ public class TajwidDetailActivity extends BaseActivity implements DownloaderView
         // Stops playback before the base class tears down, then detaches the presenter so download
         // callbacks stop reaching this view.
         stopPlayer();
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         super.onDestroy();
         presenter.detachView();
     }
@@ -254,6 +256,8 @@ public class TajwidDetailActivity extends BaseActivity implements DownloaderView
                         } else {
                             // Cleared so the next tap asks for the permission again.
                             isPlaying = false;
+                            keepScreenOn(false);
+                            imgPlay.setImageResource(R.drawable.ic_play);
                             showToast(getString(R.string.info_permission_storage_access_azan));
                         }
                     });
@@ -302,6 +306,7 @@ public class TajwidDetailActivity extends BaseActivity implements DownloaderView
                 // playAudio.
                 isPaused = false;
                 isPlaying = false;
+                keepScreenOn(false);
                 imgPlay.setImageResource(R.drawable.ic_play);
             }
         });
@@ -311,6 +316,7 @@ public class TajwidDetailActivity extends BaseActivity implements DownloaderView
         // Lets the next tap resume with start() instead of preparing the file again.
         isPaused = true;
         isPlaying = false;
+        keepScreenOn(false);
         mediaPlayer.pause();
     }
 
@@ -414,7 +420,8 @@ public class TajwidDetailActivity extends BaseActivity implements DownloaderView
         if (item.getItemId() == R.id.shareDonasi) {
             // Disabled for 2000 ms so repeated taps do not start several share requests.
             item.setEnabled(false);
-            new Timer().schedule(new TimerTask() {
+            Timer buttonTimer = new Timer();
+            buttonTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Timer runs its task on its own thread, so re-enabling the item is posted to
@@ -424,6 +431,7 @@ public class TajwidDetailActivity extends BaseActivity implements DownloaderView
                             item.setEnabled(true);
                         }
                     });
+                    buttonTimer.cancel();
                 }
             }, 2000);
 
@@ -473,6 +481,8 @@ public class TajwidDetailActivity extends BaseActivity implements DownloaderView
         // Both flags are cleared so the next tap retries the download.
         isDownloading = false;
         isPlaying = false;
+        keepScreenOn(false);
+        imgPlay.setImageResource(R.drawable.ic_play);
         progressBar.setVisibility(View.GONE);
         showToast(getString(R.string.error_download_content));
     }
