@@ -469,6 +469,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         galleryPresenter.detachView();
+        presenter.detachView();
     }
 
     @Override
@@ -636,6 +637,11 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
+
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
 
         return outputBitmap;
     }
@@ -1018,7 +1024,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
     private Uri imgToShare;
     @Override
     public void doShareWA() {
-        // btnShare is turned back on three seconds after a completed share, so rapid taps cannot
+        // btnShare is turned back on three seconds after each share attempt, so rapid taps cannot
         // start a second request.
         btnShare.setEnabled(false);
         String shareLabel = logToFirebase("SHARE_IMAGE_VIA_WA");
@@ -1032,6 +1038,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
                         dismissProgress();
                         if (shortLink == null || TextUtils.isEmpty(shortLink.getLink())) {
                             showToastLong("Gagal membuat short link");
+                            enableViewDelayed(btnShare);
                         } else {
                             shareViaWA(getString(R.string.share_doa_content_with_image, String.format("*%s*", doaContent.getUser().getName()), shortLink.getLink()));
                             enableViewDelayed(btnShare);
@@ -1039,6 +1046,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
                     }, throwable -> {
                         dismissProgress();
                         showToastLong((throwable.getMessage() != null ? "Gagal membuat short link: " + throwable.getMessage() : "Gagal membuat short link: "));
+                        enableViewDelayed(btnShare);
                     }, shareLabel
             );
         else
@@ -1050,6 +1058,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
                 dismissProgress();
                 String message = throwable.getMessage() != null ? "Gagal membuat short link: " + throwable.getMessage() : "Gagal membuat short link: ";
                 Snackbar.make(btnShare, message, Snackbar.LENGTH_LONG).show();
+                enableViewDelayed(btnShare);
             }, shareLabel);
     }
 
@@ -1079,6 +1088,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
                         dismissProgress();
                         String message = throwable.getMessage() != null ? "Gagal membuat short link: " + throwable.getMessage() : "Gagal membuat short link: ";
                         Snackbar.make(btnShare, message, Snackbar.LENGTH_LONG).show();
+                        enableViewDelayed(btnShare);
                     }, shareLabel
             );
         } else if (shareType.equalsIgnoreCase("doa")) {
@@ -1094,6 +1104,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
                         dismissProgress();
                         String message = throwable.getMessage() != null ? "Gagal membuat short link: " + throwable.getMessage() : "Gagal membuat short link: ";
                         Snackbar.make(btnShare, message, Snackbar.LENGTH_LONG).show();
+                        enableViewDelayed(btnShare);
                     }, shareLabel);
         } else {
             showProgress();
@@ -1108,6 +1119,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
                         dismissProgress();
                         String message = throwable.getMessage() != null ? "Gagal membuat short link: " + throwable.getMessage() : "Gagal membuat short link: ";
                         Snackbar.make(btnShare, message, Snackbar.LENGTH_LONG).show();
+                        enableViewDelayed(btnShare);
                     }, shareLabel);
         }
     }
@@ -1129,6 +1141,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
                         dismissProgress();
                         String message = throwable.getMessage() != null ? "Gagal membuat short link: " + throwable.getMessage() : "Gagal membuat short link: ";
                         Snackbar.make(btnShare, message, Snackbar.LENGTH_LONG).show();
+                        enableViewDelayed(btnShare);
                     }, shareLabel
             );
         else
@@ -1141,6 +1154,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
                 dismissProgress();
                 String message = throwable.getMessage() != null ? "Gagal membuat short link: " + throwable.getMessage() : "Gagal membuat short link: ";
                 Snackbar.make(btnShare, message, Snackbar.LENGTH_LONG).show();
+                enableViewDelayed(btnShare);
             }, shareLabel);
 
     }
