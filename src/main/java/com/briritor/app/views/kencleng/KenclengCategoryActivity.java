@@ -109,6 +109,10 @@ public class KenclengCategoryActivity extends BaseActivity implements ChipGroup.
      * until refreshList resets it to 0.
      */
     private int offset = 0;
+    // True while a page request is in flight; responses to requests replaced by refreshList are
+    // counted in staleResponses and dropped.
+    private boolean loading = false;
+    private int staleResponses = 0;
     private int sort = NEW;
     private String keyword = "";
 
@@ -206,7 +210,7 @@ public class KenclengCategoryActivity extends BaseActivity implements ChipGroup.
             return false;
         });
 
-        // setData and getData dereference category, so nothing is loaded without the extra.
+        // setData dereferences category and getData skips without it, so nothing is loaded without the extra.
         if (category == null) {
             showToastLong("Kategori tidak boleh kosong");
         } else {
@@ -313,12 +317,18 @@ public class KenclengCategoryActivity extends BaseActivity implements ChipGroup.
         // Clearing first keeps pages of an old keyword or sort from mixing with the new ones.
         donationAdapter.clearItems();
         offset = 0;
+        if (loading) {
+            staleResponses++;
+            loading = false;
+        }
         getData();
     }
 
     private void getData() {
-        // Skips the request once the last page arrived, so repeated bottom scrolls do nothing.
-        if (offset >= 0) {
+        // Skips the request once the last page arrived or while one is loading, so repeated bottom
+        // scrolls do nothing.
+        if (category != null && offset >= 0 && !loading) {
+            loading = true;
             // Without a known location the list is asked for at 0, 0 (sorting by distance is refused then).
             presenter.getDonations(category.getId(), keyword, offset, sort, currentLatlng == null ? 0 : currentLatlng.latitude,
                     currentLatlng == null ? 0 : currentLatlng.longitude, null);
@@ -382,6 +392,11 @@ public class KenclengCategoryActivity extends BaseActivity implements ChipGroup.
 
     @Override
     public void onGetDonationsFailed(String message) {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
+        loading = false;
         String text = TextUtils.isEmpty(message) ? "Gagal mengambil data" : message;
 
         // The list is left as it was; only the empty view shows the message.
@@ -392,6 +407,11 @@ public class KenclengCategoryActivity extends BaseActivity implements ChipGroup.
 
     @Override
     public void onGetDonations(List<GroupPost> donations) {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
+        loading = false;
         // A null page changes neither the items nor the offset, but the empty check below still
         // runs.
         if (donations != null) {
