@@ -74,6 +74,7 @@ public class KenclengCreateActivity extends BaseActivity implements KenclengCrea
     private Groups group;
     private String period;
     private int maxCategories = 0;
+    private int numPostingPrograms = 0;
 
     @Override
     protected int getResourceLayout() {
@@ -205,6 +206,7 @@ public class KenclengCreateActivity extends BaseActivity implements KenclengCrea
                 }
             }
             this.maxCategories = maxCategories;
+            this.numPostingPrograms = numPostingPrograms;
             // A limit of 1 or less shows the "maxed" text with 1.
             if (maxCategories > 1) {
                 String label = getString(R.string.kencleng_pengajuan_max, maxCategories);
@@ -294,7 +296,7 @@ public class KenclengCreateActivity extends BaseActivity implements KenclengCrea
             }
         }
         //Cek categories yang sudah ter-check.
-        checkboxAdapter.setEnabledOtherCategories(categories.size() < maxCategories);
+        checkboxAdapter.setEnabledOtherCategories(categories.size() < maxCategories && numPostingPrograms < maxCategories);
         checkPostParams();
     }
 }
