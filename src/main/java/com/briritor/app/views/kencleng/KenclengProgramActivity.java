@@ -213,7 +213,9 @@ public class KenclengProgramActivity extends BaseActivity
 
     @Override
     public void onGetProgramFailed(String message) {
-
+        showToast(message);
+        if (donationList.size() == 0)
+            containerEmpty.setVisibility(View.VISIBLE);
     }
 
     /**
