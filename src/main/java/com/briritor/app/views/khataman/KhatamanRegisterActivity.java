@@ -240,6 +240,9 @@ public class KhatamanRegisterActivity extends BaseActivity
     }
 
     public void durationListener(int position) {
+        // A locked spinner means a fixed sponsor already set the duration.
+        if (!spinnerDuration.isEnabled())
+            return;
         setDuration(Integer.parseInt(durationList[position]));
     }
 
