@@ -224,7 +224,7 @@ public class LeaderboardNewActivity extends BaseActivity implements LeaderboardN
 
     @Override
     public void onConnectionFailed() {
-
+        onLoadFailed(null);
     }
 
     @Override
@@ -250,12 +250,14 @@ public class LeaderboardNewActivity extends BaseActivity implements LeaderboardN
             item.setActionView(R.layout.progressbar_24_white);
             menuItem.expandActionView();
             item.setEnabled(false);
-            new Timer().schedule(new TimerTask() {
+            Timer buttonTimer = new Timer();
+            buttonTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Timer runs its task on a background thread, so re-enabling the item is
                     // posted back to the UI thread.
                     LeaderboardNewActivity.this.runOnUiThread(() ->  item.setEnabled(true));
+                    buttonTimer.cancel();
                 }
             }, 3000);
             shareLeaderboard();
@@ -298,6 +300,7 @@ public class LeaderboardNewActivity extends BaseActivity implements LeaderboardN
                     showToastLong(getString(R.string.error_generate_shorturl));
                 }
             }, error -> {
+                collapseProgressView();
                 dismissProgress();
                 String err = getString(R.string.error_generate_shorturl);
                 if (error.getMessage() != null) {
@@ -407,6 +410,9 @@ public class LeaderboardNewActivity extends BaseActivity implements LeaderboardN
     @Override
     public void onLoadFailed(String message) {
         isLoading = false;
+        containerLoading.stopShimmer();
+        containerLoading.setVisibility(View.GONE);
+        coordinatorLayout.setVisibility(View.VISIBLE);
         containerSelf.stopShimmer();
         containerSelf.setVisibility(View.GONE);
         mCardLoad.setVisibility(View.GONE);
