@@ -114,6 +114,10 @@ public class MakhrajulDetailDialog extends BaseDialogFragment implements Downloa
     public void onDestroy() {
         super.onDestroy();
         stopPlayer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         presenter.detachView();
     }
 
@@ -349,6 +353,11 @@ public class MakhrajulDetailDialog extends BaseDialogFragment implements Downloa
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             if (!aBoolean) {
+                isPlaying = false;
+                isPaused = false;
+                makhrajulDetails.get(pos).setPlaying(false);
+                adapter.notifyItemChanged(pos);
+                keepScreenOn(false);
                 showToast(getString(R.string.error_download_content));
             }
         }
