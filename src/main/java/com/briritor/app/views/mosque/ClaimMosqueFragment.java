@@ -159,6 +159,7 @@ public class ClaimMosqueFragment extends BaseFragment implements MosqueView, Val
 
     @OnClick(R.id.btnCancel)
     void cancelListener() {
+        partFile = null;
         viewPreview.setVisibility(View.GONE);
         viewCapture.setVisibility(View.VISIBLE);
     }
