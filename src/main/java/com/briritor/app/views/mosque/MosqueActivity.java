@@ -249,6 +249,7 @@ public class MosqueActivity extends BaseActivity implements OnMapReadyCallback, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(MSG_SEARCH);
         presenter.detachView();
         presenter = null;
     }
