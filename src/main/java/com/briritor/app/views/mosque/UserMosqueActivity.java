@@ -77,6 +77,7 @@ public class UserMosqueActivity extends BaseActivity implements GroupView {
   boolean isLoading = false;
   boolean isLastPage = false;
   private final List<Groups> groupsList = new ArrayList<>();
+  private boolean reloadPending = false;
 
   @BindView(R.id.infoReload)
   LinearLayout infoReload;
@@ -232,6 +233,7 @@ public class UserMosqueActivity extends BaseActivity implements GroupView {
   public void reloadData() {
     start = 0;
     groupsList.clear();
+    adapter.notifyDataSetChanged();
     showShimmerMain();
     isLastPage = false;
     isLoading = true;
@@ -270,9 +272,11 @@ public class UserMosqueActivity extends BaseActivity implements GroupView {
       } else if (event.getType() == 3 ||
         event.getType() == 1 ||
         event.getType() == 6) {
-        // The reload is skipped while a load is in flight, but the event is still removed.
+        // While a load is in flight the reload runs once it finishes. The event is removed either way.
         if (!isLoading) {
           reloadData();
+        } else {
+          reloadPending = true;
         }
         EventBus.getDefault().removeStickyEvent(event);
       }
@@ -350,6 +354,10 @@ public class UserMosqueActivity extends BaseActivity implements GroupView {
     } else {
       start = start + 20;
     }
+    if (reloadPending) {
+      reloadPending = false;
+      reloadData();
+    }
   }
 
   @Override
@@ -371,6 +379,11 @@ public class UserMosqueActivity extends BaseActivity implements GroupView {
     hideShimmerMain();
     hideShimmerLoad();
     isLoading = false;
+    if (reloadPending) {
+      reloadPending = false;
+      reloadData();
+      return;
+    }
     if (!groupsList.isEmpty()) {
       infoReload.setVisibility(View.GONE);
     } else {
