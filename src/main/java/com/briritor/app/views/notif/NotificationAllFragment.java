@@ -94,6 +94,11 @@ public class NotificationAllFragment extends BaseFragment implements Notificatio
     private long lastRequest = 0;
     private boolean needReload = false;
     /**
+     * Set when a reload was asked for while a request was in flight. That response is dropped and
+     * the first page is requested then.
+     */
+    private boolean reloadPending = false;
+    /**
      * Set from the parent's visibility event. While false, onResume does nothing.
      */
     private boolean visible = true;
@@ -239,10 +244,13 @@ public class NotificationAllFragment extends BaseFragment implements Notificatio
         mList.clear();
         showShimmerMain();
         isLastPage = false;
+        reloadPending = isLoading;
         isLoading = true;
         start = 0;
         lastRequest = System.currentTimeMillis();
-        presenter.getNotif(start, 20, NotificationActivity.NOTIF_PUBLIC);
+        if (!reloadPending) {
+            presenter.getNotif(start, 20, NotificationActivity.NOTIF_PUBLIC);
+        }
     }
 
     /**
@@ -271,13 +279,19 @@ public class NotificationAllFragment extends BaseFragment implements Notificatio
     @Override
     public void onGetNotif(List<Notification> response) {
         isLoading = false;
+        if (reloadPending) {
+            reloadData();
+            return;
+        }
         hideShimmerMain();
         hideShimmerLoad();
 
-        // A null or empty page ends paging and shows the empty state, including when it follows
-        // earlier pages.
+        // A null or empty page ends paging. The empty state is shown only when no rows are listed.
         if (response == null || response.size() <= 0) {
             isLastPage = true;
+            if (!mList.isEmpty()) {
+                return;
+            }
             viewEmpty.setVisibility(View.VISIBLE);
             txtDescEmpty.setVisibility(View.GONE);
             btnEmpty.setVisibility(View.GONE);
@@ -313,6 +327,10 @@ public class NotificationAllFragment extends BaseFragment implements Notificatio
     @Override
     public void onFailed(String errorMsg) {
         isLoading = false;
+        if (reloadPending) {
+            reloadData();
+            return;
+        }
         // Paging state is left as is, so scrolling to the bottom can also retry.
         infoReload.setVisibility(View.VISIBLE);
         hideShimmerMain();
