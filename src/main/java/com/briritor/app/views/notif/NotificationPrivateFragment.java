@@ -108,6 +108,11 @@ public class NotificationPrivateFragment extends BaseFragment implements
    */
   private int start = 0;
   /**
+   * Set when a reload was asked for while a request was in flight. That response is dropped and
+   * the first page is requested then.
+   */
+  private boolean reloadPending = false;
+  /**
    * Time in milliseconds of the last full reload, which starts the 300-second staleness window
    * that onResume checks.
    */
@@ -241,10 +246,13 @@ public class NotificationPrivateFragment extends BaseFragment implements
     mList.clear();
     showShimmerMain();
     isLastPage = false;
+    reloadPending = isLoading;
     isLoading = true;
     start = 0;
     lastRequest = System.currentTimeMillis();
-    presenter.getNotif(start, 20, "private");
+    if (!reloadPending) {
+      presenter.getNotif(start, 20, "private");
+    }
   }
 
   private void setThemeColor() {
@@ -290,6 +298,10 @@ public class NotificationPrivateFragment extends BaseFragment implements
    */
   @Override public void onGetNotif(List<Notification> list) {
     isLoading = false;
+    if (reloadPending) {
+      reloadData();
+      return;
+    }
     hideShimmerMain();
     hideShimmerLoad();
     if (list != null && list.size() > 0) {
@@ -315,12 +327,15 @@ public class NotificationPrivateFragment extends BaseFragment implements
         start += 20;
       }
     } else {
-      // A null or empty result also ends paging and shows the empty layout with only its title.
+      // A null or empty result also ends paging, and when no rows are shown it shows the empty
+      // layout with only its title.
       isLastPage = true;
-      viewEmpty.setVisibility(View.VISIBLE);
-      txtDescEmpty.setVisibility(View.GONE);
-      btnEmpty.setVisibility(View.GONE);
-      txtTitleEmpty.setText(getString(R.string.belum_ada_notifikasi));
+      if (mList.isEmpty()) {
+        viewEmpty.setVisibility(View.VISIBLE);
+        txtDescEmpty.setVisibility(View.GONE);
+        btnEmpty.setVisibility(View.GONE);
+        txtTitleEmpty.setText(getString(R.string.belum_ada_notifikasi));
+      }
     }
   }
 
@@ -329,6 +344,10 @@ public class NotificationPrivateFragment extends BaseFragment implements
    */
   @Override public void onFailed(String message) {
     isLoading = false;
+    if (reloadPending) {
+      reloadData();
+      return;
+    }
     infoReload.setVisibility(View.VISIBLE);
     hideShimmerMain();
     hideShimmerLoad();
