@@ -97,6 +97,7 @@ public class MyPointsActivity extends BaseActivity implements PoinView, PointHis
 
     private String token;
     private int historyStart = 0;
+    private boolean historyReloadPending = false;
     private PointFilterDialog.PointFilter pointFilter;
 
     @Override
@@ -331,7 +332,21 @@ public class MyPointsActivity extends BaseActivity implements PoinView, PointHis
         historyStart = 0;
         pointHistoryAdapter.clearItems();
 
+        if (pointHistoryProgress.getVisibility() == View.VISIBLE) {
+            historyReloadPending = true;
+        } else {
+            fetchHistory();
+        }
+    }
+
+    private boolean restartPendingHistory() {
+        if (!historyReloadPending) {
+            return false;
+        }
+        historyReloadPending = false;
+        pointHistoryProgress.setVisibility(View.GONE);
         fetchHistory();
+        return true;
     }
 
     private void fetchHistory() {
@@ -351,6 +366,9 @@ public class MyPointsActivity extends BaseActivity implements PoinView, PointHis
 
     @Override
     public void onHistoryGotten(ArrayList<UserPointHistory> historyList) {
+        if (restartPendingHistory()) {
+            return;
+        }
         if (historyList.size() > 0) {
             pointHistoryAdapter.addItems(historyList);
         }
@@ -368,6 +386,9 @@ public class MyPointsActivity extends BaseActivity implements PoinView, PointHis
 
     @Override
     public void onHistoryError(ErrorResponse errorResponse) {
+        if (restartPendingHistory()) {
+            return;
+        }
         String errMsg = errorResponse.getMessage();
         pointHistoryProgress.setVisibility(View.GONE);
 
