@@ -111,6 +111,9 @@ public class ActivitiesDetailActivity extends BaseActivity implements Activities
      */
     @OnClick(R.id.btnAction)
     public void continueReading() {
+        if (data == null) {
+            return;
+        }
         Intent intent;
         String lastQuranCode = Utils.getLastQuran(mContext);
         // A type on the activity wins over the stored one and is saved as the new last Quran.
