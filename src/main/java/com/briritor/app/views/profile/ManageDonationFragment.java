@@ -131,9 +131,13 @@ public class ManageDonationFragment extends BaseFragment implements ManageDonati
 
         emptyView.setVisibility(View.GONE);
         // The first fetch uses the current start, so a recreated view continues from there instead
-        // of reloading from 0.
-        showShimmerMain();
-        fetchData();
+        // of reloading from 0. Once the last page is loaded, nothing is fetched again.
+        if (!isLastPage) {
+            showShimmerMain();
+            fetchData();
+        } else if (donationList.size() == 0) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
         if (requireActivity() instanceof HomeActivity) {
             ((HomeActivity) requireActivity()).setProfileToolbarListener(false, View.GONE, getString(R.string.kelola_program_infaq));
         } else if (requireActivity() instanceof ProfileActivity){
