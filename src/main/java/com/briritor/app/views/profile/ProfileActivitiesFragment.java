@@ -344,6 +344,7 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
      */
     private void reloadProfileActivity() {
         isLoading = true;
+        isLastPage = false;
         lastRequest = System.currentTimeMillis();
         start = 0;
         profileActivities.clear();
@@ -370,7 +371,7 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
         // The RecyclerView does not scroll on its own, so paging is driven by the outer
         // NestedScrollView. The next page is requested only when its last child's bottom lines up
         // exactly with the viewport bottom.
-        mSroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        mSroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (mSroll != null) {
                 View view = mSroll.getChildAt(mSroll.getChildCount() - 1);
 
