@@ -92,7 +92,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Confir
         // With more than one entry, go back one screen. With exactly one, finish instead of
         // popping the root and leaving the frame empty. With zero, back does nothing.
         if (fm.getBackStackEntryCount() > 1) {
-            fm.popBackStack();
+            fm.popBackStackImmediate();
             if (getSupportFragmentManager().findFragmentById(R.id.frame_fragment) instanceof ProfileFragment) {
                 txTitle.setText(getString(R.string.profile));
             }
