@@ -143,9 +143,9 @@ public class ProfileKhatamanFragment extends BaseFragment implements
             }
         });
 
-        // Fetch only on a fresh first creation. Otherwise the already-loaded list decides whether
+        // Fetch only until the first load has succeeded. Otherwise the already-loaded list decides whether
         // the empty placeholder shows.
-        if (!isLoaded && savedInstanceState == null) {
+        if (!isLoaded) {
             isLoading = true;
             showShimmerMain();
             presenter.getMyKhataman(start, MAX_DATA);
