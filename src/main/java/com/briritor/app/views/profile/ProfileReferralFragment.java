@@ -111,6 +111,10 @@ public class ProfileReferralFragment extends BaseFragment implements ProfileRefe
      */
     boolean isLoading = false;
     /**
+     * Number of page replies still due from earlier filters; they are dropped on arrival.
+     */
+    private int staleTransactionReplies = 0;
+    /**
      * Set once a page comes back with fewer than 20 rows or as null, which stops further scroll
      * loads until a filter change resets it.
      */
@@ -365,6 +369,9 @@ public class ProfileReferralFragment extends BaseFragment implements ProfileRefe
         }
         // Paging is reset before the request so the first page loads at offset 0 and is not
         // appended to rows from the old filter.
+        if (isLoading) {
+            staleTransactionReplies++;
+        }
         start = 0;
         referralList.clear();
         isLastPage = false;
@@ -391,6 +398,10 @@ public class ProfileReferralFragment extends BaseFragment implements ProfileRefe
 
     @Override
     public void onFailedTransaction(String error) {
+        if (staleTransactionReplies > 0) {
+            staleTransactionReplies--;
+            return;
+        }
         isLoading = false;
         progressBarMore.setVisibility(View.GONE);
         showToastLong(getString(R.string.error_connection));
@@ -398,6 +409,10 @@ public class ProfileReferralFragment extends BaseFragment implements ProfileRefe
 
     @Override
     public void onLoadTransaction(List<ReferralTransaction> response) {
+        if (staleTransactionReplies > 0) {
+            staleTransactionReplies--;
+            return;
+        }
         isLoading = false;
         progressBarMore.setVisibility(View.GONE);
         // Only a full page of 20 advances the offset. For 45 rows the pages hold 20, 20 and 5 at
@@ -512,6 +527,9 @@ public class ProfileReferralFragment extends BaseFragment implements ProfileRefe
         txtDate.setText(String.format("%s %s %s",
                 Utils.dfMasehi.format(dateMillisFrom), getString(R.string.strip),
                 Utils.dfMasehi.format(dateMillisTo)));
+        if (isLoading) {
+            staleTransactionReplies++;
+        }
         referralList.clear();
         isLastPage = false;
         start = 0;
