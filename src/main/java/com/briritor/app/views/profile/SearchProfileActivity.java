@@ -213,6 +213,7 @@ public class SearchProfileActivity extends BaseActivity implements SearchUserVie
     @Override
     public void onLoadFailed(String message) {
         hideShimmerMain();
+        hideShimmerLoad();
         isLoading = false;
     }
 
@@ -286,6 +287,7 @@ public class SearchProfileActivity extends BaseActivity implements SearchUserVie
         // Paging state is reset before the first request so results of different keywords never
         // mix.
         itemList.clear();
+        adapter.notifyDataSetChanged();
         start = 0;
         isLastPage = false;
         emptyView.setVisibility(View.GONE);
