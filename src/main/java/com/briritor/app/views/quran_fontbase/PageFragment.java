@@ -118,17 +118,17 @@ public class PageFragment extends BaseFragment {
         case 1:
           getQuranAyahRepository()
               .getQuranAyahByPage(page.getPage())
-              .observe(getActivity(), this::displayAyah);
+              .observe(getViewLifecycleOwner(), this::displayAyah);
           break;
         case 2:
           getQuranAyahRepository()
               .getQuranAyahByJuz(page.getPage())
-              .observe(getActivity(), this::displayAyah);
+              .observe(getViewLifecycleOwner(), this::displayAyah);
           break;
         default:
           getQuranAyahRepository()
               .getQuranAyahBySurah(page.getPage())
-              .observe(getActivity(), this::displayAyah);
+              .observe(getViewLifecycleOwner(), this::displayAyah);
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -143,9 +143,12 @@ public class PageFragment extends BaseFragment {
     // change at the very first item is still flagged. Ayah id 1 starts from page 1.
     if (ayahFirst.getId() > 1) {
       try {
-        getQuranAyahRepository().getQuranAyahById(ayahFirst.getId()-1).observe(getActivity(), ayahReference -> {
+        getQuranAyahRepository().getQuranAyahById(ayahFirst.getId()-1).observe(getViewLifecycleOwner(), ayahReference -> {
           // defaultList is filled from the loaded translations before loadTafsir runs, so clearing
           // the locale can restore them by index.
+          ayahList.clear();
+          defaultList.clear();
+          currentCode = "";
           ayahList.addAll(assignNewPage(ayahLists, ayahReference.getPage()));
           for(QuranAyah ayah : ayahList) {
             defaultList.add(ayah.getTranslate());
@@ -160,6 +163,9 @@ public class PageFragment extends BaseFragment {
         e.printStackTrace();
       }
     } else {
+      ayahList.clear();
+      defaultList.clear();
+      currentCode = "";
       ayahList.addAll(assignNewPage(ayahLists, 1));
       for(QuranAyah ayah : ayahList) {
         defaultList.add(ayah.getTranslate());
@@ -220,7 +226,7 @@ public class PageFragment extends BaseFragment {
         try {
           getQuranTafsirRepository()
               .getAllTafsirByIds(localeCode, ayatIds)
-              .observe(getActivity(), tafsirs -> {
+              .observe(getViewLifecycleOwner(), tafsirs -> {
                 // Results are applied by index, so they must come back in the same order as
                 // ayahList.
                 for (int i=0; i< tafsirs.size(); i++) {
@@ -244,7 +250,7 @@ public class PageFragment extends BaseFragment {
     try {
       getTajwidRepository()
           .getAllByIds(ayatIds)
-          .observe(getActivity(), tajwids -> {
+          .observe(getViewLifecycleOwner(), tajwids -> {
             Timber.d("di page %d terdapat %d tajwid", page.getPage(), tajwids.size());
             for (int i=0; i<tajwids.size(); i++) {
               // Tajwid entries are matched by ayah id rather than by index. An id not found in the
