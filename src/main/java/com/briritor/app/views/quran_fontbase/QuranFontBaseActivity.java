@@ -302,6 +302,9 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         // so playback time is not cut short by a pause that still leads to playback continuing.
         if (isPlaying) {
             createLogQuran(pageToLog, surahToLog);
+            startRead = new Date().getTime();
+            startPauseRead = 0L;
+            pauseReadDuration = 0;
         }
         super.onStop();
     }
@@ -321,6 +324,10 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         super.onDestroy();
         // This stops the local player and tells the service to stop itself as well.
         stopPlayer(false, true);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         quranPresenter.detachView();
         quranPresenter = null;
         downloadPresenter.detachView();
@@ -984,12 +991,14 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         FirebaseAnalytics.getInstance(this.mContext).logEvent("SUBMENU_SHARE_FONT", null);
         selectedQuranAyah.setSurah_name(selectedQuranSurah.getSurahName());
         v.setEnabled(false);
-        new Timer().schedule(new TimerTask() {
+        Timer buttonTimer = new Timer();
+        buttonTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Timer runs its task on a background thread, so re-enabling the view must go back
                 // to the UI thread. The 5 second block stops repeated share launches.
                 runOnUiThread(() -> v.setEnabled(true));
+                buttonTimer.cancel();
             }
         }, 5000);
         Intent it = new Intent(getApplicationContext(), InvitationContentActivity.class);
@@ -1594,11 +1603,9 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
             hideFooterSetting();
         } else {
             // isBackpressed stops onPause from logging a second time. This path logs the page that
-            // onPause logs and writes only when nothing is playing.
+            // onPause logs, also while murottal plays, because the player is stopped below.
             isBackpressed = true;
-            if (!isPlaying) {
-                createLogQuran(pageToLog, surahToLog);
-            }
+            createLogQuran(pageToLog, surahToLog);
             handleBackPressed();
             super.onBackPressed();
             if (invitationTilawah != null) {
@@ -1982,9 +1989,14 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
             items.add("" + a.getAyah());
         }
 
-        // Both ayah spinners are positioned at the ayahFrom id. A list without that id falls back
-        // to position 0.
+        // The start spinner is positioned at the ayahFrom id, and a list without that id falls
+        // back to position 0. The end spinner is positioned at the ayahTo id when it belongs to
+        // surahTo, or else at the last ayah.
         int seek = getPositionAyah(quranSurahList, this.ayahFrom);
+        if (spinner == spinnerAyahTo) {
+            QuranAyah to = getQuranAyahById(this.ayahTo);
+            seek = to != null && to.getSurah() == surahTo ? getPositionAyah(quranSurahList, this.ayahTo) : quranSurahList.size() - 1;
+        }
         updateSpinner(spinner, items, seek);
     }
 
@@ -2107,9 +2119,9 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         // position gives the new surah, page or juz number, or the page's first ayah if the
         // position is out of range.
         PageFragment currFragment = (PageFragment) pageAdapter.getRegisteredFragment(mViewPager.getCurrentItem());
-        int index = currFragment.getCurrentPosition();
+        int index = currFragment != null ? currFragment.getCurrentPosition() : -1;
         QuranAyah ayahView = quranAyahPage.get(0);
-        if (index < quranAyahPage.size()) {
+        if (index >= 0 && index < quranAyahPage.size()) {
             ayahView = quranAyahPage.get(index);
         }
         if (viewMode == 2) {
