@@ -140,6 +140,30 @@ public class QuranDatabaseTest {
     }
 
     @Test
+    public void newFolderWithAnExistingNameKeepsTheFolderAndItsAyahs() throws Exception {
+        BookmarkFolderRepository folders = DatabaseModule_BookmarkFolderRepositoryFactory.create(module,
+                DatabaseModule_ProvideBookmarkFolderDaoFactory.create(module, db)).get();
+        BookmarkItemRepository items = DatabaseModule_BookmarkItemRepositoryFactory.create(module,
+                DatabaseModule_ProvideBookmarkItemDaoFactory.create(module, db)).get();
+
+        write(folders.insertOrReplace(new BookmarkFolder("Hafalan", 1000L)));
+        BookmarkFolder folder = read(folders.getAllBookmarkFoldersDESC()).get(0);
+        write(items.insertOrReplace(new BookmarkItem(folder.getId(), 262, 2000L)));
+        // The folder dialogs insert a new folder under whatever name is typed.
+        write(folders.insertOrReplace(new BookmarkFolder("Hafalan", 3000L)));
+
+        int named = 0;
+        for (BookmarkFolderCount c : read(folders.getAllBookmarkFoldersWithCount())) {
+            if (!c.getName().equals("Hafalan")) continue;
+            named++;
+            assertEquals(folder.getId(), c.getId());
+            assertEquals(1, c.getCount());
+        }
+        assertEquals(1, named);
+        assertEquals(1, read(items.getQuranAyahListByFolderID(folder.getId())).size());
+    }
+
+    @Test
     public void deletedPembatasIsHiddenAndMarkersKeepTheLimit() throws Exception {
         TilawahkuRepository tilawahku = DatabaseModule_TilawahkuRepositoryFactory.create(module,
                 DatabaseModule_ProvideTilawahkuDaoFactory.create(module, db)).get();
