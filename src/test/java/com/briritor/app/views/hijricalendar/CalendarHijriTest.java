@@ -86,4 +86,18 @@ public class CalendarHijriTest {
             return text.isEmpty() ? null : text;
         }));
     }
+
+    /** A Hijri correction that moves the tapped day back before the 1st lands in the month before. */
+    @Test
+    public void aCorrectionBeforeTheFirstOfTheMonthGivesTheMonthBefore() {
+        UmmalquraCalendar day = new UmmalquraCalendar();
+        day.setTime(TimeFormat.getCurrentCalendarSelected(1446, UmmalquraCalendar.MUHARRAM, 1, 1));
+        assertEquals(1445, day.get(Calendar.YEAR));
+        assertEquals(UmmalquraCalendar.THUL_HIJJAH, day.get(Calendar.MONTH));
+        assertEquals(UmmalquraCalendar.lengthOfMonth(1445, UmmalquraCalendar.THUL_HIJJAH), day.get(Calendar.DAY_OF_MONTH));
+
+        day.setTime(TimeFormat.getCurrentCalendarSelected(1446, UmmalquraCalendar.SAFAR, 1, 3));
+        assertEquals(UmmalquraCalendar.MUHARRAM, day.get(Calendar.MONTH));
+        assertEquals(UmmalquraCalendar.lengthOfMonth(1446, UmmalquraCalendar.MUHARRAM) - 2, day.get(Calendar.DAY_OF_MONTH));
+    }
 }
