@@ -4,6 +4,7 @@ import static com.briritor.app.views.doa.StubBackend.row;
 import static com.briritor.app.views.doa.StubBackend.tap;
 import static com.briritor.app.views.doa.StubBackend.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -99,5 +101,23 @@ public class CalendarHijriTest {
         day.setTime(TimeFormat.getCurrentCalendarSelected(1446, UmmalquraCalendar.SAFAR, 1, 3));
         assertEquals(UmmalquraCalendar.MUHARRAM, day.get(Calendar.MONTH));
         assertEquals(UmmalquraCalendar.lengthOfMonth(1446, UmmalquraCalendar.MUHARRAM) - 2, day.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void aTarikhTheServerRefusesIsNotReportedAsSent() {
+        StubBackend.login("budi@briritor.example");
+        CalendarHijriActivity calendar = Robolectric.buildActivity(CalendarHijriActivity.class).setup().get();
+        tap(calendar.findViewById(R.id.btnCreate));
+        DialogFragment write = until(() -> (DialogFragment) calendar.getSupportFragmentManager()
+                .findFragmentByTag(CreateTarikhFragment.class.getCanonicalName()));
+        Dialog form = until(write::getDialog);
+        // a title of spaces passes the form's check, but the server answers 400 "Judul kosong"
+        ((EditText) form.findViewById(R.id.edtTitle)).setText("   ");
+        ((EditText) form.findViewById(R.id.edtDesc)).setText("Kisah tanpa judul.");
+        ShadowToast.reset();
+        tap(form.findViewById(R.id.btnPublish));
+
+        String toast = until(ShadowToast::getTextOfLatestToast);
+        assertNotEquals(calendar.getString(R.string.success_sending_data), toast);
     }
 }
