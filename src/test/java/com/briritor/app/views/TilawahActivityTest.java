@@ -180,6 +180,25 @@ public class TilawahActivityTest {
         assertEquals("MADINAH", QuranImagePreference.getLastPosition(context));
     }
 
+    /** A pembatas whose surah is not in the surah table (0) still lists, without a surah name. */
+    @Test
+    public void listsAPembatasWithoutAKnownSurah() throws Exception {
+        Tilawahku pembatas = new Tilawahku();
+        pembatas.setName("");
+        pembatas.setPembatasId(2);
+        pembatas.setTypeQuran("md");
+        pembatas.setSurah(0);
+        pembatas.setAyah(0);
+        pembatas.setPage(42);
+        pembatas.setPostDate("1700000000000");
+        pembatas.setStatus("create");
+        BaseApp.getAppComponent().tilawahkuRepository().insertOrReplace(pembatas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+        TilawahActivity activity = Robolectric.buildActivity(TilawahActivity.class, new Intent().putExtra("sync_request", false)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.mRecycler);
+        await("the pembatas", () -> row(list, "Pembatas 2") != null);
+    }
+
     /** The quick dialog fills in a missing name and note from the pembatas number and its surah. */
     @Test
     public void dialogNamesUnnamedPembatas() throws Exception {
