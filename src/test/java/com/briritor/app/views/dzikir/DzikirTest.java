@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -63,6 +64,19 @@ public class DzikirTest {
         tap(dzikir.findViewById(R.id.btnReset));
         assertEquals("0", tasbih.getText().toString());
         assertEquals(0, UserPreference.getZikirCounter(dzikir));
+    }
+
+    @Test
+    public void aTargetTooLongForANumberIsRefusedWithoutACrash() {
+        DzikirActivity dzikir = Robolectric.buildActivity(DzikirActivity.class).setup().get();
+        Button target = dzikir.findViewById(R.id.btnTargetCounter);
+
+        tap(target);
+        DialogFragment count = until(() -> (DialogFragment) dzikir.getSupportFragmentManager().findFragmentByTag("DzikirCountDialog"));
+        ((EditText) count.getDialog().findViewById(R.id.edtCount)).setText("12345678901");
+        tap(count.getDialog().findViewById(R.id.btnSave));
+        until(() -> !count.isAdded());
+        assertEquals("33", target.getText().toString());
     }
 
     @Test
