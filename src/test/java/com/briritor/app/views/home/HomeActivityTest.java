@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
@@ -138,6 +139,19 @@ public class HomeActivityTest {
         home = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://invite.example/grup/G2")));
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag(LoginDialog.class.getCanonicalName()));
         assertNull(home.getSupportFragmentManager().findFragmentByTag("GroupApprovalDialog"));
+    }
+
+    @Test
+    public void aLightThemeKeptInTheThemeChoiceStaysLight() {
+        UserPreference.setTheme(context, 1);
+        UserPreference.setJustUpdatedToV2(context, true);
+        HomeActivity home = start(new Intent(context, HomeActivity.class));
+        DialogFragment polarity = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("polarity_select");
+
+        polarity.getDialog().findViewById(R.id.btn_apply_theme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, UserPreference.getTheme(context));
     }
 
     private Partner partner(long expires) {
