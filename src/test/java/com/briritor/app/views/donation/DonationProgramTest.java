@@ -67,6 +67,15 @@ public class DonationProgramTest {
     }
 
     @Test
+    public void aProgramWithAPhoneOffersTheContactButton() throws Exception {
+        DonasiDetailActivity detail = Robolectric.buildActivity(DonasiDetailActivity.class,
+                new Intent(context, DonasiDetailActivity.class).putExtra("id", "don01")).setup().get();
+        StandIn.waitUntil(() -> ((TextView) detail.findViewById(R.id.mTitle)).getText().length() > 0);
+        // don01 carries the phone 0211234567
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnContact).getVisibility());
+    }
+
+    @Test
     public void findsAProvidersProgramsFromTheSearchHub() throws Exception {
         SearchDonationActivity search = Robolectric.buildActivity(SearchDonationActivity.class).setup().get();
         RecyclerView providers = search.findViewById(R.id.list_provider);
