@@ -5,12 +5,15 @@ import static com.briritor.app.views.group.GroupStandIn.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,9 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
 import com.briritor.app.data.GroupPost;
+import com.briritor.app.data.network.request.GroupCreatePostRequest;
+import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.views.dialogs.ConfirmationDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -115,5 +125,30 @@ public class GroupPostTest {
 
         GroupCreatePostActivity again = Robolectric.buildActivity(GroupCreatePostActivity.class, intent).setup().get();
         assertEquals("Kajian Ahad", ((EditText) again.findViewById(R.id.edtTitle)).getText().toString());
+    }
+
+    @Test
+    public void aDraftsPhotoIsPostedWithIt() throws Exception {
+        File photo = new File(context.getCacheDir(), "draft_photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UserPreference.saveGroupPost(context, new GroupCreatePostRequest("kajian", "article", "Kajian Draft Foto",
+                "Foto kajian", null, false, photo.getAbsolutePath(), ""));
+        Intent intent = new Intent(context, GroupCreatePostActivity.class)
+                .putExtra("groupId", "grp01").putExtra("verified", 1).putExtra("EXTRA_ALLOW_DONATION", true);
+        GroupCreatePostActivity form = Robolectric.buildActivity(GroupCreatePostActivity.class, intent).setup().get();
+        ImageView preview = form.findViewById(R.id.imgUpload);
+        waitUntil(() -> preview.getDrawable() != null);
+        tap(form.findViewById(R.id.btnPublish));
+        waitUntil(form::isFinishing);
+
+        JsonObject posted = null;
+        for (JsonElement p : GroupStandIn.as(GroupStandIn.AISYAH, "GET", "/groups/grp01/postings", null)
+                .getAsJsonObject().getAsJsonArray("data")) {
+            if ("Kajian Draft Foto".equals(p.getAsJsonObject().get("title").getAsString())) posted = p.getAsJsonObject();
+        }
+        assertNotNull(posted);
+        assertTrue(posted.has("images") && posted.getAsJsonArray("images").size() == 1);
     }
 }
