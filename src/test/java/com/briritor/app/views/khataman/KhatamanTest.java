@@ -163,6 +163,20 @@ public class KhatamanTest {
     }
 
     @Test
+    public void aFixedSponsorKeepsItsDurationWhenTheListLacksIt() throws Exception {
+        UserPreference.setAnonym(context(), false);
+        Khataman sponsor = new Gson().fromJson("{\"_id\":\"kht10\",\"title\":\"Khataman 40 Hari\",\"type\":\"fixed\","
+                + "\"from\":1000,\"to\":" + (System.currentTimeMillis() + TimeUnit.DAYS.toMillis(60)) + ",\"duration\":40}", Khataman.class);
+        KhatamanRegisterActivity form = Robolectric.buildActivity(KhatamanRegisterActivity.class,
+                new Intent(context(), KhatamanRegisterActivity.class).putExtra("extra_data", sponsor)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 604 pages over the sponsor's 40 days, rounded up
+        assertEquals("16 halaman per hari", text(form.getWindow().getDecorView(), R.id.txtReadDurationDaily));
+        tap(form.findViewById(R.id.btnForm));
+        assertEquals(40, ReadingRules.hasKhataman(context()).getDuration());
+    }
+
+    @Test
     public void afterKhatamTheDoaIsReadAndANewKhatamanIsOffered() throws Exception {
         startedDaysAgo(2);
         for (int page = 1; page <= 604; page++) ReadingRules.saveKhatamanProgress(context(), page);
