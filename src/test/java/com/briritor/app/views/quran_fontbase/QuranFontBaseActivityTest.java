@@ -165,4 +165,22 @@ public class QuranFontBaseActivityTest {
         List<QuranLog> logs = read(BaseApp.getAppComponent().bririTorDb().getQuranLogDao().getAllLog(0), l -> !l.isEmpty());
         assertTrue(logs.get(0).getPageListString(), logs.get(0).getPageListString().contains("\"page\":293,"));
     }
+
+    /** Back while the murottal plays still logs the page read, marked as read with murottal. */
+    @Test
+    public void backWhileTheMurottalPlaysLogsThePageRead() throws Exception {
+        QuranFontBaseActivity activity = open(18, 1);
+        await("Al-Kahf's 110 ayahs", () -> shownList(activity) != null && shownList(activity).getAdapter().getItemCount() == 110);
+        RecyclerView list = shownList(activity);
+        await("a laid-out ayah row", () -> list.getChildCount() > 0);
+        tap(list.getChildAt(0));
+        await("the ayah actions", () -> activity.findViewById(R.id.rlFooter).getVisibility() == View.VISIBLE);
+        tap(activity.findViewById(R.id.llPlayMurotal));
+        await("the murottal playing", () -> activity.isPlaying);
+        Thread.sleep(5200);
+        activity.onBackPressed();
+        List<QuranLog> logs = read(BaseApp.getAppComponent().bririTorDb().getQuranLogDao().getAllLog(0), l -> !l.isEmpty());
+        assertTrue(logs.get(0).getPageListString(), logs.get(0).getPageListString().contains("\"page\":293,"));
+        assertTrue(logs.get(0).getPageListString(), logs.get(0).getPageListString().contains("\"is_playing_murottal\":true"));
+    }
 }
