@@ -185,6 +185,13 @@ public class BookmarkDialog extends BaseDialogFragment implements BookmarkFolder
         // A blank name does nothing; the name is saved untrimmed. The flag makes the next folder
         // load also file the item into the new folder.
         if(!namaET.getText().toString().trim().isEmpty()) {
+            // A folder of that name is kept as it is (names are unique), so the item goes into it.
+            for (BookmarkFolder folder : bookmarkFolderList) {
+                if (folder.getName().equals(namaET.getText().toString())) {
+                    presenter.insertOrReplaceBookmarkItem(new BookmarkItem(folder.getId(), id, new Date().getTime()));
+                    return;
+                }
+            }
             tambah=true;
             presenter.insertOrReplaceBookmarkFolder(new BookmarkFolder(namaET.getText().toString(), new Date().getTime()));
         }
@@ -235,7 +242,7 @@ public class BookmarkDialog extends BaseDialogFragment implements BookmarkFolder
             // The load is DESC, so index 0 is taken as the folder just created. Clearing the flag
             // stops later reloads from filing the item again.
             if (tambah) {
-                list.scrollToPosition(bookmarkFolderList1.size() - 1);
+                list.scrollToPosition(0);
 
                 presenter.insertOrReplaceBookmarkItem(new BookmarkItem(bookmarkFolderList1.get(0).getId(), id, new Date().getTime()));
                 tambah = false;

@@ -344,6 +344,7 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
      */
     private void reloadProfileActivity() {
         isLoading = true;
+        isLastPage = false;
         lastRequest = System.currentTimeMillis();
         start = 0;
         profileActivities.clear();
@@ -370,7 +371,7 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
         // The RecyclerView does not scroll on its own, so paging is driven by the outer
         // NestedScrollView. The next page is requested only when its last child's bottom lines up
         // exactly with the viewport bottom.
-        mSroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        mSroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (mSroll != null) {
                 View view = mSroll.getChildAt(mSroll.getChildCount() - 1);
 
@@ -450,14 +451,14 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
                             tilawahku.setName(getString(R.string.pembatas_title, tilawahku.getPembatasId()));
                         if (tilawahku.getNote() == null || tilawahku.getNote().isEmpty()) {
                             QuranSurah quranSurah = getQuranSurahById(tilawahku.getSurah());
-                            tilawahku.setNote(getString(R.string.title_page, tilawahku.getPage()) + " | " + getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah.getSurahName(), tilawahku.getAyah()));
+                            tilawahku.setNote(getString(R.string.title_page, tilawahku.getPage()) + " | " + getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah != null ? quranSurah.getSurahName() : "", tilawahku.getAyah()));
                         }
                     } else {
                         if (tilawahku.getName() == null || tilawahku.getName().isEmpty())
                             tilawahku.setName(getString(R.string.last_read));
                         if (tilawahku.getNote() == null || tilawahku.getNote().isEmpty()) {
                             QuranSurah quranSurah = getQuranSurahById(tilawahku.getSurah());
-                            tilawahku.setNote(getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah.getSurahName(), tilawahku.getAyah()));
+                            tilawahku.setNote(getString(R.string.surah_ayat, tilawahku.getSurah(), quranSurah != null ? quranSurah.getSurahName() : "", tilawahku.getAyah()));
                         }
                     }
                     ProfileActivitiesFragment.this.tilawahkuList.add(tilawahku);
