@@ -113,10 +113,8 @@ public class QuranDatabaseTest {
 
     @Test
     public void bookmarkFolderWithItemsIsWrittenAndRead() throws Exception {
-        BookmarkFolderRepository folders = DatabaseModule_BookmarkFolderRepositoryFactory.create(module,
-                DatabaseModule_ProvideBookmarkFolderDaoFactory.create(module, db)).get();
-        BookmarkItemRepository items = DatabaseModule_BookmarkItemRepositoryFactory.create(module,
-                DatabaseModule_ProvideBookmarkItemDaoFactory.create(module, db)).get();
+        BookmarkFolderRepository folders = folderRepository();
+        BookmarkItemRepository items = itemRepository();
 
         write(folders.insertOrReplace(new BookmarkFolder("Favorit", 1000L)));
         BookmarkFolder folder = read(folders.getAllBookmarkFoldersDESC()).get(0);
@@ -141,10 +139,8 @@ public class QuranDatabaseTest {
 
     @Test
     public void newFolderWithAnExistingNameKeepsTheFolderAndItsAyahs() throws Exception {
-        BookmarkFolderRepository folders = DatabaseModule_BookmarkFolderRepositoryFactory.create(module,
-                DatabaseModule_ProvideBookmarkFolderDaoFactory.create(module, db)).get();
-        BookmarkItemRepository items = DatabaseModule_BookmarkItemRepositoryFactory.create(module,
-                DatabaseModule_ProvideBookmarkItemDaoFactory.create(module, db)).get();
+        BookmarkFolderRepository folders = folderRepository();
+        BookmarkItemRepository items = itemRepository();
 
         write(folders.insertOrReplace(new BookmarkFolder("Hafalan", 1000L)));
         BookmarkFolder folder = read(folders.getAllBookmarkFoldersDESC()).get(0);
@@ -186,5 +182,15 @@ public class QuranDatabaseTest {
         assertEquals(1, seeded);
         assertEquals(2, read(tilawahku.getAllTilawahkuMarkersOnly(2)).size());
         assertEquals(3, read(tilawahku.getAllTilawahkuMarkersOnly()).size());
+    }
+
+    private BookmarkFolderRepository folderRepository() {
+        return DatabaseModule_BookmarkFolderRepositoryFactory.create(module,
+                DatabaseModule_ProvideBookmarkFolderDaoFactory.create(module, db)).get();
+    }
+
+    private BookmarkItemRepository itemRepository() {
+        return DatabaseModule_BookmarkItemRepositoryFactory.create(module,
+                DatabaseModule_ProvideBookmarkItemDaoFactory.create(module, db)).get();
     }
 }

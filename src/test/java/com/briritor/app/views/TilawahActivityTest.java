@@ -183,17 +183,7 @@ public class TilawahActivityTest {
     /** A pembatas whose surah is not in the surah table (0) still lists, without a surah name. */
     @Test
     public void listsAPembatasWithoutAKnownSurah() throws Exception {
-        Tilawahku pembatas = new Tilawahku();
-        pembatas.setName("");
-        pembatas.setPembatasId(2);
-        pembatas.setTypeQuran("md");
-        pembatas.setSurah(0);
-        pembatas.setAyah(0);
-        pembatas.setPage(42);
-        pembatas.setPostDate("1700000000000");
-        pembatas.setStatus("create");
-        BaseApp.getAppComponent().tilawahkuRepository().insertOrReplace(pembatas)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+        saveUnnamedPembatas2("md", 0, 0);
         TilawahActivity activity = Robolectric.buildActivity(TilawahActivity.class, new Intent().putExtra("sync_request", false)).setup().get();
         RecyclerView list = activity.findViewById(R.id.mRecycler);
         await("the pembatas", () -> row(list, "Pembatas 2") != null);
@@ -202,17 +192,7 @@ public class TilawahActivityTest {
     /** The quick dialog fills in a missing name and note from the pembatas number and its surah. */
     @Test
     public void dialogNamesUnnamedPembatas() throws Exception {
-        Tilawahku pembatas = new Tilawahku();
-        pembatas.setName("");
-        pembatas.setPembatasId(2);
-        pembatas.setTypeQuran("id");
-        pembatas.setSurah(2);
-        pembatas.setAyah(255);
-        pembatas.setPage(42);
-        pembatas.setPostDate("1700000000000");
-        pembatas.setStatus("create");
-        BaseApp.getAppComponent().tilawahkuRepository().insertOrReplace(pembatas)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+        saveUnnamedPembatas2("id", 2, 255);
         TilawahActivity host = Robolectric.buildActivity(TilawahActivity.class, new Intent().putExtra("sync_request", false)).setup().get();
         new TilawahkuDialog().show(host.getSupportFragmentManager(), "TilawahkuDialog");
         shadowOf(Looper.getMainLooper()).idle();
@@ -290,5 +270,20 @@ public class TilawahActivityTest {
         RecyclerView tab = home.getSupportFragmentManager().findFragmentByTag("activity_tag").requireView().findViewById(R.id.recyclerTilawahku);
         await("the tab's pembatas", () -> row(tab, "Pembatas isya") != null);
         assertEquals(List.of("Pembatas isya", "Pembatas 1"), names(tab));
+    }
+
+    /** Saves pembatas 2, unnamed and without a note, at page 42 on the given surah and ayah. */
+    private static void saveUnnamedPembatas2(String typeQuran, int surah, int ayah) {
+        Tilawahku pembatas = new Tilawahku();
+        pembatas.setName("");
+        pembatas.setPembatasId(2);
+        pembatas.setTypeQuran(typeQuran);
+        pembatas.setSurah(surah);
+        pembatas.setAyah(ayah);
+        pembatas.setPage(42);
+        pembatas.setPostDate("1700000000000");
+        pembatas.setStatus("create");
+        BaseApp.getAppComponent().tilawahkuRepository().insertOrReplace(pembatas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
     }
 }

@@ -68,10 +68,7 @@ public class CalendarHijriTest {
         assertEquals(UmmalquraCalendar.THUL_HIJJAH, hijri.get(Calendar.MONTH));
         assertEquals(10, hijri.get(Calendar.DAY_OF_MONTH));
 
-        tap(calendar.findViewById(R.id.btnCreate));
-        DialogFragment write = until(() -> (DialogFragment) calendar.getSupportFragmentManager()
-                .findFragmentByTag(CreateTarikhFragment.class.getCanonicalName()));
-        Dialog form = until(write::getDialog);
+        Dialog form = openTarikhForm(calendar);
         ((EditText) form.findViewById(R.id.edtTitle)).setText("Pelajaran dari bulan ini");
         ((EditText) form.findViewById(R.id.edtDesc)).setText("Kisah yang ditulis untuk kalender.");
         tap(form.findViewById(R.id.btnPublish));
@@ -107,10 +104,7 @@ public class CalendarHijriTest {
     public void aTarikhTheServerRefusesIsNotReportedAsSent() {
         StubBackend.login("budi@briritor.example");
         CalendarHijriActivity calendar = Robolectric.buildActivity(CalendarHijriActivity.class).setup().get();
-        tap(calendar.findViewById(R.id.btnCreate));
-        DialogFragment write = until(() -> (DialogFragment) calendar.getSupportFragmentManager()
-                .findFragmentByTag(CreateTarikhFragment.class.getCanonicalName()));
-        Dialog form = until(write::getDialog);
+        Dialog form = openTarikhForm(calendar);
         // a title of spaces passes the form's check, but the server answers 400 "Judul kosong"
         ((EditText) form.findViewById(R.id.edtTitle)).setText("   ");
         ((EditText) form.findViewById(R.id.edtDesc)).setText("Kisah tanpa judul.");
@@ -119,5 +113,13 @@ public class CalendarHijriTest {
 
         String toast = until(ShadowToast::getTextOfLatestToast);
         assertNotEquals(calendar.getString(R.string.success_sending_data), toast);
+    }
+
+    /** Taps the create button and returns the tarikh form's dialog. */
+    private static Dialog openTarikhForm(CalendarHijriActivity calendar) {
+        tap(calendar.findViewById(R.id.btnCreate));
+        DialogFragment write = until(() -> (DialogFragment) calendar.getSupportFragmentManager()
+                .findFragmentByTag(CreateTarikhFragment.class.getCanonicalName()));
+        return until(write::getDialog);
     }
 }

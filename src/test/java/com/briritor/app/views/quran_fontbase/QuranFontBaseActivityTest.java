@@ -136,11 +136,7 @@ public class QuranFontBaseActivityTest {
     @Test
     public void markerShowsAndSwitchingModeKeepsThePlace() throws Exception {
         QuranFontBaseActivity activity = open(18, 1);
-        await("Al-Kahf's 110 ayahs", () -> shownList(activity) != null && shownList(activity).getAdapter().getItemCount() == 110);
-        RecyclerView list = shownList(activity);
-        await("a laid-out ayah row", () -> list.getChildCount() > 0);
-        tap(list.getChildAt(0));
-        await("the ayah actions", () -> activity.findViewById(R.id.rlFooter).getVisibility() == View.VISIBLE);
+        RecyclerView list = alKahfWithActionsOnItsFirstAyah(activity);
         tap(activity.findViewById(R.id.llAddMarker));
         TilawahAddDialog dialog = (TilawahAddDialog) activity.getSupportFragmentManager().findFragmentByTag("TilawahAddDialog");
         TextView name = dialog.getDialog().findViewById(R.id.inputText);
@@ -160,27 +156,37 @@ public class QuranFontBaseActivityTest {
     public void backLogsThePageRead() throws Exception {
         QuranFontBaseActivity activity = open(18, 1);
         await("Al-Kahf's 110 ayahs", () -> shownList(activity) != null && shownList(activity).getAdapter().getItemCount() == 110);
-        Thread.sleep(5200);
-        activity.onBackPressed();
-        List<QuranLog> logs = read(BaseApp.getAppComponent().bririTorDb().getQuranLogDao().getAllLog(0), l -> !l.isEmpty());
-        assertTrue(logs.get(0).getPageListString(), logs.get(0).getPageListString().contains("\"page\":293,"));
+        String pages = pagesLoggedOnBackAfterReading(activity);
+        assertTrue(pages, pages.contains("\"page\":293,"));
     }
 
     /** Back while the murottal plays still logs the page read, marked as read with murottal. */
     @Test
     public void backWhileTheMurottalPlaysLogsThePageRead() throws Exception {
         QuranFontBaseActivity activity = open(18, 1);
+        RecyclerView list = alKahfWithActionsOnItsFirstAyah(activity);
+        tap(activity.findViewById(R.id.llPlayMurotal));
+        await("the murottal playing", () -> activity.isPlaying);
+        String pages = pagesLoggedOnBackAfterReading(activity);
+        assertTrue(pages, pages.contains("\"page\":293,"));
+        assertTrue(pages, pages.contains("\"is_playing_murottal\":true"));
+    }
+
+    /** Waits until Al-Kahf lists its ayahs, then taps the first so the ayah actions show. */
+    private static RecyclerView alKahfWithActionsOnItsFirstAyah(QuranFontBaseActivity activity) throws Exception {
         await("Al-Kahf's 110 ayahs", () -> shownList(activity) != null && shownList(activity).getAdapter().getItemCount() == 110);
         RecyclerView list = shownList(activity);
         await("a laid-out ayah row", () -> list.getChildCount() > 0);
         tap(list.getChildAt(0));
         await("the ayah actions", () -> activity.findViewById(R.id.rlFooter).getVisibility() == View.VISIBLE);
-        tap(activity.findViewById(R.id.llPlayMurotal));
-        await("the murottal playing", () -> activity.isPlaying);
+        return list;
+    }
+
+    /** Reads past the 5 second mark, presses back and returns the pages of the newest log. */
+    private static String pagesLoggedOnBackAfterReading(QuranFontBaseActivity activity) throws Exception {
         Thread.sleep(5200);
         activity.onBackPressed();
         List<QuranLog> logs = read(BaseApp.getAppComponent().bririTorDb().getQuranLogDao().getAllLog(0), l -> !l.isEmpty());
-        assertTrue(logs.get(0).getPageListString(), logs.get(0).getPageListString().contains("\"page\":293,"));
-        assertTrue(logs.get(0).getPageListString(), logs.get(0).getPageListString().contains("\"is_playing_murottal\":true"));
+        return logs.get(0).getPageListString();
     }
 }
