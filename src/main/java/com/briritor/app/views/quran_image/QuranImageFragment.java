@@ -253,13 +253,13 @@ public class QuranImageFragment extends BaseFragment implements QuranImageInterU
             Gson gson = new GsonBuilder().create();
             if (suffix.isEmpty()) {
                 mappingResponse = gson.fromJson(data, MappingResponse.class);
-                ImageAyahMapping mapping = mappingResponse.getAyahMapping().get(0);
-                int surat = Integer.parseInt(mapping.getSurah());
-                int ayah = Integer.parseInt(mapping.getAyah());
+                ImageAyahMapping mapping = mappingResponse == null ? null : mappingResponse.getAyahMapping().get(0);
+                int surat = mapping == null ? 0 : Integer.parseInt(mapping.getSurah());
+                int ayah = mapping == null ? 0 : Integer.parseInt(mapping.getAyah());
 
                 // The cached mapping is checked against the first ayah this fragment was created
                 // with. If the check fails, it is requested again into the same file.
-                if (mappingResponse == null || (surat != quranAyah.getSurah() && ayah != quranAyah.getAyah())) {
+                if (mappingResponse == null || (surat != quranAyah.getSurah() || ayah != quranAyah.getAyah())) {
                     Log.d(TAG, "Mapping invalid - download again, surah: " + quranAyah.getSurah() + ", ayah: " + quranAyah.getAyah());
                     try {
                         presenter.getMapping(ContentUtils.getAuthorization(getString(R.string.content_key_api)),
@@ -544,6 +544,8 @@ public class QuranImageFragment extends BaseFragment implements QuranImageInterU
         if (mappingResponse != null) {
             new File(fileName).delete();
             this.mappingRegionResponse = mappingResponse;
+            if (isHafidzMode())
+                reHighlightRegion();
             String json = new Gson().toJson(this.mappingRegionResponse);
             new SaveData(json, fileName).execute();
         }
@@ -977,8 +979,11 @@ public class QuranImageFragment extends BaseFragment implements QuranImageInterU
             File jsonFile = new File(fileNameJson);
             Writer output;
             output = new BufferedWriter(new FileWriter(jsonFile));
-            output.write(data);
-            output.close();
+            try {
+                output.write(data);
+            } finally {
+                output.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
