@@ -125,6 +125,7 @@ public class QuranLogActivity extends BaseActivity implements QuranLogView, Conf
     @Override
     public void onPostFailed(String message) {
         loadingDialog.hideDialog();
+        showToastLong(getString(R.string.failed_sending_data));
     }
 
     @Override
