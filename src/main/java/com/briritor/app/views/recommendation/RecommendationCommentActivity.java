@@ -108,7 +108,7 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
     private Recommendation data;
     /**
      * Comment id targeted by the next reload; empty means top-level comments. onLoadComment resets
-     * it to "" on every result, and postComment sets it to topComment.
+     * it to "" on every result, and postComment sets it to topComment for a reply.
      */
     private String parent = "";
     private String topComment;
@@ -335,14 +335,15 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
                     seeMore.setVisibility(View.GONE);
                 } else {
                     start = start + 20;
+                    seeMore.setVisibility(View.VISIBLE);
                 }
             } else if (typeComment == COMMENT_PARENT || typeComment == COMMENT_BRANCH) {
                 adapter.loadMore(data, typeComment);
             }
         } else {
-            // An empty result shows "no comments" only for the top-level list; an empty reply page
-            // leaves the rows unchanged.
-            if (typeComment == COMMENT_MAIN) {
+            // An empty result shows "no comments" only while the top-level list is empty; an empty
+            // reply page or a later top-level page leaves the rows unchanged.
+            if (typeComment == COMMENT_MAIN && commentList.isEmpty()) {
                 txtNoComment.setVisibility(View.VISIBLE);
             } else {
                 txtNoComment.setVisibility(View.GONE);
@@ -353,6 +354,7 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
 
     @Override
     public void onPostCommentFailed(String errorMsg) {
+        showToast(getString(R.string.failed_to_create_comment));
     }
 
     /**
@@ -366,10 +368,12 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
         EventBus.getDefault().postSticky(new CommentCountEvent(1));
 
         if (reply) {
-            presenter.loadComment(contentId, parent, start, 20, COMMENT_PARENT);
+            startComment = 0;
+            presenter.loadComment(contentId, parent, 0, 20, COMMENT_PARENT);
         } else {
             commentList.clear();
             start = 0;
+            isLastPage = false;
             presenter.loadComment(contentId, parent, start, 20, COMMENT_MAIN);
         }
     }
@@ -381,6 +385,7 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
     public void onDeleteSuccess() {
         commentList.clear();
         start = 0;
+        isLastPage = false;
         progressBar.setVisibility(View.VISIBLE);
         presenter.loadComment(contentId, parent, start, 20, COMMENT_MAIN);
     }
@@ -425,7 +430,7 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
                 postRequest = new RecommendationCommentPostRequest(comment);
             }
             // Set before posting so onPostCommentSuccess knows which thread to reload.
-            parent = topComment;
+            parent = replayFromComment ? topComment : "";
             presenter.postComment(contentId, postRequest, replayFromComment);
             // The field is cleared only when a post is actually sent.
             editComment.setText("");
@@ -558,10 +563,8 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
                 replayListener(data.getPostId(), data.getUser().getId(), data.getUser().getName());
             });
 
-            // The top-level list is emptied before the confirmation dialog opens; onDeleteSuccess
-            // refills it from offset 0.
+            // onDeleteSuccess empties the top-level list and refills it from offset 0.
             holder.txtDelete.setOnClickListener(v -> {
-                commentList.clear();
                 deleteCommentListener(data.getPostId());
             });
 
@@ -578,6 +581,7 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
          */
         private void seeReplayListener(ViewHolder holder, String commentId) {
             openReplay = true;
+            startComment = 0;
 
             adapter = new CommentReplayAdapter(commentReplayList, commentId);
             recyclerDummy = holder.recycler;
@@ -721,9 +725,9 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
             // Bolds the author name from getMember. If the message starts with the name, that
             // first match is wrapped; otherwise the name is prefixed with no space. For example,
             // "Ali thanks" becomes "<b>Ali</b> thanks", while "thanks" becomes "<b>Ali</b>thanks".
-            // replaceFirst reads the name as a regular expression.
+            // The name is matched literally.
             if (commentMessage.startsWith(data.getMember().getName())) {
-                commentMessage = commentMessage.replaceFirst(data.getMember().getName(), "<b>" + data.getMember().getName() + "</b>");
+                commentMessage = "<b>" + data.getMember().getName() + "</b>" + commentMessage.substring(data.getMember().getName().length());
             } else {
                 commentMessage = "<b>" + data.getMember().getName() + "</b>" + commentMessage;
             }
@@ -755,6 +759,7 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
             holder.txtDelete.setOnClickListener(v -> deleteCommentListener(data.getPostId()));
 
             holder.txtSeeReplayBranch.setOnClickListener(v -> {
+                commentsDummy.clear();
                 commentsDummy.addAll(List);
                 presenter.loadComment(contentId, commentParentId, startComment, 20, COMMENT_BRANCH);
             });
