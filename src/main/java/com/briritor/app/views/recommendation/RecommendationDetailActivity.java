@@ -569,7 +569,7 @@ public class RecommendationDetailActivity extends BaseActivity implements Recomm
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        if (recommendation.getVideo() != null && !recommendation.getVideo().isEmpty()) { // youtube
+        if (recommendation != null && recommendation.getVideo() != null && !recommendation.getVideo().isEmpty()) { // youtube
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // isFullscreen tracks the current orientation, not the player's state. The
                 // fullscreen listener reads it to decide whether it still has to force a rotation.
@@ -588,8 +588,9 @@ public class RecommendationDetailActivity extends BaseActivity implements Recomm
             // user. After a fullscreen callback forces an orientation, the flag is cleared here
             // without toggling again, so the callback and this method cannot bounce each other. A
             // user rotation calls toggleFullscreen so the player follows the device.
-            if (!onToggle) youTubePlayerControl.toggleFullscreen();
-            else onToggle = false;
+            if (!onToggle) {
+                if (youTubePlayerControl != null) youTubePlayerControl.toggleFullscreen();
+            } else onToggle = false;
         }
     }
 
@@ -714,7 +715,7 @@ public class RecommendationDetailActivity extends BaseActivity implements Recomm
     @Override
     public void onBackPressed() {
         // In fullscreen, back leaves fullscreen instead of closing the screen.
-        if (isFullscreen) youTubePlayerControl.toggleFullscreen();
+        if (isFullscreen && youTubePlayerControl != null) youTubePlayerControl.toggleFullscreen();
         else finish();
     }
 
@@ -976,7 +977,11 @@ public class RecommendationDetailActivity extends BaseActivity implements Recomm
 
     @Override
     public void onFailedLikeUnlike(String message) {
-        // Returns the icon to the like state of the last loaded post.
+        // Reverses the optimistic count change and returns the icon to the like state of the last
+        // loaded post.
+        countLike += isLike ? -1 : 1;
+        txtCountLike.setText(Utils.formatK(countLike));
+        txtCountLike2.setText(Utils.formatK(countLike));
         isLike = recommendation.isLike();
         setLikeColor();
         sending = false;
