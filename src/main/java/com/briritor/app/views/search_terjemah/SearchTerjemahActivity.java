@@ -503,6 +503,7 @@ public class SearchTerjemahActivity extends BaseActivity implements QuranCollect
             Log.d(TAG, "childList["+pos+"]:"+childList.get(pos).size());
 
             initRecyclerViewList(holder.cardRecyclerView);
+            holder.cardRecyclerView.setVisibility(counter.get(pos) % 2 == 0 ? View.GONE : View.VISIBLE);
 
             // Each tap toggles the inner list between shown and hidden
             holder.cardView.setOnClickListener(new View.OnClickListener() {
