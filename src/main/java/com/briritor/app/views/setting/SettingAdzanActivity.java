@@ -77,8 +77,8 @@ public class SettingAdzanActivity extends BaseActivity implements ConfirmationDi
     private int themeColor;
     private int paddingDialogTitle;
     /**
-     * True until the first cekWidget call, which only clears it. This keeps the startup setChecked
-     * on widgetSW from starting or stopping WidgetService.
+     * True until the end of onCreate; a cekWidget call made while it is set only clears it. This
+     * keeps the startup setChecked on widgetSW from starting or stopping WidgetService.
      */
     private boolean firstLoad = true;
 
@@ -144,6 +144,7 @@ public class SettingAdzanActivity extends BaseActivity implements ConfirmationDi
         // If this changes the switch state, the listener runs, and its cekWidget call is the first
         // one, which does nothing.
         widgetSW.setChecked(isUserWidget);
+        firstLoad = false;
     }
 
     @Override
