@@ -62,6 +62,9 @@ public class SettingCustomAngleActivity extends BaseActivity {
             if (i < UserPreference.getUserSudutSubuh(mContext)) {
                 checked += 1;
             }
+            if (i + 0.5 < UserPreference.getUserSudutSubuh(mContext)) {
+                checked += 1;
+            }
         }
 
 
@@ -95,6 +98,9 @@ public class SettingCustomAngleActivity extends BaseActivity {
             listValue.add(i);
             listValue.add((float) (i + 0.5));
             if (i < UserPreference.getUserSudutIsya(mContext)) {
+                checked += 1;
+            }
+            if (i + 0.5 < UserPreference.getUserSudutIsya(mContext)) {
                 checked += 1;
             }
         }
