@@ -74,6 +74,7 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
     private DialogFragment dialogDelete;
     private DownloadMurotalService mService;
     private boolean bound = false;
+    private boolean bindRequested = false;
     private boolean granted;
     private boolean isDownloading = false;
 
@@ -182,6 +183,9 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
     private void proceedDownload(int position) {
         final QariSurahState temp = qariStateList.get(position);
         if(temp.getTotalDownloaded() < temp.getNumAyah()) {
+            // Nothing can be started until the service connection is ready.
+            if(mService == null) return;
+
             // Only one download runs at a time: any running one is cancelled before the tap is
             // handled.
             if(isDownloading) {
@@ -195,7 +199,7 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
 
             // Tapping the surah already being downloaded acts as a stop toggle, and nothing new is
             // started.
-            if(temp.getSurahId() == selectedSurahTemp) {
+            if(isDownloading && temp.getSurahId() == selectedSurahTemp) {
                 selectedSurahTemp = 0;
                 isDownloading = false;
 
@@ -203,13 +207,13 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
             } else {
                 if (Build.VERSION.SDK_INT <= 29) {
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(ContentUtils.getAudioFileName(mContext,
-                            qariDownload.getCode(), selectedSurahTemp, stateTemp)))));
+                            qariDownload.getCode(), temp.getSurahId(), stateTemp)))));
                 }
 
                 // Without a network nothing changes except the toast; the previous selection is
                 // kept.
                 if(Utils.isNetworkAvailable(mContext)){
-                    String event = String.format("DOWNLOAD_MUROTTAL_%s_%s", qariDownload.getCode(), selectedSurahTemp +"");
+                    String event = String.format("DOWNLOAD_MUROTTAL_%s_%s", qariDownload.getCode(), temp.getSurahId() +"");
                     FirebaseAnalytics.getInstance(this).logEvent(event, null);
 
                     // The selection fields must be set before downloadContent, because
@@ -355,7 +359,7 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
         dialogDelete.dismiss();
 
         if(evt.getKey() == SettingDownloadQuranActivity.HAPUS_DATA) {
-            String event = String.format("REMOVE_MUROTTAL_%s_%s", qariDownload.getCode(), selectedSurahTemp +"");
+            String event = String.format("REMOVE_MUROTTAL_%s_%s", qariDownload.getCode(), qariStateList.get(Integer.parseInt(evt.getFeedbackId())).getSurahId() +"");
             FirebaseAnalytics.getInstance(this).logEvent(event, null);
 
             DeleteTask deleteTask = new DeleteTask();
@@ -371,6 +375,7 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
         intent.putExtra("EXTRA_CODE", qariDownload.getCode());
         intent.putExtra("EXTRA_SECURED", qariDownload.isSecured());
         bindService(intent, sConn, BIND_AUTO_CREATE);
+        bindRequested = true;
     }
 
     @Override
@@ -398,13 +403,14 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        // Unbinding is done only when a connection was made and the service reference is present.
-        if (!bound) {
+        // Unbinding is done whenever the service was bound in onStart.
+        if (!bindRequested) {
             super.onDestroy();
             return;
         }
-        if (mService != null) {
+        if (bindRequested) {
             unbindService(sConn);
+            bindRequested = false;
             bound = false;
         }
         super.onDestroy();
@@ -417,6 +423,7 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
     private class DeleteTask extends AsyncTaskExecutorService<String, Void, QariSurahState> {
         private LoadingDeleteDialog loadingDeleteDialog;
         private int currentAyah = 0;
+        private int deletedCount = 0;
 
         @Override
         protected void onPreExecute() {
@@ -440,8 +447,7 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
                 if(audioFile.exists()) {
                     audioFile.delete();
 
-                    state.setStateAyah(i);
-                    state.setTotalDownloaded(state.getTotalDownloaded() - 1);
+                    deletedCount++;
 
                     currentAyah = i;
                 }
@@ -458,6 +464,11 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
         @Override
         protected void onPostExecute(QariSurahState dataUpdate) {
             loadingDeleteDialog.hideDialog();
+
+            if(deletedCount > 0) {
+                dataUpdate.setStateAyah(currentAyah);
+                dataUpdate.setTotalDownloaded(dataUpdate.getTotalDownloaded() - deletedCount);
+            }
 
             int surahId = dataUpdate.getSurahId();
             List<QariDownload> quranDownloads = QariDownloadPreference.getQariDownload(mContext);
@@ -482,9 +493,10 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
                         if(exist) {
                             QariDownloadState state = downloadTemp.get(j);
 
-                            // Only the stored ayahId is updated for an existing entry.
+                            // The stored ayahId and total are updated for an existing entry.
                             if(currentAyah <= dataUpdate.getNumAyah()) {
                                 state.setAyahId(currentAyah);
+                                state.setTotal(state.getTotal() - deletedCount);
                                 downloadTemp.set(j, state);
                             }
                         } else {
