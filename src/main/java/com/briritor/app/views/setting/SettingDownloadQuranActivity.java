@@ -79,6 +79,7 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 	private DownloadQuranService mService;
 
 	private boolean bound = false;
+	private boolean bindRequested = false;
 	private boolean isBind = false;
 	private boolean isPause = false;
 	private boolean isdelete = false;
@@ -88,8 +89,8 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 	private QuranDownload selectedQuran = null;
 
 	/**
-	 * mService is only set once onServiceConnected has run; proceedDownload calls it without a
-	 * null check.
+	 * mService is only set once onServiceConnected has run; until then proceedDownload does
+	 * nothing.
 	 */
 	private ServiceConnection sConn = new ServiceConnection() {
 		@Override
@@ -140,9 +141,10 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 	protected void onDestroy() {
 		presenter.detachView();
 		EventBus.getDefault().unregister(this);
-		// Unbind only after a successful connection.
-		if (bound && mService != null) {
+		// Unbind whenever a binding was made, even if it never connected.
+		if (bindRequested) {
 			unbindService(sConn);
+			bindRequested = false;
 			bound = false;
 		}
 
@@ -160,7 +162,8 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 		Intent service = new Intent(this, DownloadQuranService.class);
 		// BIND_AUTO_CREATE starts the service if it is not already running. The connection arrives
 		// later through sConn.
-		bindService(service, sConn, BIND_AUTO_CREATE);
+		if (bindService(service, sConn, BIND_AUTO_CREATE))
+			bindRequested = true;
 	}
 
 	@Subscribe
@@ -240,6 +243,8 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 	}
 
 	private void proceedDownload(QuranDownload data, int position){
+		if (mService == null)
+			return;
 		if (Utils.isNetworkAvailable(mContext)) {
 			if (!mService.isRunning()) {
 				// Tapping the type already selected toggles pause: the first tap cancels and
@@ -364,8 +369,8 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 				fileXML.delete();
 
 				// Types with a hafidz mode also have a "_5block" mapping file per page.
-				if (ContentUtils.hasHafidzMode(typeSelected)) {
-					File fileXML5Blok = new File(ContentUtils.getMappingFileName(mContext, typeSelected, i, "_5block"));
+				if (ContentUtils.hasHafidzMode(quranType)) {
+					File fileXML5Blok = new File(ContentUtils.getMappingFileName(mContext, quranType, i, "_5block"));
 					fileXML5Blok.delete();
 				}
 			}
@@ -373,8 +378,8 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(new File(ContentUtils.getContentFileName(mContext, quranType, useDark, currentPage)))));
 			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(new File(ContentUtils.getMappingFileName(mContext, quranType, currentPage, "")))));
 
-			if (ContentUtils.hasHafidzMode(typeSelected)) {
-				sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(ContentUtils.getMappingFileName(mContext, typeSelected, currentPage, "_5block")))));
+			if (ContentUtils.hasHafidzMode(quranType)) {
+				sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(ContentUtils.getMappingFileName(mContext, quranType, currentPage, "_5block")))));
 			}
 
 			return currentPage;
