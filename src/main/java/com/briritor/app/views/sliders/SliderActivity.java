@@ -541,6 +541,7 @@ public class SliderActivity extends BaseActivity implements SliderDetailView,
         InvitationTilawahProgress progress = ReadingRules.hasInvitationProgress(this, data.getId());
         if (progress.getType().equalsIgnoreCase("challenge_tilawah") && progress.isDone()) {
             notify = true;
+            EventBus.getDefault().postSticky(new InvitationTilawahCompleteEvent(data, progress));
         } else {
             // An unredeemed invitation with a join URL opens that URL instead of the reader.
             if(data.getJoinUrl() != null && !data.getJoinUrl().isEmpty() && !progress.isRedeem()) {
@@ -897,9 +898,11 @@ public class SliderActivity extends BaseActivity implements SliderDetailView,
                 shareViaWA(contentToShare);
                 enableShareDelayed();
             } else {
+                onSharing = false;
                 showToastLong("Gagal membuat short link");
             }
         }, e -> {
+            onSharing = false;
             dismissProgress();
             showToastLong(e.getMessage() != null ? "Gagal membuat short link: " + e.getMessage(): "Gagal membuat short link: ");
         }, "share slider");
@@ -926,9 +929,11 @@ public class SliderActivity extends BaseActivity implements SliderDetailView,
                 Utils.copyClipboard(this, "Banner", contentToShare);
                 enableShareDelayed();
             } else {
+                onSharing = false;
                 showToastLong("Gagal membuat short link");
             }
         }, e -> {
+            onSharing = false;
             dismissProgress();
             showToastLong(e.getMessage() != null ? "Gagal membuat short link: " + e.getMessage(): "Gagal membuat short link: ");
         }, "share slider");
@@ -954,9 +959,11 @@ public class SliderActivity extends BaseActivity implements SliderDetailView,
                 shareMore(contentToShare);
                 enableShareDelayed();
             } else {
+                onSharing = false;
                 showToastLong("Gagal membuat short link");
             }
         }, e -> {
+            onSharing = false;
             dismissProgress();
             FirebaseCrashlytics.getInstance().recordException(e);
             showToastLong(e.getMessage() != null ? "Gagal membuat short link: " + e.getMessage(): "Gagal membuat short link: ");
