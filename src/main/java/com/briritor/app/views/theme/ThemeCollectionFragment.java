@@ -241,6 +241,7 @@ public class ThemeCollectionFragment extends BaseFragment implements ThemeView, 
         // is requested.
         start = 0;
         galleryList.clear();
+        adapterHeader.notifyDataSetChanged();
         isLastPage = false;
         isLoading = true;
 
