@@ -381,6 +381,7 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
         // until a response, which blocks scroll paging meanwhile.
         start = 0;
         galleryList.clear();
+        adapterGallery.notifyDataSetChanged();
 
         isLastPage = false;
         isLoading = true;
