@@ -329,6 +329,7 @@ public class ThemeTabFragment extends BaseFragment implements ThemeView, ThemeHe
             if (!event.pointFetchingProgress) {
                 if (preGallery != null) {
                     onThemeItemClick(preGallery);
+                    preGallery = null;
                 }
             }
         }
