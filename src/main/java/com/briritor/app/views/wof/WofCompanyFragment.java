@@ -135,7 +135,7 @@ public class WofCompanyFragment extends BaseFragment implements WofView {
         // Runs on every scroll change. A page is considered only when the last child's bottom
         // exactly meets the viewport bottom. For example, a child bottom of 2400 with height 1800
         // and scrollY 600 gives diff 0.
-        mScroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        mScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (sv, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             View view1 = mScroll.getChildAt(mScroll.getChildCount() - 1);
             int diff = view1.getBottom()- (mScroll.getHeight()+ mScroll.getScrollY());
             if(diff == 0){
@@ -189,13 +189,14 @@ public class WofCompanyFragment extends BaseFragment implements WofView {
         progressBar.setVisibility(View.VISIBLE);
         infoReload.setVisibility(View.GONE);
 
-        // Always asks for the main list at the current offset, whichever phase is active.
-        presenter.getWof("organization", "main", start, 20);
+        // Asks for the active phase's list at the current offset.
+        presenter.getWof("organization", isEntryWof ? "entry" : "main", start, 20);
     }
 
     @Override
     public void onWofFailed(String isError) {
         progressBar.setVisibility(View.GONE);
+        isLoading = false;
         // The retry prompt appears only when no main rows are held; rows already shown stay after
         // a failed later page.
         if (wofList.size() > 0) {
@@ -230,10 +231,9 @@ public class WofCompanyFragment extends BaseFragment implements WofView {
 
                 setPaging();
 
-                // This checks the accumulated row count, not this response's size. Once 20 rows
-                // are held, it never holds again. Below 20, paging stops and the link to the full
-                // list appears.
-                if (wofList.size() < 20) {
+                // This checks this response's size. Below 20, paging stops and the link to the
+                // full list appears.
+                if (wofResponse.size() < 20) {
                     seeMore.setVisibility(View.VISIBLE);
                     isLastPage = true;
                 } else {
@@ -260,7 +260,7 @@ public class WofCompanyFragment extends BaseFragment implements WofView {
 
                 setPaging();
 
-                if (wofEntryList.size() < 20) {
+                if (wofResponse.size() < 20) {
                     isLastPage = true;
                 } else {
                     start = start + 20;
@@ -289,6 +289,7 @@ public class WofCompanyFragment extends BaseFragment implements WofView {
 
         isLastPage = false;
         isLoading = true;
+        start = 0;
 
         if (!isEntryWof) {
             wofList.clear();
