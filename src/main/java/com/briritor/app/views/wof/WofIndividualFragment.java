@@ -114,7 +114,7 @@ public class WofIndividualFragment extends BaseFragment implements WofView {
         seeMore.setVisibility(View.GONE);
 
         // Load the next page once the scroll view reaches its bottom
-        mScroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        mScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (sv, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // diff is zero only when the content's bottom edge meets the visible bottom. For
             // example, bottom 2400, height 800 and scrollY 1600 give 0.
             View view = mScroll.getChildAt(mScroll.getChildCount() - 1);
@@ -165,8 +165,8 @@ public class WofIndividualFragment extends BaseFragment implements WofView {
     public void clickReload() {
         progressBar.setVisibility(View.VISIBLE);
         infoReload.setVisibility(View.GONE);
-        // Retries the main list from the current offset.
-        presenter.getWof("individu","main",start,20);
+        // Retries the current list from the current offset.
+        presenter.getWof("individu",isEntryWof ? "entry" : "main",start,20);
     }
 
     @Override
@@ -177,6 +177,7 @@ public class WofIndividualFragment extends BaseFragment implements WofView {
     @Override
     public void onWofFailed(String failed) {
         progressBar.setVisibility(View.GONE);
+        isLoading = false;
         // Items already loaded stay on screen. The reload prompt appears only when nothing has
         // loaded.
         if (wofList.size() > 0) {
@@ -206,9 +207,9 @@ public class WofIndividualFragment extends BaseFragment implements WofView {
             } else {
                 mainAdapter.notifyDataSetChanged();
                 setPaging();
-                // A total under 20 means there is no further page, so the see-more link is offered
+                // A page under 20 means there is no further page, so the see-more link is offered
                 // instead.
-                if (wofList.size() < 20) {
+                if (wofResponse.size() < 20) {
                     seeMore.setVisibility(View.VISIBLE);
                     isLastPage = true;
                 } else {
@@ -254,6 +255,7 @@ public class WofIndividualFragment extends BaseFragment implements WofView {
         progressBar.setVisibility(View.VISIBLE);
         isLastPage = false;
         isLoading = true;
+        start = 0;
         if(!isEntryWof){
             wofList.clear();
             presenter.getWof("individu","main",0,20);
