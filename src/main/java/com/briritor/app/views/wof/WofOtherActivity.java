@@ -131,8 +131,8 @@ public class WofOtherActivity extends BaseActivity implements WofView {
         } else {
             containerEmpty.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            // A total under 20 marks the last page. Otherwise the offset moves on by one page.
-            if (wofList.size() < 20) {
+            // A page under 20 marks the last page. Otherwise the offset moves on by one page.
+            if (wofResponse.size() < 20) {
                 isLastPage = true;
             } else {
                 start += 20;
