@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import com.briritor.app.R;
 import com.briritor.app.data.PrayerTimes;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.helper.PrayTime;
+import com.briritor.app.service.WidgetService;
 import com.briritor.app.views.dialogs.PrayerTimeDialog;
 import com.briritor.app.views.home.HomeActivity;
 import com.google.firebase.FirebaseApp;
@@ -73,6 +75,15 @@ public class PrayerSettingTest {
         assertEquals(mwl.get(0).getTime(), subuh.getText().toString());
         assertNotEquals(kemenagSubuh, subuh.getText().toString());
         assertEquals(ctx.getString(R.string.imsak), ((TextView) rows.getChildAt(0).findViewById(R.id.txtPrayerTime)).getText().toString());
+    }
+
+    @Test
+    public void turningTheWidgetOnStartsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingAdzanActivity settings = Robolectric.buildActivity(SettingAdzanActivity.class).setup().get();
+        shadowOf(app).clearStartedServices();
+        tap(settings.findViewById(R.id.widgetSW));
+        assertEquals(WidgetService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
