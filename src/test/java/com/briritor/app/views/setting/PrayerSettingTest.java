@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 import java.util.List;
@@ -84,6 +86,14 @@ public class PrayerSettingTest {
         shadowOf(app).clearStartedServices();
         tap(settings.findViewById(R.id.widgetSW));
         assertEquals(WidgetService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSubuhAngleListChecksTheStoredAngle() {
+        SettingCustomAngleActivity angles = Robolectric.buildActivity(SettingCustomAngleActivity.class).setup().get();
+        tap((View) angles.findViewById(R.id.subuhTV).getParent());
+        ListView list = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals(String.format("%.1f", UserPreference.getUserSudutSubuh(angles)), list.getItemAtPosition(list.getCheckedItemPosition()));
     }
 
     @Test
