@@ -4,12 +4,15 @@ import static com.briritor.app.views.doa.StubBackend.row;
 import static com.briritor.app.views.doa.StubBackend.tap;
 import static com.briritor.app.views.doa.StubBackend.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
@@ -58,5 +61,31 @@ public class RecommendationTest {
         tap(thread.findViewById(R.id.imgPost));
         RecyclerView list = thread.findViewById(R.id.recycler);
         until(() -> row(list, R.id.txtCommentMain, "Jazakallah, bermanfaat sekali."));
+    }
+
+    @Test
+    public void aCancelledDeleteKeepsTheComments() {
+        RecommendationCommentActivity thread = commentsOf("rec02", "Tadabbur Al-Fatihah");
+        ((EditText) thread.findViewById(R.id.editComment)).setText("Hapus nanti saja.");
+        tap(thread.findViewById(R.id.imgPost));
+        RecyclerView list = thread.findViewById(R.id.recycler);
+        View mine = until(() -> row(list, R.id.txtCommentMain, "Hapus nanti saja."));
+
+        tap(mine.findViewById(R.id.txtDelete));
+        DialogFragment confirm = until(() -> (DialogFragment) thread.getSupportFragmentManager().findFragmentByTag("YesNoDialog"));
+        tap(confirm.getDialog().findViewById(R.id.btnCancel));
+        // the list's next layout pass, as a scroll or the keyboard brings
+        list.requestLayout();
+        until(() -> !list.isLayoutRequested());
+        assertNotNull(row(list, R.id.txtCommentMain, "Hapus nanti saja."));
+    }
+
+    private static RecommendationCommentActivity commentsOf(String id, String title) {
+        StubBackend.login("budi@briritor.example");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RecommendationDetailActivity.class).putExtra("id", id);
+        RecommendationDetailActivity post = Robolectric.buildActivity(RecommendationDetailActivity.class, open).setup().get();
+        until(() -> title.contentEquals(((TextView) post.findViewById(R.id.txtTitle2)).getText()));
+        tap(post.findViewById(R.id.imgComment));
+        return Robolectric.buildActivity(RecommendationCommentActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
     }
 }
