@@ -80,6 +80,26 @@ public class RecommendationTest {
         assertNotNull(row(list, R.id.txtCommentMain, "Hapus nanti saja."));
     }
 
+    @Test
+    public void aCommentAfterAReplyKeepsTheCommentList() {
+        RecommendationCommentActivity thread = commentsOf("rec03", "Sedekah Air Bersih");
+        EditText edit = thread.findViewById(R.id.editComment);
+        RecyclerView list = thread.findViewById(R.id.recycler);
+        edit.setText("Tulisan yang bagus.");
+        tap(thread.findViewById(R.id.imgPost));
+        View first = until(() -> row(list, R.id.txtCommentMain, "Tulisan yang bagus."));
+
+        tap(first.findViewById(R.id.txtReplay));
+        long typed = System.currentTimeMillis() + 500; // the thread's first page arrives while the reply is typed
+        until(() -> System.currentTimeMillis() > typed);
+        edit.append("terima kasih.");
+        tap(thread.findViewById(R.id.imgPost));
+        until(() -> first.findViewById(R.id.recycler).getVisibility() == View.VISIBLE);
+        edit.setText("Semoga istiqamah.");
+        tap(thread.findViewById(R.id.imgPost));
+        until(() -> row(list, R.id.txtCommentMain, "Semoga istiqamah."));
+    }
+
     private static RecommendationCommentActivity commentsOf(String id, String title) {
         StubBackend.login("budi@briritor.example");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), RecommendationDetailActivity.class).putExtra("id", id);
