@@ -97,7 +97,6 @@ public class SettingDownloadTafsirActivity extends BaseActivity implements Downl
         super.onDestroy();
         downloadPresenter.detachView();
         presenter.detachView();
-        presenter = null;
     }
 
     @Override
