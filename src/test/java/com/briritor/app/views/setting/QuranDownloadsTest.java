@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.List;
@@ -164,5 +166,19 @@ public class QuranDownloadsTest {
         await("row complete", () -> "100%".contentEquals(((TextView) surahs.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.txPercent)).getText()));
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void tappingASurahBeforeTheDownloadServiceConnectsKeepsTheScreenOpen() throws Exception {
+        SettingDownloadMurotalActivity qaris = Robolectric.buildActivity(SettingDownloadMurotalActivity.class).setup().get();
+        View first = row(qaris.findViewById(R.id.mRecycler), 0);
+        Thread.sleep(900); // the list ignores taps in its first 800 ms
+        tap(first);
+        // the download service has not connected yet
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(new ComponentName(context(), DownloadMurotalService.class));
+        SettingDownloadMurotalDetailActivity detail = Robolectric.buildActivity(SettingDownloadMurotalDetailActivity.class,
+                shadowOf(qaris).getNextStartedActivity()).setup().get();
+        tap(row(detail.findViewById(R.id.mRecycler), 0));
+        assertFalse(detail.isFinishing());
     }
 }
