@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -158,5 +159,27 @@ public class ShareCardTest {
         }
         assertFalse(SeedData.owns(AISYAH, "gal05"));
         assertEquals(before - 50, SeedData.points(AISYAH));
+    }
+
+    @Test
+    public void aGuestWhoLogsInForAPaidBackgroundIsAskedToBuyItOnce() throws Exception {
+        UserPreference.setAnonym(context(), true);
+        InvitationContentActivity guest = openWithAyah();
+        // the store background, which nobody owns whatever the other cases bought
+        RecyclerView grid = (RecyclerView) background(guest, 2).getParent();
+        await("store background", () -> grid.findViewHolderForAdapterPosition(1) != null);
+        tap(grid.findViewHolderForAdapterPosition(1).itemView);
+        LoginDialog login = shown(guest, LoginDialog.class);
+        tap(login.getView().findViewById(R.id.tvLoginOther));
+        ((EditText) login.getView().findViewById(R.id.edtEmail)).setText(AISYAH);
+        ((EditText) login.getView().findViewById(R.id.edtPass)).setText("rahasia123");
+        tap(login.getView().findViewById(R.id.btnSubmit));
+
+        shown(guest, ConfirmationDialog.class);
+        // the login refreshes the points more than once; the purchase is still offered only once
+        long settled = System.currentTimeMillis() + 1000;
+        await("the other point refreshes", () -> System.currentTimeMillis() > settled);
+        assertEquals(1, guest.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmationDialog).count());
     }
 }
