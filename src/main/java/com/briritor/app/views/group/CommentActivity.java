@@ -89,7 +89,8 @@ public class CommentActivity extends BaseActivity implements CommentView {
     private CommentAdapter adapter;
     /**
      * An empty parent means top-level comments. It is set to the replied comment's id while
-     * posting a reply, and reset to empty after every load result.
+     * posting a reply, to empty while posting a top-level comment, and reset to empty after every
+     * load result.
      */
     private String parent = "", groupId, postId;
     private CommentPresenter presenter;
@@ -218,20 +219,22 @@ public class CommentActivity extends BaseActivity implements CommentView {
                 txtTotalComment.setText(String.format("%s Komentar", String.valueOf(response.size())));
 
                 // A short page marks the end. With 13 items, paging stops and "see more" hides.
-                // With exactly 20, start moves to 20 and the next request decides.
+                // With exactly 20, start moves to 20, "see more" shows, and the next request
+                // decides.
                 if (response.size() < 20) {
                     isLastPage = true;
                     seeMore.setVisibility(View.GONE);
                 } else {
                     start += 20;
+                    seeMore.setVisibility(View.VISIBLE);
                 }
             } else if (type == COMMENT_PARENT || type == COMMENT_BRANCH) {
                 adapter.loadMore(response, type);
             }
         } else {
-            // An empty reply result never shows the "no comment" label; only an empty top-level
-            // result does.
-            if (type == COMMENT_MAIN) {
+            // An empty reply result or a later top-level page never shows the "no comment" label;
+            // only an empty top-level result while no comments are listed does.
+            if (type == COMMENT_MAIN && commentList.isEmpty()) {
                 txtNoComment.setVisibility(View.VISIBLE);
             } else {
                 txtNoComment.setVisibility(View.GONE);
@@ -249,18 +252,21 @@ public class CommentActivity extends BaseActivity implements CommentView {
         // A reply reloads the thread named by this.parent, which postComment set to the replied
         // comment.
         if (replayFromComment) {
-            presenter.loadComment(groupId, postId, this.parent, start, 20, COMMENT_PARENT);
+            startComment = 0;
+            presenter.loadComment(groupId, postId, this.parent, 0, 20, COMMENT_PARENT);
         } else {
             // onLoadComment appends, so the list is cleared and the offset reset first to avoid
             // showing comments twice.
             commentList.clear();
             start = 0;
+            isLastPage = false;
             presenter.loadComment(groupId, postId, this.parent, 0, 20, COMMENT_MAIN);
         }
     }
 
     @Override
     public void onPostCommentFailed(String message) {
+        showToast(getString(R.string.failed_to_create_comment));
     }
 
     @Override
@@ -268,6 +274,7 @@ public class CommentActivity extends BaseActivity implements CommentView {
         // Same clear-and-restart as after posting, because onLoadComment appends.
         commentList.clear();
         start = 0;
+        isLastPage = false;
         progressBar.setVisibility(View.VISIBLE);
         presenter.loadComment(this.groupId, this.postId, this.parent, start, 20, COMMENT_MAIN);
     }
@@ -307,6 +314,7 @@ public class CommentActivity extends BaseActivity implements CommentView {
                 this.parent = topComment;
             } else {
                 request = new GroupCommentPostRequest(input);
+                this.parent = "";
             }
 
             presenter.postComment(this.groupId, this.postId, request, replayFromComment);
@@ -500,6 +508,7 @@ public class CommentActivity extends BaseActivity implements CommentView {
          */
         private void seeReplayListener(@NonNull ViewHolder holder, String commentId) {
             openReplay = true;
+            startComment = 0;
 
             adapter = new CommentReplayAdapter(commentReplayList, commentId);
             this.recyclerDummy = holder.recycler;
@@ -637,10 +646,10 @@ public class CommentActivity extends BaseActivity implements CommentView {
             String msgOri = comment.getMessage();
             String result;
 
-            // replaceFirst treats the name as a regular expression. Without the prefix the bold
-            // name is joined with no space, e.g. "<b>Ali</b>hi".
+            // The name is matched literally. Without the prefix the bold name is joined with no
+            // space, e.g. "<b>Ali</b>hi".
             if (msgOri.startsWith(comment.getMember().getName())) {
-                result = msgOri.replaceFirst(comment.getMember().getName(), "<b>" + comment.getMember().getName() + "</b>");
+                result = "<b>" + comment.getMember().getName() + "</b>" + msgOri.substring(comment.getMember().getName().length());
             } else {
                 result = "<b>" + comment.getMember().getName() + "</b>" + msgOri;
             }
@@ -676,8 +685,9 @@ public class CommentActivity extends BaseActivity implements CommentView {
             holder.txtDelete.setOnClickListener(v -> deleteCommentListener(comment.getPostId()));
 
             holder.txtSeeReplayBranch.setOnClickListener(v -> {
-                // The shown replies go into commentsDummy before the next page is requested at
+                // The shown replies replace commentsDummy before the next page is requested at
                 // startComment.
+                commentsDummy.clear();
                 commentsDummy.addAll(comments);
                 presenter.loadComment(groupId, postId, commentParentId, startComment, 20, COMMENT_BRANCH);
             });
