@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -104,6 +105,25 @@ public class GroupPostTest {
         tap(activity.findViewById(R.id.imgPost));
         assertEquals(context.getString(R.string.invalid_comment_post), ShadowToast.getTextOfLatestToast());
         assertEquals(before, commentsOnServer());
+    }
+
+    @Test
+    public void aPostWithMoreThanTwentyCommentsOffersTheOlderOnes() throws Exception {
+        String donation = "/groups/grp01/postings/pst02";
+        for (int i = 1; i <= 21; i++) {
+            GroupStandIn.as(GroupStandIn.AISYAH, "POST", donation + "/comment", "{\"message\":\"Komentar " + i + "\"}");
+        }
+        // as the post screen's comment button opens it
+        GroupPost post = new Gson().fromJson(GroupStandIn.as(GroupStandIn.AISYAH, "GET", donation, null), GroupPost.class);
+        Intent comments = new Intent(context, CommentActivity.class).putExtra("group", post).putExtra("owner", true);
+        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, comments).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        View seeMore = activity.findViewById(R.id.seeMore);
+        assertEquals(View.VISIBLE, seeMore.getVisibility());
+        tap(seeMore);
+        waitUntil(() -> list.getAdapter().getItemCount() == 21);
     }
 
     @Test
