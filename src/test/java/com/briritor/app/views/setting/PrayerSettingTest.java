@@ -6,10 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.briritor.app.R;
 import com.briritor.app.data.PrayerTimes;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.helper.PrayTime;
+import com.briritor.app.service.WidgetService;
 import com.briritor.app.views.dialogs.PrayerTimeDialog;
 import com.briritor.app.views.home.HomeActivity;
 import com.google.firebase.FirebaseApp;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 import java.util.List;
@@ -73,6 +77,23 @@ public class PrayerSettingTest {
         assertEquals(mwl.get(0).getTime(), subuh.getText().toString());
         assertNotEquals(kemenagSubuh, subuh.getText().toString());
         assertEquals(ctx.getString(R.string.imsak), ((TextView) rows.getChildAt(0).findViewById(R.id.txtPrayerTime)).getText().toString());
+    }
+
+    @Test
+    public void turningTheWidgetOnStartsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingAdzanActivity settings = Robolectric.buildActivity(SettingAdzanActivity.class).setup().get();
+        shadowOf(app).clearStartedServices();
+        tap(settings.findViewById(R.id.widgetSW));
+        assertEquals(WidgetService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSubuhAngleListChecksTheStoredAngle() {
+        SettingCustomAngleActivity angles = Robolectric.buildActivity(SettingCustomAngleActivity.class).setup().get();
+        tap((View) angles.findViewById(R.id.subuhTV).getParent());
+        ListView list = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals(String.format("%.1f", UserPreference.getUserSudutSubuh(angles)), list.getItemAtPosition(list.getCheckedItemPosition()));
     }
 
     @Test
