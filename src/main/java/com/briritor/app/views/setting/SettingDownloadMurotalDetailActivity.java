@@ -408,11 +408,9 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
             super.onDestroy();
             return;
         }
-        if (bindRequested) {
-            unbindService(sConn);
-            bindRequested = false;
-            bound = false;
-        }
+        unbindService(sConn);
+        bindRequested = false;
+        bound = false;
         super.onDestroy();
     }
 
