@@ -3,6 +3,7 @@ package com.briritor.app.injection.module;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -156,7 +157,7 @@ public class DatabaseModule {
                 // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so an existing qari row
                 // with id 8 is overwritten instead of failing. The other inserts and updates in
                 // this class use the same mode.
-                database.insert("qari", 5, values);
+                database.insert("qari", SQLiteDatabase.CONFLICT_REPLACE, values);
             }
 
         };
@@ -314,7 +315,7 @@ public class DatabaseModule {
                             values.put("image", jsonObject.getString("image"));
                             values.put("created_at", date);
                             values.put("updated_at", date);
-                            db.insert("bookmark_folder", 5, values);
+                            db.insert("bookmark_folder", SQLiteDatabase.CONFLICT_REPLACE, values);
 
                             JSONArray ayahArray = jsonObject.getJSONArray("ayats");
                             for (int j = 0; j < ayahArray.length(); j++) {
@@ -322,7 +323,7 @@ public class DatabaseModule {
                                 val.put("folder_id", id);
                                 val.put("ayah", ayahArray.getInt(j));
                                 val.put("created_at", date);
-                                db.insert("bookmark_item", 5, val);
+                                db.insert("bookmark_item", SQLiteDatabase.CONFLICT_REPLACE, val);
                             }
 
                         }
@@ -378,7 +379,7 @@ public class DatabaseModule {
                     values.put("image", jsonObject.getString("image"));
                     values.put("created_at", date);
                     values.put("updated_at", date);
-                    db.insert("bookmark_folder", 5, values);
+                    db.insert("bookmark_folder", SQLiteDatabase.CONFLICT_REPLACE, values);
 
                     JSONArray ayahArray = jsonObject.getJSONArray("ayats");
                     for (int k = 0; k < ayahArray.length(); k++) {
@@ -386,7 +387,7 @@ public class DatabaseModule {
                         val.put("folder_id", folderId);
                         val.put("ayah", ayahArray.getInt(k));
                         val.put("created_at", date);
-                        db.insert("bookmark_item", 5, val);
+                        db.insert("bookmark_item", SQLiteDatabase.CONFLICT_REPLACE, val);
                     }
 
                 }
@@ -417,7 +418,7 @@ public class DatabaseModule {
                     for (String col : columns) {
                         values.put(col, item.getString(col));
                     }
-                    db.update("quran_ayah", 5, values, "surah = " + item.getInt("surah") + " AND ayah = " + item.getInt("ayah"), null);
+                    db.update("quran_ayah", SQLiteDatabase.CONFLICT_REPLACE, values, "surah = " + item.getInt("surah") + " AND ayah = " + item.getInt("ayah"), null);
 
                 }
 
@@ -443,7 +444,7 @@ public class DatabaseModule {
                     for (String col : columns) {
                         values.put(col, item.getInt(col));
                     }
-                    db.update("quran_ayah", 5, values, "surah = " + item.getInt("surah") + " AND ayah = " + item.getInt("ayah"), null);
+                    db.update("quran_ayah", SQLiteDatabase.CONFLICT_REPLACE, values, "surah = " + item.getInt("surah") + " AND ayah = " + item.getInt("ayah"), null);
 
 
                 }
@@ -483,7 +484,7 @@ public class DatabaseModule {
                     values.put("page", item.getInt("page"));
                     values.put("page_madinah", item.getInt("page_madinah"));
                     values.put("juz", item.getInt("juz"));
-                    db.insert("quran_ayah", 5, values);
+                    db.insert("quran_ayah", SQLiteDatabase.CONFLICT_REPLACE, values);
                 }
             } catch (Exception e) {
                 Log.d("MIGRATION", "Failed to update quran ayah");
@@ -515,7 +516,7 @@ public class DatabaseModule {
                     values.put("page", 293);
                     // post_date is stored as the epoch-millisecond value converted to text.
                     values.put("post_date", String.valueOf(new Date().getTime()));
-                    db.insert("tilawahku", 5, values);
+                    db.insert("tilawahku", SQLiteDatabase.CONFLICT_REPLACE, values);
                 } catch (Exception e) {
                     Log.d("MIGRATION", "Failed to load pembatas");
                 }
@@ -535,7 +536,7 @@ public class DatabaseModule {
                 values.put("type_quran", "id_tajwid");
                 values.put("post_date", String.valueOf(new Date().getTime()));
 
-                db.update("tilawahku", 5, values, "type_quran = ?", new String[]{"INDONESIA TAJWID"});
+                db.update("tilawahku", SQLiteDatabase.CONFLICT_REPLACE, values, "type_quran = ?", new String[]{"INDONESIA TAJWID"});
             } catch (Exception e) {
                 Log.d("MIGRATION", "Failed to validate pembatas");
             }
