@@ -690,8 +690,8 @@ public class DatabaseModule {
 
     @AppScope
     @Provides
-    QuranLogRepository quranLogRepository(QuranLogDao homeMenuDao) {
-        return new QuranLogDataSource(homeMenuDao);
+    QuranLogRepository quranLogRepository(QuranLogDao quranLogDao) {
+        return new QuranLogDataSource(quranLogDao);
     }
 
     @AppScope
