@@ -362,9 +362,8 @@ public class DatabaseModule {
 
         cursor.close();
 
-        int fId = id + 1;
         {
-            int folderId = fId;
+            int folderId = id + 1;
             try {
 
                 long date = new Date().getTime();
