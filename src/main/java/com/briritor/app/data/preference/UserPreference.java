@@ -872,16 +872,16 @@ public class UserPreference {
     public static ArrayList<Double> getDonationOptions(Context context) {
         SharedPreferences mPrefs = context.getSharedPreferences(PREF_USER, Context.MODE_PRIVATE);
         String json = mPrefs.getString(DONATION_OPTIONS, "");
-        ArrayList<Double> prayerTimes = null;
+        ArrayList<Double> options = null;
         if (json.length() > 0) {
             Type type = new TypeToken<ArrayList<Double>>() {
             }.getType();
             try {
-                prayerTimes = new Gson().fromJson(json, type);
+                options = new Gson().fromJson(json, type);
             } catch (Exception ignore) {
             }
         }
-        return prayerTimes;
+        return options;
     }
 
     /**
@@ -1204,11 +1204,11 @@ public class UserPreference {
         return null;
     }
 
-    public static void saveGallery(Context context, Gallery location) {
+    public static void saveGallery(Context context, Gallery gallery) {
         try {
             SharedPreferences.Editor editor = context.getSharedPreferences(PREF_USER, Context.MODE_PRIVATE).edit();
             Gson gson = new Gson();
-            String json = gson.toJson(location);
+            String json = gson.toJson(gallery);
             editor.putString(GALLERY, json);
             editor.apply();
         } catch (Exception e) {
@@ -1490,8 +1490,8 @@ public class UserPreference {
             String json = gson.toJson(floatingHomeButton);
             editor.putString(FLOATING_BUTTON, json);
             editor.apply();
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1540,16 +1540,16 @@ public class UserPreference {
     public static ArrayList<Khataman> getSponsoredKhataman(Context context) {
         SharedPreferences mPrefs = context.getSharedPreferences(PREF_USER, Context.MODE_PRIVATE);
         String json = mPrefs.getString(SPONSORED_KHATAMAN, "");
-        ArrayList<Khataman> donations = null;
+        ArrayList<Khataman> sponsoredKhataman = null;
         if (json.length() > 0) {
             Type type = new TypeToken<ArrayList<Khataman>>() {
             }.getType();
             try {
-                donations = new Gson().fromJson(json, type);
+                sponsoredKhataman = new Gson().fromJson(json, type);
             } catch (Exception ignore) {
             }
         }
-        return donations;
+        return sponsoredKhataman;
     }
 
     public static void saveKhatamanProgress(Context context, List<KhatamanProgress> tilawah) {
