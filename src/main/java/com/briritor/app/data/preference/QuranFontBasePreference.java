@@ -89,11 +89,11 @@ public class QuranFontBasePreference {
      * The argument is written unchanged under QURAN_SHOW_TRANSLATE. The getter defaults to true,
      * so it returns true until false is stored.
      */
-    public static void setQuranShowTranslate(Context context, boolean hideTranslate) {
+    public static void setQuranShowTranslate(Context context, boolean showTranslate) {
         SharedPreferences preferences = context.getSharedPreferences(PREF_QURAN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = preferences.edit();
-        editor.putBoolean(QURAN_SHOW_TRANSLATE, hideTranslate);
+        editor.putBoolean(QURAN_SHOW_TRANSLATE, showTranslate);
         editor.apply();
     }
 
@@ -105,11 +105,11 @@ public class QuranFontBasePreference {
      * Same rule as the translate flag: the argument is stored unchanged, and the getter reads true
      * until false is saved.
      */
-    public static void setQuranShowTerjemah(Context context, boolean hideTerjemah) {
+    public static void setQuranShowTerjemah(Context context, boolean showTerjemah) {
         SharedPreferences preferences = context.getSharedPreferences(PREF_QURAN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = preferences.edit();
-        editor.putBoolean(QURAN_SHOW_TERJEMAH, hideTerjemah);
+        editor.putBoolean(QURAN_SHOW_TERJEMAH, showTerjemah);
         editor.apply();
     }
 
