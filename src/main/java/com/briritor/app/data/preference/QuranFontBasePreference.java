@@ -237,12 +237,12 @@ public class QuranFontBasePreference {
         if (!ids.isEmpty()) {
             try {
                 String[] idsList = ids.split(",");
-                for (String i : idsList) {
-                    String[] j = i.split(":");
+                for (String entry : idsList) {
+                    String[] parts = entry.split(":");
                     Tilawahku tilawahku = new Tilawahku();
-                    tilawahku.setPembatasId(Long.parseLong(j[0]));
-                    tilawahku.setSurah(Integer.parseInt(j[1]));
-                    tilawahku.setAyah(Integer.parseInt(j[2]));
+                    tilawahku.setPembatasId(Long.parseLong(parts[0]));
+                    tilawahku.setSurah(Integer.parseInt(parts[1]));
+                    tilawahku.setAyah(Integer.parseInt(parts[2]));
                     tilawahkuList.add(tilawahku);
                 }
             } catch (Exception ignored) {
@@ -258,30 +258,30 @@ public class QuranFontBasePreference {
      * call.
      */
     public static boolean isMarked(Context context, int surah, int ayah) {
-        boolean b = false;
+        boolean found = false;
         List<Tilawahku> tilawahkuList = getQuranTilawahIds(context);
         for (Tilawahku t : tilawahkuList) {
             if (t.getSurah() == surah && t.getAyah() == ayah && t.getPembatasId() != 0) {
-                b = true;
+                found = true;
                 break;
             }
         }
-        return b;
+        return found;
     }
 
     /**
      * True only for an entry at this surah and ayah whose pembatasId is 0.
      */
     public static boolean isLastRead(Context context, int surah, int ayah) {
-        boolean b = false;
+        boolean found = false;
         List<Tilawahku> tilawahkuList = getQuranTilawahIds(context);
         for (Tilawahku t : tilawahkuList) {
             if (t.getSurah() == surah && t.getAyah() == ayah && t.getPembatasId() == 0) {
-                b = true;
+                found = true;
                 break;
             }
         }
-        return b;
+        return found;
     }
 
     public static void setQuranAyahViewMode(Context context, int viewMode) {
