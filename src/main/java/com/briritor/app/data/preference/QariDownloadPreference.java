@@ -42,11 +42,9 @@ public class QariDownloadPreference {
         System.out.println("JSON QURAN DOWNLOAD PREF : " + json);
 
         Type type = new TypeToken<List<QariDownload>>() { }.getType();
-        List<QariDownload> quranDownload = null;
         if (json.length() > 0) {
             Log.i("qari_pref", "getQariDownload: masuk #1");
-            quranDownload = new Gson().fromJson(json, type);
-            return quranDownload;
+            return new Gson().fromJson(json, type);
         } else {
             return null;
         }
