@@ -19,12 +19,12 @@ public class QariDownloadPreference {
      * The whole list is stored as one JSON string and replaces any earlier list. If serialization
      * throws, the error is only printed and the earlier stored value stays.
      */
-    public static void saveQariDownload(Context context, List<QariDownload> quranDownloads) {
+    public static void saveQariDownload(Context context, List<QariDownload> qariDownloads) {
         try {
             SharedPreferences preferences = context.getSharedPreferences(PREF_QARI_DOWNLOAD, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor;
             editor = preferences.edit();
-            String json = new Gson().toJson(quranDownloads);
+            String json = new Gson().toJson(qariDownloads);
             editor.putString(QARI_DOWNLOAD, json);
             editor.apply();
         } catch (Exception e) {
