@@ -9,11 +9,11 @@ import com.briritor.app.data.database.QuranAyah;
 public class SearchQuranPageAyahDialogEvent {
 
     private int evenType;
-    private QuranAyah quranSurah;
+    private QuranAyah quranAyah;
 
-    public SearchQuranPageAyahDialogEvent(int evenType, QuranAyah quranSurah) {
+    public SearchQuranPageAyahDialogEvent(int evenType, QuranAyah quranAyah) {
         this.evenType = evenType;
-        this.quranSurah = quranSurah;
+        this.quranAyah = quranAyah;
     }
 
     public int getEvenType() {
@@ -24,7 +24,7 @@ public class SearchQuranPageAyahDialogEvent {
         this.evenType = evenType;
     }
 
-    public QuranAyah getQuranSurah() {
-        return quranSurah;
+    public QuranAyah getQuranAyah() {
+        return quranAyah;
     }
 }
