@@ -190,8 +190,7 @@ public class KhatamanProgress implements Parcelable {
         if(passedDays >= duration) {
             return Page.TOTAL_PAGE;
         } else {
-            int todayPages = (int)Math.ceil(passedDays*((double)Page.TOTAL_PAGE/(double)duration));
-            return todayPages;
+            return (int)Math.ceil(passedDays*((double)Page.TOTAL_PAGE/(double)duration));
         }
     }
 
