@@ -78,8 +78,7 @@ public class QuranAyahDataSource implements QuranAyahRepository {
         }
         // The query is raw SQL with no bind arguments, so the quote doubling above is what keeps
         // it well formed.
-        SimpleSQLiteQuery q = new SimpleSQLiteQuery(query);
-        return quranAyahDao.getQuranAyahByTranslate(q);
+        return quranAyahDao.getQuranAyahByTranslate(new SimpleSQLiteQuery(query));
     }
 
     public LiveData<List<QuranAyah>> getQuranAyahByJuz(int juzID) {
