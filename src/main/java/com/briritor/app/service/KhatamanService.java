@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
@@ -124,7 +125,7 @@ public class KhatamanService extends Service {
           .playMusic(
               Uri.parse(
                   "android.resource://" + context.getPackageName() + "/raw/basmalah"),
-              2);
+              AudioManager.STREAM_RING);
     } catch (Exception e) {
       // Any failure is only logged. stopMe runs regardless.
       Timber.e(e);
@@ -138,9 +139,9 @@ public class KhatamanService extends Service {
   private void stopMe() {
     try {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        // 2 is STOP_FOREGROUND_DETACH, so the notification stays visible after the service leaves
-        // the foreground.
-        stopForeground(2);
+        // STOP_FOREGROUND_DETACH keeps the notification visible after the service leaves the
+        // foreground.
+        stopForeground(STOP_FOREGROUND_DETACH);
         stopSelf();
       } else {
         // Below Android N the notification is kept, and the service is not stopped here.
