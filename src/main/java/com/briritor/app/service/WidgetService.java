@@ -56,9 +56,9 @@ public class WidgetService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Timber.d("Start");
         startNotification(intent);
-        // 1 is START_STICKY: if the system kills the service, it restarts it, possibly with a null
+        // START_STICKY: if the system kills the service, it restarts it, possibly with a null
         // intent, which is why the intent is null-checked below.
-        return 1;
+        return START_STICKY;
     }
 
     void startNotification(Intent intent) {
@@ -98,7 +98,7 @@ public class WidgetService extends Service {
         // layout gets filled with the other layout's fields.
         if (!Utils.isToday(UserPreference.getLastDisplayInfaqSubuh(context))
                 && (time >= imsak && time < syuruq)) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 selectedLayout = R.layout.view_sticky_widget_infaq;
             } else {
                 selectedLayout = R.layout.view_sticky_widget_infaq_small;
