@@ -204,7 +204,7 @@ public class ContentUtils implements Static {
         if (storage <= 0 || !isSDCardAvailable(context)) {
             // Above API 29, the app-specific directory is returned directly, without mkdirs. Older
             // versions use a folder on shared storage.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 return context.getExternalFilesDir("/.audio");
             }
             // MODIFIED EXTERNAL STORAGE
@@ -246,7 +246,7 @@ public class ContentUtils implements Static {
     public static File getFolderDownload(Context context) {
         String folderPath;
 
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             return context.getExternalCacheDir();
         } else {
             // MODIFIED EXTERNAL STORAGE
