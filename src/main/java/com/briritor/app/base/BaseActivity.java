@@ -41,6 +41,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -283,7 +284,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (ApiException e) {
             // Only status 12500 shows a toast. Every other failure code is only logged.
             Log.w("Arif", "signInResult:failed code=" + e.getStatusCode());
-            if (e.getStatusCode() == 12500) {
+            if (e.getStatusCode() == GoogleSignInStatusCodes.SIGN_IN_FAILED) {
                 // Google sign-in failed
                 showToast(getString(R.string.error_login));
             }
