@@ -275,7 +275,7 @@ public class TimeFormat {
         SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEEE", new Locale("in", "ID")); // the day of the week spelled out completely
         String currentDay = simpleDateformat.format(cal.getTime());
 
-        if (cal.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             currentDay = "Ahad";
         }
         return currentDay;
