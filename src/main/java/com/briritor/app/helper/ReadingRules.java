@@ -340,9 +340,9 @@ public class ReadingRules {
                 data.setLastPage(page);
                 data.setLastReading(Calendar.getInstance().getTimeInMillis());
 
-                if (data.getTotalPage() == 604) {
+                if (data.getTotalPage() == KhatamanProgress.Page.TOTAL_PAGE) {
                     data.setStatus("success");
-                } else if (page == 604 || page < data.getTotalPage()) {
+                } else if (page == KhatamanProgress.Page.TOTAL_PAGE || page < data.getTotalPage()) {
                     for (KhatamanProgress.Page pageRead : data.getPagesRead()) {
                         if (!pageRead.isRead()) {
                             data.setLastPage(pageRead.getId()-1);
