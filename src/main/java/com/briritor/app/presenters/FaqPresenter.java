@@ -105,7 +105,7 @@ public class FaqPresenter extends BasePresenter implements BasePresenterView<Faq
                         // "-1" goes to onConnectionFailed, and any other code goes to onFailed
                         // with the mapped message.
                         ErrorResponse errorResponse = NetworkHelper.getErrorResponse(e);
-                        if (errorResponse.getCode().equals("-1")){
+                        if (errorResponse.getCode().equals(NetworkHelper.CODE_CONNECTION)){
                             view.onConnectionFailed();
                         }else {
                             view.onFailed(errorResponse.getMessage());
