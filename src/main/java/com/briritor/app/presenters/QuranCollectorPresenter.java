@@ -93,7 +93,7 @@ public class QuranCollectorPresenter extends BasePresenter implements BasePresen
         try{
             // 1 = page mode, 2 = juz mode, anything else = surah mode
             switch (type) {
-                case 2:
+                case ContentUtils.MODE_JUZ:
                     // In this mode page is a juz number. In page mode it is a page number, and in
                     // the default branch a surah number.
                     getQuranAyahRepository().getQuranAyahByJuz(page).observe((LifecycleOwner) context, list -> {
@@ -103,7 +103,7 @@ public class QuranCollectorPresenter extends BasePresenter implements BasePresen
                         }
                     });
                     break;
-                case 1:
+                case ContentUtils.MODE_PAGE:
                     // The Madinah flag picks the Madinah page numbering. Juz and surah modes
                     // ignore it.
                     if(isMadinah){
