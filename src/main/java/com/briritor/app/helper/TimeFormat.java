@@ -110,8 +110,7 @@ public class TimeFormat {
      */
     public static String timeFormatChart(long milis) {
         Date finalDate = new Date(milis);
-        String formattedDate = DateFormat.format("yyyy-MM-dd", finalDate).toString();
-        return formattedDate;
+        return DateFormat.format("yyyy-MM-dd", finalDate).toString();
     }
 
     /**
