@@ -275,8 +275,7 @@ public class GreetingCardPresenter extends BasePresenter implements BasePresente
             os.flush();
 
             // Signals completion of the download
-            Pair<Integer, Long> pairs = DONE_PAIR;
-            downloaderTask.doProgress(pairs);
+            downloaderTask.doProgress(DONE_PAIR);
 
         } catch (IOException e) {
             // Signals a failure to save the file
