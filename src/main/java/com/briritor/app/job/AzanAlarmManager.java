@@ -210,8 +210,8 @@ public class AzanAlarmManager {
      * earlier one. FLAG_UPDATE_CURRENT refreshes the extras, and FLAG_IMMUTABLE is required on
      * Android 12 and later.
      */
-    private static void setAlarm(Context context, long timeInMillis, Intent data, int pos) {
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, pos, data,
+    private static void setAlarm(Context context, long timeInMillis, Intent data, int requestCode) {
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, data,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
