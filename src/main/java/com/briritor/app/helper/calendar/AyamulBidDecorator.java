@@ -21,8 +21,8 @@ public class AyamulBidDecorator implements DayViewDecorator {
     public boolean shouldDecorate(CalendarDay day) {
         // The shared calendar is overwritten on every call, so days must be checked one at a time.
         day.copyTo(calendar);
-        int weekDay = calendar.get(Calendar.DAY_OF_MONTH);
-        return (weekDay == 13 || weekDay == 14 || weekDay == 15);
+        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+        return (dayOfMonth == 13 || dayOfMonth == 14 || dayOfMonth == 15);
     }
 
     @Override
