@@ -111,15 +111,15 @@ public class QbFirebaseMessagingService extends FirebaseMessagingService {
                     String title = extra.get("name");
                     String description = extra.get("description");
                     String image = extra.get("image");
-                    String audioId = extra.get("extra_type");
+                    String extraType = extra.get("extra_type");
                     String extraId = extra.get("extra_id");
-                    String extraName = extra.get("extra_title");
+                    String extraTitle = extra.get("extra_title");
                     String extraImage = extra.get("extra_image");
-                    String extraAudio = extra.get("extra_donation");
-                    String extraSurah = extra.get("extra_content");
-                    String extraJuz = extra.get("extra_url");
+                    String extraDonation = extra.get("extra_donation");
+                    String extraContent = extra.get("extra_content");
+                    String extraUrl = extra.get("extra_url");
 
-                    Badge badge = new Badge(id, title, description, image, audioId, extraId, extraName, extraImage, extraAudio, extraSurah, extraJuz);
+                    Badge badge = new Badge(id, title, description, image, extraType, extraId, extraTitle, extraImage, extraDonation, extraContent, extraUrl);
                     intent.putExtra("extra_data", badge);
                     EventBus.getDefault().post(new BadgeReceivedEvent(badge));
                 }
