@@ -31,7 +31,7 @@ public class TimeFormat {
      * currentDate use this pattern and the next.
      */
     public static String serverFormat = "yyyy-MM-dd'T'HH:mm:ssZZZZ";
-    public static String serverFormat2 = "yyyy-MM-dd'T'HH:mm:ssSSSZ";
+    public static String serverFormatMillis = "yyyy-MM-dd'T'HH:mm:ssSSSZ";
 
     /**
      * Returns null when the string does not match serverFormat, because the ParseException is
@@ -59,11 +59,11 @@ public class TimeFormat {
     }
 
     /**
-     * Formats now with serverFormat2 and parses it back. Returns null only if that parse fails.
+     * Formats now with serverFormatMillis and parses it back. Returns null only if that parse fails.
      */
     public static Date currentDate() {
         Calendar currentDate = Calendar.getInstance();
-        SimpleDateFormat formatter = new SimpleDateFormat(serverFormat2, Static.DEFAULT_LOCALE);
+        SimpleDateFormat formatter = new SimpleDateFormat(serverFormatMillis, Static.DEFAULT_LOCALE);
         String dateNow = formatter.format(currentDate.getTime());
         Date now = null;
         try {
