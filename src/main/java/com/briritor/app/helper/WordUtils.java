@@ -23,12 +23,12 @@ public class WordUtils {
         List<String> toReturn = new ArrayList<>();
         String[] splited = keywords.split("\\s+");
         if (splited.length > 0) {
-            for (String tmp : splited) {
-                String t = tmp.replace("\"", "").replace("|", " ");
-                if (!t.trim().isEmpty() && !isAdverb(t)) {
-                    toReturn.add(t);
+            for (String word : splited) {
+                String keyword = word.replace("\"", "").replace("|", " ");
+                if (!keyword.trim().isEmpty() && !isAdverb(keyword)) {
+                    toReturn.add(keyword);
                 }
-                Timber.d("tmp: %s", t);
+                Timber.d("tmp: %s", keyword);
             }
         }
 
@@ -104,11 +104,11 @@ public class WordUtils {
      * Only runs of ASCII letters are recased, e.g. "hello WORLD" gives "Hello World". Other
      * characters pass through unchanged.
      */
-    public static String capitalize(String i) {
+    public static String capitalize(String text) {
         StringBuffer resultString = new StringBuffer();
 
         Pattern regex = Pattern.compile("([a-z])([a-z]*)", Pattern.CASE_INSENSITIVE);
-        Matcher regexMatcher = regex.matcher(i);
+        Matcher regexMatcher = regex.matcher(text);
         while (regexMatcher.find()) {
             regexMatcher.appendReplacement(resultString, regexMatcher.group(1).toUpperCase() + regexMatcher.group(2).toLowerCase());
         }
