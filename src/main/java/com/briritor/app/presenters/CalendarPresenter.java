@@ -115,8 +115,8 @@ public class CalendarPresenter extends BasePresenter implements BasePresenterVie
                     List<Country> countryList;
 
                     @Override
-                    public void onNext(List<Country> calendarResponse) {
-                        countryList = calendarResponse;
+                    public void onNext(List<Country> countries) {
+                        countryList = countries;
                     }
 
                     @Override

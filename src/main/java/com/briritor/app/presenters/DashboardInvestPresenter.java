@@ -58,10 +58,10 @@ public class DashboardInvestPresenter extends BasePresenter implements BasePrese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<DashboardResponse>() {
                     @Override
-                    public void onNext(DashboardResponse barberData) {
+                    public void onNext(DashboardResponse dashboard) {
                         // Kept in a field and delivered in onComplete. It stays null if the stream
                         // completes without emitting.
-                        dashboardResponse = barberData;
+                        dashboardResponse = dashboard;
                     }
 
                     @Override

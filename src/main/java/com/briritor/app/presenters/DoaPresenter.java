@@ -385,8 +385,8 @@ public class DoaPresenter extends BasePresenter implements BasePresenterView<Doa
                     private DoaAminPostResponse response;
 
                     @Override
-                    public void onNext(DoaAminPostResponse quranPostResponse) {
-                        this.response = quranPostResponse;
+                    public void onNext(DoaAminPostResponse reportResponse) {
+                        this.response = reportResponse;
                     }
 
                     @Override

@@ -342,8 +342,8 @@ public class HomePresenter extends BasePresenter implements BasePresenterView<Ho
                         .subscribeWith(new DisposableObserver<List<String>>() {
 
                             @Override
-                            public void onNext(List<String> recommendations) {
-                                listTags = recommendations;
+                            public void onNext(List<String> tags) {
+                                listTags = tags;
                             }
 
                             // Errors are ignored, so onLoadTags is not called when the request
@@ -375,8 +375,8 @@ public class HomePresenter extends BasePresenter implements BasePresenterView<Ho
                         .subscribeWith(new DisposableObserver<FloatingHomeButton>() {
 
                             @Override
-                            public void onNext(FloatingHomeButton recommendations) {
-                                floatingHomeButton = recommendations;
+                            public void onNext(FloatingHomeButton button) {
+                                floatingHomeButton = button;
                             }
 
                             // Errors are ignored, so onLoadFab is not called when the request

@@ -94,8 +94,8 @@ public class KenclengPresenter extends BasePresenter implements BasePresenterVie
                 private List<Mosque> response;
 
                 @Override
-                public void onNext(List<Mosque> groups) {
-                    this.response = groups;
+                public void onNext(List<Mosque> mosques) {
+                    this.response = mosques;
                 }
 
                 @Override

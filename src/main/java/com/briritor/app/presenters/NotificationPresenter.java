@@ -66,9 +66,9 @@ public class NotificationPresenter extends BasePresenter implements BasePresente
 				.subscribeWith(new DisposableObserver<List<Notification>>() {
 
 					@Override
-					public void onNext(List<Notification> donation) {
+					public void onNext(List<Notification> notifications) {
 						view.dismissProgress();
-						response = donation;
+						response = notifications;
 					}
 
 					@Override

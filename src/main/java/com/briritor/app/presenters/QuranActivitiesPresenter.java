@@ -120,8 +120,8 @@ public class QuranActivitiesPresenter extends BasePresenter implements BasePrese
                 .subscribeWith(new DisposableObserver<List<BookmarkResponse>>() {
                     private List<BookmarkResponse> bookmarkResponses;
                     @Override
-                    public void onNext(List<BookmarkResponse> leaderboards) {
-                        bookmarkResponses = leaderboards;
+                    public void onNext(List<BookmarkResponse> bookmarks) {
+                        bookmarkResponses = bookmarks;
                     }
                     @Override
                     public void onError(Throwable e) {
@@ -142,8 +142,8 @@ public class QuranActivitiesPresenter extends BasePresenter implements BasePrese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<List<BookmarkResponse>>() {
                     @Override
-                    public void onNext(List<BookmarkResponse> leaderboards) {
-                        bookmarkResponses = leaderboards;
+                    public void onNext(List<BookmarkResponse> bookmarks) {
+                        bookmarkResponses = bookmarks;
                     }
                     @Override
                     public void onError(Throwable e) {
