@@ -518,13 +518,13 @@ public class HomePresenter extends BasePresenter implements BasePresenterView<Ho
      */
     public void getDashboardInvest() {
         Partner partner = Partnership.getInstance(context).getPartner();
-        String tags = "";
+        String partnerId = "";
         if (partner != null && !partner.isExpired() && partner.getFeature().isPremium()) {
-            tags = partner.getId();
+            partnerId = partner.getId();
         }
         cdisposable.add(
                 apiService.getDashboard("Bearer " + UserPreference.getUserToken(context),
-                        tags)
+                        partnerId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DisposableObserver<DashboardResponse>() {
