@@ -411,8 +411,8 @@ public class HomePresenter extends BasePresenter implements BasePresenterView<Ho
 
                             @Override
                             public void onError(Throwable e) {
-                                String s = e.getMessage();
-                                views.onDashboardFailed(s);
+                                String message = e.getMessage();
+                                views.onDashboardFailed(message);
                             }
 
                             @Override
@@ -538,8 +538,8 @@ public class HomePresenter extends BasePresenter implements BasePresenterView<Ho
 
                             @Override
                             public void onError(Throwable e) {
-                                String s = e.getMessage();
-                                views.onDashboardSelfFailed(s);
+                                String message = e.getMessage();
+                                views.onDashboardSelfFailed(message);
                             }
 
                             @Override

@@ -71,15 +71,15 @@ public class ImageMappingPresenter extends BasePresenter implements BasePresente
                             @Override
                             public void onError(Throwable e) {
                                 views.dismissProgress();
-                                String s = e.getMessage();
+                                String message = e.getMessage();
                                 // IO errors are reported as connection failures. HTTP and any other
                                 // throwable are reported as mapping failures.
                                 if (e instanceof HttpException) {
-                                    views.onMappingFailed(s);
+                                    views.onMappingFailed(message);
                                 } else if (e instanceof IOException) {
                                     views.onConnectionFailed();
                                 } else {
-                                    views.onMappingFailed(s);
+                                    views.onMappingFailed(message);
                                 }
                             }
 
@@ -116,13 +116,13 @@ public class ImageMappingPresenter extends BasePresenter implements BasePresente
                             @Override
                             public void onError(Throwable e) {
                                 views.dismissProgress();
-                                String s = e.getMessage();
+                                String message = e.getMessage();
                                 if (e instanceof HttpException) {
-                                    views.onMappingFailed(s);
+                                    views.onMappingFailed(message);
                                 } else if (e instanceof IOException) {
                                     views.onConnectionFailed();
                                 } else {
-                                    views.onMappingFailed(s);
+                                    views.onMappingFailed(message);
                                 }
                             }
 
