@@ -33,7 +33,7 @@ public class GroupDetailPresenter extends BasePresenter implements BasePresenter
     private final CompositeDisposable cdisposable;
     private Groups groups;
     private GroupDetailView views;
-    private GroupChartResponse groupActiveListList;
+    private GroupChartResponse groupChart;
 
     public GroupDetailPresenter(Context context) {
         super(context);
@@ -71,7 +71,7 @@ public class GroupDetailPresenter extends BasePresenter implements BasePresenter
         cdisposable.add((Disposable) observable.subscribeWith(new DisposableObserver<GroupChartResponse>() {
             @Override
             public void onNext(GroupChartResponse groupActivities) {
-                groupActiveListList = groupActivities;
+                groupChart = groupActivities;
             }
 
             @Override
@@ -85,7 +85,7 @@ public class GroupDetailPresenter extends BasePresenter implements BasePresenter
             // then completes, and a non-2xx reply goes to onError instead.
             @Override
             public void onComplete() {
-                views.onLoadGroupChart(position, groupActiveListList);
+                views.onLoadGroupChart(position, groupChart);
             }
         }));
     }
@@ -102,8 +102,8 @@ public class GroupDetailPresenter extends BasePresenter implements BasePresenter
                 .subscribeWith(new DisposableObserver<Groups>() {
 
                     @Override
-                    public void onNext(Groups groups1) {
-                        groups = groups1;
+                    public void onNext(Groups group) {
+                        groups = group;
                     }
 
                     @Override
