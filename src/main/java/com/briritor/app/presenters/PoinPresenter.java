@@ -28,8 +28,8 @@ public class PoinPresenter extends BasePresenter implements BasePresenterView<Po
     }
 
     @Override
-    public void attachView(PoinView easyView) {
-        view = easyView;
+    public void attachView(PoinView view) {
+        this.view = view;
     }
 
     @Override

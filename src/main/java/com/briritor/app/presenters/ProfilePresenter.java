@@ -72,8 +72,8 @@ public class ProfilePresenter extends BasePresenter implements BasePresenterView
     }
 
     @Override
-    public void attachView(ProfileDataView easyView) {
-        views = easyView;
+    public void attachView(ProfileDataView view) {
+        views = view;
     }
 
     @Override
