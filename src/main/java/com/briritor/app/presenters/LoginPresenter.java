@@ -352,9 +352,9 @@ public class LoginPresenter extends BasePresenter implements BasePresenterView<P
 					public void onComplete() {
 						// The view receives the locally stored profile with the new flag applied,
 						// not the server's response.
-						Profile p = UserPreference.getUserProfile(context);
-						p.setAliasing(aliasing);
-						views.onSuccessUpdate(p);
+						Profile storedProfile = UserPreference.getUserProfile(context);
+						storedProfile.setAliasing(aliasing);
+						views.onSuccessUpdate(storedProfile);
 					}
 				})
 		);
