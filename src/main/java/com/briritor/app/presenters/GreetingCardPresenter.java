@@ -193,17 +193,17 @@ public class GreetingCardPresenter extends BasePresenter implements BasePresente
     }
 
     /**
-     * Writes one response body to disk and turns progress pairs into view callbacks; sound is the
-     * index returned with onCompleteDownload.
+     * Writes one response body to disk and turns progress pairs into view callbacks; index is
+     * returned with onCompleteDownload.
      */
     private class DownloaderTask extends AsyncTaskExecutorService<ResponseBody, Pair<Integer, Long>, String> {
 
         private final String fileName;
-        private final int sound;
+        private final int index;
 
-        public DownloaderTask(String fileName, int sound) {
+        public DownloaderTask(String fileName, int index) {
             this.fileName = fileName;
-            this.sound = sound;
+            this.index = index;
         }
 
         @Override
@@ -227,7 +227,7 @@ public class GreetingCardPresenter extends BasePresenter implements BasePresente
         protected void onProgressUpdate(Pair<Integer,Long> pair) {
             if (views == null) return;
             if(pair == DONE_PAIR){
-                views.onCompleteDownload(fileName,sound);
+                views.onCompleteDownload(fileName,index);
             }
 
             // No percentage is shown when the length is unknown. Example: 2048 of 8192 bytes gives
