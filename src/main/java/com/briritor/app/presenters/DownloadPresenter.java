@@ -190,8 +190,8 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
                                 // The old file is deleted before the cancel check, so a cancel at
                                 // this point leaves no file at all.
                                 if (response != null) {
-                                    File file2 = new File(mappingBlockFilename);
-                                    file2.delete();
+                                    File blockFile = new File(mappingBlockFilename);
+                                    blockFile.delete();
                                     String stringData = new Gson().toJson(response);
                                     if (!isCancel) {
                                         new SaveJsonData(stringData, mappingBlockFilename).execute();
