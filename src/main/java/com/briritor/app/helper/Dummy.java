@@ -252,7 +252,7 @@ public class Dummy {
     }
 
     public static ArrayList<PopupDialog> popupMenuDoa(Context context) {
-        String[] tm = context.getResources().getStringArray(R.array.popup_doa);
+        String[] labels = context.getResources().getStringArray(R.array.popup_doa);
         // Icons pair with R.array.popup_doa by position, so reordering either side changes which
         // icon goes with which label.
         int[] icons = new int[]{R.drawable.ic_doa_reply, R.drawable.ic_doa_take, R.drawable.ic_star_line, R.drawable.ic_report_alert};
@@ -261,8 +261,8 @@ public class Dummy {
         // The loop follows the resource array's length while icons has exactly four entries. More
         // than four strings in R.array.popup_doa throws ArrayIndexOutOfBoundsException, and fewer
         // leave the trailing icons unused.
-        for (int i = 0; i < tm.length; i++) {
-            list.add(new PopupDialog(tm[i], icons[i]));
+        for (int i = 0; i < labels.length; i++) {
+            list.add(new PopupDialog(labels[i], icons[i]));
         }
         return list;
     }
