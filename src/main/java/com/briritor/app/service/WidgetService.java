@@ -81,8 +81,8 @@ public class WidgetService extends Service {
         }
         // Encodes the clock as a number, e.g. 04:35 becomes 4.35. Minutes are always two digits,
         // so numeric order matches clock order, e.g. 4.59 < 5.00.
-        SimpleDateFormat tempDate = new SimpleDateFormat("HH.mm", Locale.ENGLISH);
-        double time = Double.parseDouble(tempDate.format(mCal.getTime()));
+        SimpleDateFormat clockFormat = new SimpleDateFormat("HH.mm", Locale.ENGLISH);
+        double time = Double.parseDouble(clockFormat.format(mCal.getTime()));
 
         List<PrayerTimes> times = UserPreference.getWaktuShalat(context);
         double subuh = TimeFormat.prayerTimeValue(times, 0);
@@ -149,21 +149,21 @@ public class WidgetService extends Service {
             // With saved donation packages, one is picked at random and opened directly; otherwise
             // the general donation screen opens.
             List donations = UserPreference.getDonationExitApp(this);
-            Intent tempIntent;
+            Intent donationIntent;
             if (donations != null && donations.size() > 0) {
-                tempIntent = new Intent(context, DonationPackageActivity.class);
-                tempIntent.setAction("donation_subuh");
-                tempIntent.putExtra("from", "from_donation");
-                tempIntent.putExtra("donation", HomeActivity.pickRandomDonation(donations));
-                tempIntent.putExtra("allow_open_donation", true);
-                tempIntent.putExtra("order_flag", "U");
-                tempIntent.putExtra("force_donation", true);
-                tempIntent.putExtra("amount", 10000d);
+                donationIntent = new Intent(context, DonationPackageActivity.class);
+                donationIntent.setAction("donation_subuh");
+                donationIntent.putExtra("from", "from_donation");
+                donationIntent.putExtra("donation", HomeActivity.pickRandomDonation(donations));
+                donationIntent.putExtra("allow_open_donation", true);
+                donationIntent.putExtra("order_flag", "U");
+                donationIntent.putExtra("force_donation", true);
+                donationIntent.putExtra("amount", 10000d);
             } else {
-                tempIntent = new Intent(context, DonationActivity.class);
-                tempIntent.setAction("donation_subuh");
+                donationIntent = new Intent(context, DonationActivity.class);
+                donationIntent.setAction("donation_subuh");
             }
-            PendingIntent intentInfaq = PendingIntent.getActivity(context, 0, tempIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent intentInfaq = PendingIntent.getActivity(context, 0, donationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             expandedView.setOnClickPendingIntent(R.id.btnInfaq, intentInfaq);
             collapsedView.setOnClickPendingIntent(R.id.btnInfaq, intentInfaq);
             Intent serviceIntent = new Intent(context, WidgetService.class);
