@@ -194,11 +194,11 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void setupView() {
-        RelativeLayout bgLayout = (RelativeLayout) findViewById(R.id.bgMain);
-        ImageView imgOrnament = (ImageView) findViewById(R.id.imgOrnament);
-        ImageView imgLogo = (ImageView) findViewById(R.id.imgLogo);
-        TextView txSupported = (TextView) findViewById(R.id.txSupported);
-        ImageView imgLogo2 = (ImageView) findViewById(R.id.imgLogoPartner);
+        RelativeLayout bgLayout = findViewById(R.id.bgMain);
+        ImageView imgOrnament = findViewById(R.id.imgOrnament);
+        ImageView imgLogo = findViewById(R.id.imgLogo);
+        TextView txSupported = findViewById(R.id.txSupported);
+        ImageView imgLogo2 = findViewById(R.id.imgLogoPartner);
 
         txSupported.setVisibility(View.GONE);
         imgLogo2.setVisibility(View.GONE);
