@@ -123,9 +123,9 @@ public class ChatMessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public CurrentViewHolder(View itemView) {
             super(itemView);
-            message = (TextView) itemView.findViewById(R.id.txtMessage);
-            username = (TextView) itemView.findViewById(R.id.txtName);
-            time = (TextView) itemView.findViewById(R.id.txtTime);
+            message = itemView.findViewById(R.id.txtMessage);
+            username = itemView.findViewById(R.id.txtName);
+            time = itemView.findViewById(R.id.txtTime);
         }
     }
 
@@ -136,9 +136,9 @@ public class ChatMessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public OtherViewHolder(View itemView) {
             super(itemView);
-            message = (TextView) itemView.findViewById(R.id.txtMessage);
-            username = (TextView) itemView.findViewById(R.id.txtName);
-            time = (TextView) itemView.findViewById(R.id.txtTime);
+            message = itemView.findViewById(R.id.txtMessage);
+            username = itemView.findViewById(R.id.txtName);
+            time = itemView.findViewById(R.id.txtTime);
         }
     }
 
