@@ -76,7 +76,7 @@ public class ActivitiesActivity extends BaseActivity implements ActivitiesView {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 int visibleItemCount = mLayoutManager.getChildCount();
                 int totalItemCount = mLayoutManager.getItemCount();
-                int pastVisibleItems = ((LinearLayoutManager) mLayoutManager).findFirstVisibleItemPosition();
+                int pastVisibleItems = mLayoutManager.findFirstVisibleItemPosition();
 
                 // Blocks a second request while one page is still in flight.
                 if (isLoading) {
