@@ -65,13 +65,11 @@ public class ChatMessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
             View view = LayoutInflater.from(mContext)
                     .inflate(R.layout.item_chat_right, viewGroup, false);
-            CurrentViewHolder holder = new CurrentViewHolder(view);
-            return holder;
+            return new CurrentViewHolder(view);
         } else {
             View view = LayoutInflater.from(mContext)
                     .inflate(R.layout.item_chat_left, viewGroup, false);
-            OtherViewHolder holder = new OtherViewHolder(view);
-            return holder;
+            return new OtherViewHolder(view);
         }
 
     }

@@ -43,8 +43,7 @@ public class DzikirMenuAdapter extends RecyclerView.Adapter<DzikirMenuAdapter.It
         context = parent.getContext();
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_dzikir_menu, parent, false);
-        final ItemHolder itemHolder = new ItemHolder(view);
-        return itemHolder;
+        return new ItemHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.MyViewHolder> im
         context = parent.getContext();
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_faq, parent, false);
-        final FaqAdapter.MyViewHolder myViewHolder = new FaqAdapter.MyViewHolder(view);
-        return myViewHolder;
+        return new FaqAdapter.MyViewHolder(view);
     }
 
     @Override

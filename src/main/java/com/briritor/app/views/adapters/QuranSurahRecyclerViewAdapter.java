@@ -33,8 +33,7 @@ public class QuranSurahRecyclerViewAdapter extends RecyclerView.Adapter<QuranSur
     @Override
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        ItemHolder mItemHolder = new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quran_surah, parent, false));
-        return mItemHolder;
+        return new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quran_surah, parent, false));
     }
 
     @Override
