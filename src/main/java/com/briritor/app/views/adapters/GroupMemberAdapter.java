@@ -86,8 +86,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
         // Long.valueOf throws NumberFormatException.
         if (!groupsMember.getCreatedAt().isEmpty()) {
             long time = Long.valueOf(groupsMember.getCreatedAt());
-            String s = Utils.formatTimesAgo(context, time);
-            holder.txtTime.setText(s);
+            holder.txtTime.setText(Utils.formatTimesAgo(context, time));
         } else {
             holder.txtTime.setText("");
         }
