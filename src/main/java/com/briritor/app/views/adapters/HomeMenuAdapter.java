@@ -140,8 +140,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
                             Intent i = new Intent(context, LeaderboardNewActivity.class);
                             context.startActivity(i);
                         } else {
-                            NoProfileEvent eventStatus = new NoProfileEvent(null);
-                            EventBus.getDefault().post(eventStatus);
+                            EventBus.getDefault().post(new NoProfileEvent(null));
                         }
                     } else {
                         FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_MOSQUE", null);
