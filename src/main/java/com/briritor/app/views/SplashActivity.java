@@ -145,14 +145,11 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    private void proceedDeepLink(Uri deepLink2) {
-        Uri deepLink = deepLink2;
-
+    private void proceedDeepLink(Uri deepLink) {
         if (deepLink != null && deepLink.toString().startsWith("https://www.app-site.example/app?")){
             int index = "https://www.app-site.example/app?".length();
             String query = Uri.decode(deepLink.toString().substring(index));
-            String url2 = String.format("%s%s", "https://www.app-site.example/app?", query.replace(" ", "+"));
-            deepLink = Uri.parse(url2);
+            deepLink = Uri.parse(String.format("%s%s", "https://www.app-site.example/app?", query.replace(" ", "+")));
         }
 
         Timber.d("intent uri: %s", deepLink);
