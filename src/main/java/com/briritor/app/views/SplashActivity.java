@@ -195,17 +195,17 @@ public class SplashActivity extends AppCompatActivity {
         ImageView imgOrnament = findViewById(R.id.imgOrnament);
         ImageView imgLogo = findViewById(R.id.imgLogo);
         TextView txSupported = findViewById(R.id.txSupported);
-        ImageView imgLogo2 = findViewById(R.id.imgLogoPartner);
+        ImageView imgLogoPartner = findViewById(R.id.imgLogoPartner);
 
         txSupported.setVisibility(View.GONE);
-        imgLogo2.setVisibility(View.GONE);
+        imgLogoPartner.setVisibility(View.GONE);
 
         Partner partner = Partnership.getInstance(getApplicationContext()).getPartner();
         if (partner != null && !partner.isExpired()){
             PartnerBanner banner = partner.getBanner("splash");
             if (banner != null && !banner.getImg().isEmpty()){
                 txSupported.setVisibility(View.VISIBLE);
-                imgLogo2.setVisibility(View.VISIBLE);
+                imgLogoPartner.setVisibility(View.VISIBLE);
 
                 if (banner.getDescription() != null){
                     txSupported.setText(banner.getDescription());
@@ -220,7 +220,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     GlideApp.with(this)
                             .load(R.drawable.logo_1line)
-                            .into(imgLogo2);
+                            .into(imgLogoPartner);
 
                     if (partner.getBaseColor() != null && !partner.getBaseColor().isEmpty()){
                         bgLayout.setBackgroundColor(Color.parseColor(partner.getBaseColor()));
@@ -237,7 +237,7 @@ public class SplashActivity extends AppCompatActivity {
                 } else {
                     GlideApp.with(this)
                             .load(banner.getImg())
-                            .into(imgLogo2);
+                            .into(imgLogoPartner);
                 }
             }
         }
