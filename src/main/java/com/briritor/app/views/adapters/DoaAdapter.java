@@ -87,7 +87,7 @@ public class DoaAdapter extends RecyclerView.Adapter<DoaAdapter.MyViewHolder> {
         View view;
         // viewType is always the adapter type. The status layout is used only for ALL_HOME (0);
         // every other type uses the list layout.
-        if (viewType == 0) {
+        if (viewType == ALL_HOME) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prayer_status, parent, false);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prayer_list, parent, false);
