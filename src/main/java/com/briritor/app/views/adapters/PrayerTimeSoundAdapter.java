@@ -165,13 +165,13 @@ public class PrayerTimeSoundAdapter extends RecyclerView.Adapter<PrayerTimeSound
                                 String fileName = ContentUtils.getAzanFileName(context, current);
                                 Boolean exists = (new File(fileName)).exists();
                                 if(exists){
-                                    EventBus.getDefault().post(new DownloadAzanEvent(2, fileName));
+                                    EventBus.getDefault().post(new DownloadAzanEvent(DownloadAzanEvent.TYPE_PLAY, fileName));
                                 }else{
                                     // The isDownloading flag keeps repeated taps from posting
                                     // another download event for the same item.
                                     if(!item.isDownloading()){
                                         item.setDownloading(true);
-                                        EventBus.getDefault().post(new DownloadAzanEvent(1, current));
+                                        EventBus.getDefault().post(new DownloadAzanEvent(DownloadAzanEvent.TYPE_DOWNLOAD, current));
                                     }
                                 }
                             }else{
