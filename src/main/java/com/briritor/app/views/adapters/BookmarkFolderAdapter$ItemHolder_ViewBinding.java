@@ -21,8 +21,7 @@ public class BookmarkFolderAdapter$ItemHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or has another type.
     target.namaTV = Utils.findRequiredViewAsType(source, R.id.namaTV, "field 'namaTV'", TextView.class);
-    // The field imageTV is bound to the view with id imageIV.
-    target.imageTV = Utils.findRequiredViewAsType(source, R.id.imageIV, "field 'imageTV'", ImageView.class);
+    target.imageIV = Utils.findRequiredViewAsType(source, R.id.imageIV, "field 'imageIV'", ImageView.class);
     target.checkIV = Utils.findRequiredViewAsType(source, R.id.checkIV, "field 'checkIV'", ImageView.class);
     target.descTV = Utils.findRequiredViewAsType(source, R.id.descTV, "field 'descTV'", TextView.class);
   }
@@ -35,7 +34,7 @@ public class BookmarkFolderAdapter$ItemHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.namaTV = null;
-    target.imageTV = null;
+    target.imageIV = null;
     target.checkIV = null;
     target.descTV = null;
   }

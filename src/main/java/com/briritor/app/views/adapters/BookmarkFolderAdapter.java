@@ -56,12 +56,12 @@ public class BookmarkFolderAdapter extends RecyclerView.Adapter<BookmarkFolderAd
                         .with(context)
                         .load(bookmarkFolder.getImage())
                         .centerCrop()
-                        .into(holder.imageTV);
+                        .into(holder.imageIV);
             } catch (Exception e) {
             }
             // The transition name is the folder name, so shared-element transitions need names
             // that are unique within the list.
-            ViewCompat.setTransitionName(holder.imageTV, bookmarkFolder.getName());
+            ViewCompat.setTransitionName(holder.imageIV, bookmarkFolder.getName());
 
             // Selection lives on the list item rather than the view, so it survives recycling.
             if (bookmarkFolder.isSelected()) {
@@ -85,7 +85,7 @@ public class BookmarkFolderAdapter extends RecyclerView.Adapter<BookmarkFolderAd
         @BindView(R.id.namaTV)
         TextView namaTV;
         @BindView(R.id.imageIV)
-        ImageView imageTV;
+        ImageView imageIV;
         @BindView(R.id.checkIV)
         ImageView checkIV;
         @BindView(R.id.descTV)
@@ -107,7 +107,7 @@ public class BookmarkFolderAdapter extends RecyclerView.Adapter<BookmarkFolderAd
                     // element.
                     if (!multipleSelect) {
                         if (mClickListener != null) {
-                            mClickListener.onItemClick(v, getAdapterPosition(), imageTV);
+                            mClickListener.onItemClick(v, getAdapterPosition(), imageIV);
                         }
                     } else {
                         // Flip the stored flag, then rebind the row so the check mark matches it.
