@@ -27,7 +27,7 @@ public class DzikirMenuAdapter$ItemHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has another type.
     target.namaTV = Utils.findRequiredViewAsType(source, R.id.namaTV, "field 'namaTV'", TextView.class);
-    target.imageTV = Utils.findRequiredViewAsType(source, R.id.imageIV, "field 'imageTV'", ImageView.class);
+    target.imageIV = Utils.findRequiredViewAsType(source, R.id.imageIV, "field 'imageIV'", ImageView.class);
     target.mCard = Utils.findRequiredViewAsType(source, R.id.mCard, "field 'mCard'", CardView.class);
   }
 
@@ -40,7 +40,7 @@ public class DzikirMenuAdapter$ItemHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.namaTV = null;
-    target.imageTV = null;
+    target.imageIV = null;
     target.mCard = null;
   }
 }

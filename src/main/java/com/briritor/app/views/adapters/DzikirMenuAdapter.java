@@ -57,10 +57,10 @@ public class DzikirMenuAdapter extends RecyclerView.Adapter<DzikirMenuAdapter.It
             Glide.with(context)
                     .load(dzikirMenu.getIcon())
                     .placeholder(R.drawable.ic_zikir)
-                    .into(holder.imageTV);
+                    .into(holder.imageIV);
         }else{
             // Set explicitly so a recycled holder does not keep an icon from an earlier row.
-            holder.imageTV.setImageResource(R.drawable.ic_zikir);
+            holder.imageIV.setImageResource(R.drawable.ic_zikir);
         }
 
         // Only attached when a listener already exists, so setClickListener must be called before
@@ -83,7 +83,7 @@ public class DzikirMenuAdapter extends RecyclerView.Adapter<DzikirMenuAdapter.It
         @BindView(R.id.namaTV)
         TextView namaTV;
         @BindView(R.id.imageIV)
-        ImageView imageTV;
+        ImageView imageIV;
         @BindView(R.id.mCard)
         CardView mCard;
         public BookmarkFolderCount bookmarkFolder;
