@@ -22,9 +22,8 @@ public class HomeMenuAdapter$ItemHolder_ViewBinding implements Unbinder {
 
     target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    // The txtNew view is stored in the field named imgNew. The quoted name in the error message
-    // must match the field.
-    target.imgNew = Utils.findRequiredViewAsType(source, R.id.txtNew, "field 'imgNew'", TextView.class);
+    // The quoted name in the error message must match the field.
+    target.txtNew = Utils.findRequiredViewAsType(source, R.id.txtNew, "field 'txtNew'", TextView.class);
     target.imgContent = Utils.findRequiredViewAsType(source, R.id.imgContent, "field 'imgContent'", ImageView.class);
   }
 
@@ -41,7 +40,7 @@ public class HomeMenuAdapter$ItemHolder_ViewBinding implements Unbinder {
 
     target.rlContainer = null;
     target.txtTitle = null;
-    target.imgNew = null;
+    target.txtNew = null;
     target.imgContent = null;
   }
 }

@@ -46,7 +46,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
         @BindView(R.id.txtTitle)
         TextView txtTitle;
         @BindView(R.id.txtNew)
-        TextView imgNew;
+        TextView txtNew;
         @BindView(R.id.imgContent)
         ImageView imgContent;
 
@@ -87,8 +87,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
         final HomeMenuSetting item = usageDetailLists.get(position);
         holder.txtTitle.setText(item.getTitle());
 
-        // The badge view is a TextView even though the field is called imgNew.
-        holder.imgNew.setVisibility(item.isNew() ? View.VISIBLE : View.GONE);
+        holder.txtNew.setVisibility(item.isNew() ? View.VISIBLE : View.GONE);
 
         // Id 4 is the item that opens MoreBottomFragment. Its icon depends on the stored theme,
         // not on getIcon().
