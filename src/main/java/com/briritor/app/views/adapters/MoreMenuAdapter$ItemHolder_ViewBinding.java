@@ -27,7 +27,7 @@ public class MoreMenuAdapter$ItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.imgNew = Utils.findRequiredViewAsType(source, R.id.txtNew, "field 'imgNew'", TextView.class);
+    target.txtNew = Utils.findRequiredViewAsType(source, R.id.txtNew, "field 'txtNew'", TextView.class);
     target.imgContent = Utils.findRequiredViewAsType(source, R.id.imgContent, "field 'imgContent'", ImageView.class);
     target.imgContainer = Utils.findRequiredViewAsType(source, R.id.rlImgContainer, "field 'imgContainer'", RelativeLayout.class);
     target.ripplebtn = Utils.findRequiredViewAsType(source, R.id.ripplebtn, "field 'ripplebtn'", MaterialRippleLayout.class);
@@ -42,7 +42,7 @@ public class MoreMenuAdapter$ItemHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.txtTitle = null;
-    target.imgNew = null;
+    target.txtNew = null;
     target.imgContent = null;
     target.imgContainer = null;
     target.ripplebtn = null;

@@ -94,7 +94,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHo
         }
         viewHolder.imgContainer.setBackgroundResource(item.getBackground());
         viewHolder.imgContent.setImageResource(item.getIcon());
-        viewHolder.imgNew.setVisibility(item.isNew() ? View.VISIBLE : View.GONE);
+        viewHolder.txtNew.setVisibility(item.isNew() ? View.VISIBLE : View.GONE);
 
         viewHolder.ripplebtn.setOnClickListener(view -> {
 
@@ -256,7 +256,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHo
         /**
          * The "new" marker is a TextView bound from txtNew.
          */
-        @BindView(R.id.txtNew) TextView imgNew;
+        @BindView(R.id.txtNew) TextView txtNew;
         @BindView(R.id.txtTitle) TextView txtTitle;
         @BindView(R.id.imgContent) ImageView imgContent;
         @BindView(R.id.rlImgContainer) RelativeLayout imgContainer;
