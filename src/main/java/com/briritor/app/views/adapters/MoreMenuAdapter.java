@@ -170,8 +170,8 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHo
                     break;
                 case 9:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_CARD", null);
-                    Intent intent3 = new Intent(context, GreetingActivity.class);
-                    context.startActivity(intent3);
+                    Intent greetingIntent = new Intent(context, GreetingActivity.class);
+                    context.startActivity(greetingIntent);
                     break;
                 case 10:
                     // This case logs the same event name as case 6 and opens the same screen.
