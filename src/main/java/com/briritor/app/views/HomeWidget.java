@@ -81,16 +81,16 @@ public class HomeWidget extends AppWidgetProvider {
         double terbit = TimeFormat.prayerTimeValue(waktus, 1);
 
         double middleOfLastThird = TimeFormat.prayerTimeValue(waktus, 0, -60);
-        int widgetId;
+        int layoutId;
 
         // Infaq layout from 60 minutes before subuh until sunrise, once a day
         if (! Utils.isToday(UserPreference.getLastDisplayInfaqSubuh(context)) && jam >= middleOfLastThird && jam < terbit) {
-            widgetId = R.layout.activity_home_widget_infaq;
+            layoutId = R.layout.activity_home_widget_infaq;
         } else {
-            widgetId = R.layout.activity_home_widget;
+            layoutId = R.layout.activity_home_widget;
         }
 
-        RemoteViews view = new RemoteViews(context.getPackageName(), widgetId);
+        RemoteViews view = new RemoteViews(context.getPackageName(), layoutId);
 
         // This must match the layout condition above, so the ids set here exist in the inflated
         // layout.
