@@ -55,13 +55,13 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MyViewHolder
 
     @NonNull
     @Override
-    public MedalAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, final int position) {
+    public MedalAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, final int viewType) {
         // Binding uses this context, so it relies on onCreateViewHolder running before
         // onBindViewHolder. RecyclerView always creates a holder before binding it.
         context = viewGroup.getContext();
         return new MedalAdapter.MyViewHolder(
                 LayoutInflater.from(viewGroup.getContext())
-                        .inflate(R.layout.item_medal, viewGroup, false), position);
+                        .inflate(R.layout.item_medal, viewGroup, false), viewType);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MyViewHolder
         @BindView(R.id.txMore) TextView txMore;
         @BindView(R.id.imgContent) ImageView imgContent;
 
-        public MyViewHolder(View itemView, int position) {
+        public MyViewHolder(View itemView, int viewType) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
