@@ -37,7 +37,7 @@ public class SettingDownloadMurotralSurahAdapter extends RecyclerView.Adapter<Se
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, final int position) {
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         // Captured here because the setHolder* methods need a Context for colors and drawables, so
         // they only work once a holder has been created.
         context = parent.getContext();

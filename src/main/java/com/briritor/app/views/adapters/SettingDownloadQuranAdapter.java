@@ -49,7 +49,7 @@ public class SettingDownloadQuranAdapter extends RecyclerView.Adapter<SettingDow
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, final int position) {
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         context = parent.getContext();
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_download_quran_setting, parent, false);
