@@ -164,10 +164,10 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
 
             // Opens the profile of the user shown in this row, passing the id under "user_id".
             holder.itemView.setOnClickListener(v -> {
-                Intent the_item = new Intent(context, ProfileActivity.class);
+                Intent intent = new Intent(context, ProfileActivity.class);
                     System.out.println("ITEM CLICK DATA ID : "+leaderboard.getId());
-                    the_item.putExtra("user_id", leaderboard.getId());
-                    context.startActivity(the_item);
+                    intent.putExtra("user_id", leaderboard.getId());
+                    context.startActivity(intent);
 
             });
 
