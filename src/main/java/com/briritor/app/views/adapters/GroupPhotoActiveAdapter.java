@@ -61,8 +61,8 @@ public class GroupPhotoActiveAdapter extends RecyclerView.Adapter<GroupPhotoActi
             // Every cell after the first gets the overlap margin, and the counter cell always gets
             // it.
             if (position > 0) setMargins(holder.itemView);
-            GroupsMember members = this.itemLists.get(position);
-            Glide.with(context).load(members.getPhoto()).into(holder.imgPhoto);
+            GroupsMember member = this.itemLists.get(position);
+            Glide.with(context).load(member.getPhoto()).into(holder.imgPhoto);
             holder.imgPhoto.setVisibility(View.VISIBLE);
             holder.rlCountMember.setVisibility(View.GONE);
         }
