@@ -65,10 +65,10 @@ public class QuranAyahRecyclerViewAdapter extends RecyclerView.Adapter<QuranAyah
             this.displayMetrics = context.getResources().getDisplayMetrics();
         }
 
-        ItemHolder ItemHolder = new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quran_font_base, parent, false));
+        ItemHolder holder = new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quran_font_base, parent, false));
         // The Arabic typeface is set once per holder, not on every bind.
-        ItemHolder.txtArabic.setTypeface(TypefaceManager.getTypeface(R.id.typeface_lpmq));
-        return ItemHolder;
+        holder.txtArabic.setTypeface(TypefaceManager.getTypeface(R.id.typeface_lpmq));
+        return holder;
     }
 
     @Override
