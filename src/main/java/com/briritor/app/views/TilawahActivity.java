@@ -318,13 +318,13 @@ public class TilawahActivity extends BaseActivity
    * Linear scan by id. Returns null when no loaded surah matches.
    */
   private QuranSurah getQuranSurahById(int surah) {
-    QuranSurah is = null;
+    QuranSurah found = null;
     for (QuranSurah item : quranSurahList) {
       if (item.getId() == surah) {
-        is = item;
+        found = item;
         break;
       }
     }
-    return is;
+    return found;
   }
 }
