@@ -140,13 +140,13 @@ public class ThemeHeaderAdapter extends RecyclerView.Adapter<ThemeHeaderAdapter.
                     // Text color follows the stored user theme. Only theme 1 switches both labels
                     // to dark text.
                     int userTheme = UserPreference.getTheme(context);
-                    int colorWhite = ContextCompat.getColor(context, R.color.white);
+                    int textColor = ContextCompat.getColor(context, R.color.white);
                     // theme 1 uses dark text
                     if (userTheme == 1) {
-                        colorWhite = ContextCompat.getColor(context, R.color.colorEvoDark);
+                        textColor = ContextCompat.getColor(context, R.color.colorEvoDark);
                     }
-                    holder.txtImageName.setTextColor(colorWhite);
-                    holder.txtPrice.setTextColor(colorWhite);
+                    holder.txtImageName.setTextColor(textColor);
+                    holder.txtPrice.setTextColor(textColor);
                 }
             }
 
