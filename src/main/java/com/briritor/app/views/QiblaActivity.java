@@ -126,13 +126,13 @@ public class QiblaActivity extends BaseActivity implements SensorEventListener {
         if (user == null) return;
         // The destination is given as latitude and longitude in degrees. Without a saved location,
         // no initial bearing is shown.
-        double dags = GreatCircleBearing.initial(user.getLatitude(), user.getLongitude(), 21.422487, 39.826206);
-        angletxt.setText(Math.round(dags) + "°");
-        // -(float) -dags equals dags. Before any sensor data arrives, the needle turns from 0 to
-        // the bearing.
+        double bearing = GreatCircleBearing.initial(user.getLatitude(), user.getLongitude(), 21.422487, 39.826206);
+        angletxt.setText(Math.round(bearing) + "°");
+        // -(float) -bearing equals bearing. Before any sensor data arrives, the needle turns from 0
+        // to the bearing.
         RotateAnimation ra = new RotateAnimation(
                 kaaDegree,
-                -(float) -dags,
+                -(float) -bearing,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF,
                 0.5f);
@@ -189,17 +189,18 @@ public class QiblaActivity extends BaseActivity implements SensorEventListener {
             }
 
             // The bearing is recomputed on every event from the saved location.
-            double dags = GreatCircleBearing.initial(user.getLatitude(), user.getLongitude(), 21.422487, 39.826206);
-            float a = Math.round(azimuth);
+            double bearing = GreatCircleBearing.initial(user.getLatitude(), user.getLongitude(), 21.422487, 39.826206);
+            float roundedAzimuth = Math.round(azimuth);
 
-            // With azimuth 100 and bearing 295, am is -195, so the needle ends at 195.
-            float am = (float) Math.round(azimuth) - (float) dags;
-            angletxt.setText(Math.round(dags) + "°");
+            // With azimuth 100 and bearing 295, azimuthMinusBearing is -195, so the needle ends at
+            // 195.
+            float azimuthMinusBearing = (float) Math.round(azimuth) - (float) bearing;
+            angletxt.setText(Math.round(bearing) + "°");
 
             // create a rotation animation (reverse turn degree degrees)
             RotateAnimation ra = new RotateAnimation(
                     kaaDegree,
-                    -am,
+                    -azimuthMinusBearing,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF,
                     0.5f);
@@ -213,11 +214,11 @@ public class QiblaActivity extends BaseActivity implements SensorEventListener {
             // Start the animation
             compass.startAnimation(ra);
             // Saved so the next needle animation starts from this angle.
-            kaaDegree = -am;
+            kaaDegree = -azimuthMinusBearing;
 
             RotateAnimation ra1 = new RotateAnimation(
                     currentDegree,
-                    -a,
+                    -roundedAzimuth,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF,
                     0.5f);
@@ -231,7 +232,7 @@ public class QiblaActivity extends BaseActivity implements SensorEventListener {
             // Start the animation
             compassbg.startAnimation(ra1);
             // Saved so the next dial animation starts from this angle.
-            currentDegree = -a;
+            currentDegree = -roundedAzimuth;
         }
     }
 
