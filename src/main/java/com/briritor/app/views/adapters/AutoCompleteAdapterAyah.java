@@ -83,12 +83,12 @@ public class AutoCompleteAdapterAyah extends ArrayAdapter<QuranAyah> {
                 // Each pass builds its own list, so earlier matches don't carry over and a list
                 // already being published is never changed.
                 List<QuranAyah> matches = new ArrayList<>();
-                for (QuranAyah items : tempValues) {
-                    String item = items.getAyah() + "";
+                for (QuranAyah ayah : tempValues) {
+                    String ayahText = ayah.getAyah() + "";
                     // Prefix match on the number's text. "1" matches 1, 10–19 and 100 onward, and
                     // an empty constraint matches every ayah.
-                    if (item.startsWith(constraint.toString())) {
-                        matches.add(items);
+                    if (ayahText.startsWith(constraint.toString())) {
+                        matches.add(ayah);
                     }
                 }
 
