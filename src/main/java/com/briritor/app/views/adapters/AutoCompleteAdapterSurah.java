@@ -88,14 +88,14 @@ public class AutoCompleteAdapterSurah extends ArrayAdapter<QuranSurah> {
                 // compared in one normalized form.
                 String constraintCleaned = WordUtils.sanitizeSurah(constraint.toString());
 
-                for (QuranSurah items : tempValues) {
-                    String id = items.getId() + "";
-                    String item = WordUtils.sanitizeSurah(items.getSurahName());
+                for (QuranSurah surah : tempValues) {
+                    String id = surah.getId() + "";
+                    String name = WordUtils.sanitizeSurah(surah.getSurahName());
                     // An empty cleaned constraint matches all surahs. Otherwise an item matches
                     // when its id equals the text exactly, or when its name contains the text
                     // anywhere.
-                    if (constraintCleaned.isEmpty() || id.equals(constraintCleaned) || item.contains(constraintCleaned)) {
-                        suggestions.add(items);
+                    if (constraintCleaned.isEmpty() || id.equals(constraintCleaned) || name.contains(constraintCleaned)) {
+                        suggestions.add(surah);
                     }
                 }
 
