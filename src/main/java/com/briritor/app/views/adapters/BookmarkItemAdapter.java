@@ -131,9 +131,9 @@ public class BookmarkItemAdapter extends RecyclerView.Adapter<BookmarkItemAdapte
             for (int i = 0; i < itemLists.size(); i++) {
                 // Every item must have a non-null item list here. The count is taken from the list
                 // as it is when the holder is created.
-                int temp = itemLists.get(i).getItems().size();
-                if (temp > size) {
-                    size = temp;
+                int itemCount = itemLists.get(i).getItems().size();
+                if (itemCount > size) {
+                    size = itemCount;
                 }
             }
             for (int i = 0; i < size; i++) {
