@@ -73,8 +73,7 @@ public class BookmarkItemAdapter extends RecyclerView.Adapter<BookmarkItemAdapte
                 TextView arabicTV = c.findViewById(R.id.txtArabic);
                 TextView transTV = c.findViewById(R.id.txtTranslate);
 
-                // Every entry must be a QuranAyahBookmarkItem, or this cast throws.
-                QuranAyahBookmarkItem bookmarkItem = (QuranAyahBookmarkItem) itemList.getItems().get(i);
+                QuranAyahBookmarkItem bookmarkItem = itemList.getItems().get(i);
                 // Appending "" passes text, not an int that setText would read as a resource id.
                 numberTV.setText(bookmarkItem.getAyah() + "");
                 arabicTV.setText(bookmarkItem.getArabic());
