@@ -159,7 +159,7 @@ public class ReadQuranChartFragment extends BaseFragment {
                 entriesJuzz.add(new BarEntry(i, item.getTarget()));
                 entriesPage.add(new BarEntry(i, item.getTotal()));
                 if (item.getTarget() > maxTarget){
-                    maxTarget = (int) item.getTarget();
+                    maxTarget = item.getTarget();
                 }
                 if (item.getTotal() > maxTot){
                     maxTot = item.getTotal();
