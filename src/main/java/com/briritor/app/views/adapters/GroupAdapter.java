@@ -148,10 +148,10 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.MyViewHolder
             if (groups.isOwner() || groups.isAdmin()) {
                 holder.imgShare.setVisibility(View.VISIBLE);
 
-                if (groups.getVerified() == 3) {
+                if (groups.getVerified() == Groups.NOT_VERIFIED) {
                     holder.imgVerified.setVisibility(View.GONE);
                 } else {
-                    if (groups.getVerified() == 2) {
+                    if (groups.getVerified() == Groups.WAITING) {
                         GlideApp.with(context).load(R.drawable.ic_correct_2).into(holder.imgVerified);
                     } else if (groups.isHasPlace()) {
                         GlideApp.with(context).load(R.drawable.ic_verification_mosque).into(holder.imgVerified);
@@ -161,7 +161,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.MyViewHolder
 
             } else {
                 holder.imgShare.setVisibility(View.GONE);
-                if (groups.getVerified() == 1) {
+                if (groups.getVerified() == Groups.VERIFIED) {
                     holder.imgVerified.setVisibility(View.VISIBLE);
                 } else {
                     holder.imgVerified.setVisibility(View.GONE);
