@@ -86,7 +86,7 @@ public class GroupBrowseAdapter extends RecyclerView.Adapter<GroupBrowseAdapter.
             // Offset by one for the tile, so position 1 shows groupsList index 0.
             final Groups groups = groupsList.get(position - 1);
 
-            if (groups.getVerified() == 1) {
+            if (groups.getVerified() == Groups.VERIFIED) {
                 // Append the verification icon after the group name
                 ImageSpan icon;
                 if (groups.isHasPlace()) {
