@@ -22,6 +22,7 @@ import com.briritor.app.data.HomeMenuSetting;
 import com.briritor.app.data.Partner;
 import com.briritor.app.data.bus.NoProfileEvent;
 import com.briritor.app.data.preference.UserPreference;
+import com.briritor.app.helper.Dummy;
 import com.briritor.app.helper.Partnership;
 import com.briritor.app.views.bottomsheet.MoreBottomFragment;
 import com.briritor.app.views.bottomsheet.QuranBottomFragment;
@@ -91,7 +92,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
 
         // Id 4 is the item that opens MoreBottomFragment. Its icon depends on the stored theme,
         // not on getIcon().
-        if (item.getId() == 4) {
+        if (item.getId() == Dummy.MORE_ID) {
             if (UserPreference.getTheme(context) == 0) {
                 holder.imgContent.setImageResource(R.drawable.ic_home_more_dark);
             } else {
@@ -105,7 +106,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
         holder.rlContainer.setOnClickListener(v -> {
 
             switch (item.getId()) {
-                case 1:
+                case Dummy.QURAN_ID:
 
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_QURAN", null);
 
@@ -115,7 +116,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
 
                     break;
 
-                case 2:
+                case Dummy.DONATION_ID:
 
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_DONATION", null);
 
@@ -124,7 +125,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
 
                     break;
 
-                case 3:
+                case Dummy.RANK_ID:
 
                     // The leaderboard path needs a partner that is present, not expired, and whose
                     // feature is not a mosque. Anything else logs HOME_MENU_MOSQUE and opens
@@ -149,7 +150,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
                     }
                     break;
 
-                case 4:
+                case Dummy.MORE_ID:
 
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_MORE", null);
 
@@ -157,7 +158,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
                     mFragment.show(fragmentManager, MoreBottomFragment.class.getCanonicalName());
                     break;
 
-                case 14:
+                case Dummy.DZIKIR_ID:
 
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_ZIKIR", null);
 
