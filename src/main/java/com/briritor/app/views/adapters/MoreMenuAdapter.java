@@ -25,6 +25,7 @@ import com.briritor.app.data.HomeMenuSetting;
 import com.briritor.app.data.Profile;
 import com.briritor.app.data.bus.NoProfileEvent;
 import com.briritor.app.data.preference.UserPreference;
+import com.briritor.app.helper.Dummy;
 import com.briritor.app.views.AboutActivity;
 import com.briritor.app.views.ContactActivity;
 import com.briritor.app.views.QiblaActivity;
@@ -105,12 +106,12 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHo
             // each action with its item.
             switch (item.getId()) {
 
-                case 1:
+                case Dummy.SETTING_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_SETTING", null);
                     Intent settingIntent = new Intent(context, SettingActivity.class);
                     context.startActivity(settingIntent);
                     break;
-                case 2:
+                case Dummy.SHALAT_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_TIME_PRAYER", null);
 
                     // With prayer reminders on, the azan dialog opens. Otherwise the prayer-time
@@ -122,19 +123,19 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHo
                                 .show(fragmentManager, "PrayerTimeDialog");
                     }
                     break;
-                case 3:
+                case Dummy.QIBLAT_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_QIBLAT", null);
 
                     Intent qiblaIntent = new Intent(context, QiblaActivity.class);
                     context.startActivity(qiblaIntent);
                     break;
-                case 4:
+                case Dummy.ABOUT_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_ABOUT_US", null);
 
                     Intent aboutIntent = new Intent(context, AboutActivity.class);
                     context.startActivity(aboutIntent);
                     break;
-                case 5:
+                case Dummy.PROFILE_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_PROFILE", null);
 
                     // Anonymous users get a NoProfileEvent on the EventBus instead of the screen.
@@ -149,7 +150,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHo
                     }
 
                     break;
-                case 6:
+                case Dummy.BOARD_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_LEADERBOARD", null);
                     if (!isAnonym) {
                         Intent leaderboard = new Intent(context, LeaderboardNewActivity.class);
@@ -158,22 +159,22 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHo
                         EventBus.getDefault().post(new NoProfileEvent(null));
                     }
                     break;
-                case 7:
+                case Dummy.QUESTION_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_QA", null);
                     Intent faqIntent = new Intent(context, FaqItemActivity.class);
                     context.startActivity(faqIntent);
                     break;
-                case 8:
+                case Dummy.CS_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_CS", null);
                     Intent csIntent = new Intent(context, ContactActivity.class);
                     context.startActivity(csIntent);
                     break;
-                case 9:
+                case Dummy.CARD_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_CARD", null);
                     Intent greetingIntent = new Intent(context, GreetingActivity.class);
                     context.startActivity(greetingIntent);
                     break;
-                case 10:
+                case Dummy.RANK_MORE_ID:
                     // This case logs the same event name as case 6 and opens the same screen.
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_LEADERBOARD", null);
                     if (!UserPreference.isAnonym(context)) {
@@ -183,32 +184,32 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHo
                         EventBus.getDefault().post(new NoProfileEvent(null));
                     }
                     break;
-                case 11:
+                case Dummy.WOF_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_WALLOFFAME", null);
                     Intent walloffame = new Intent(context, WofActivity.class);
                     context.startActivity(walloffame);
                     break;
-                case 12:
+                case Dummy.GROUP_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_GROUP", null);
                     Intent group = new Intent(context, GroupListActivity.class);
                     context.startActivity(group);
                     break;
-                case 13:
+                case Dummy.CALENDAR_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_CALENDAR", null);
                     Intent calendar = new Intent(context, CalendarHijriActivity.class);
                     context.startActivity(calendar);
                     break;
-                case 14:
+                case Dummy.DZIKIR_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_ZIKIR", null);
                     Intent dzikir = new Intent(context, DzikirActivity.class);
                     context.startActivity(dzikir);
                     break;
-                case 15:
+                case Dummy.MAKHRAJUL_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_MAKHRAJUL", null);
                     Intent makhrajul = new Intent(context, MakhrajulActivity.class);
                     context.startActivity(makhrajul);
                     break;
-                case 16:
+                case Dummy.PRAYER_ID:
                     // This case logs the event only when the screen opens. The other gated cases
                     // log before the anonymous check.
                     if (!UserPreference.isAnonym(context)) {
@@ -219,7 +220,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHo
                         EventBus.getDefault().post(new NoProfileEvent(null));
                     }
                     break;
-                case 17:
+                case Dummy.ZAKAT_ID:
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_ZAKAT", null);
                     // Zakat opens the link in whatever app handles ACTION_VIEW, not in an in-app
                     // screen.
