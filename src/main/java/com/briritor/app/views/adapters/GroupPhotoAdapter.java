@@ -45,7 +45,7 @@ public class GroupPhotoAdapter extends RecyclerView.Adapter<GroupPhotoAdapter.My
     @Override
     public GroupPhotoAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.context = parent.getContext();
-        if (viewType == 1) {
+        if (viewType == GroupAdapter.HOME) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_group_home_profile, parent, false);
             return new GroupPhotoAdapter.MyViewHolder(itemView);
