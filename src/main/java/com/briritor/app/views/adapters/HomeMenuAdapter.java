@@ -60,12 +60,12 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
 
 
     private final FragmentManager fragmentManager;
-    private final ArrayList<HomeMenuSetting> usageDetailLists;
+    private final ArrayList<HomeMenuSetting> menuList;
     private Context context;
 
 
-    public HomeMenuAdapter(ArrayList<HomeMenuSetting> usageDetailLists, FragmentManager fragmentManager, Context mContext) {
-        this.usageDetailLists = usageDetailLists;
+    public HomeMenuAdapter(ArrayList<HomeMenuSetting> menuList, FragmentManager fragmentManager, Context mContext) {
+        this.menuList = menuList;
         this.fragmentManager = fragmentManager;
     }
 
@@ -85,7 +85,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
     public void onBindViewHolder(@NonNull ItemHolder holder, final int position) {
 
 
-        final HomeMenuSetting item = usageDetailLists.get(position);
+        final HomeMenuSetting item = menuList.get(position);
         holder.txtTitle.setText(item.getTitle());
 
         holder.txtNew.setVisibility(item.isNew() ? View.VISIBLE : View.GONE);
@@ -173,6 +173,6 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
 
     @Override
     public int getItemCount() {
-        return usageDetailLists.size();
+        return menuList.size();
     }
 }

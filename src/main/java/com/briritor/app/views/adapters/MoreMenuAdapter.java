@@ -54,15 +54,15 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHolder> {
 
-    private ArrayList<HomeMenuSetting> usageDetailLists;
+    private ArrayList<HomeMenuSetting> menuList;
     private FragmentManager fragmentManager;
     private Context context;
     private boolean isAnonym;
     private MoreBottomFragment dialog;
 
-    public MoreMenuAdapter(ArrayList<HomeMenuSetting> usageList, FragmentManager fragmentmanager, Context mContext,
+    public MoreMenuAdapter(ArrayList<HomeMenuSetting> menuList, FragmentManager fragmentmanager, Context mContext,
                            MoreBottomFragment d) {
-        usageDetailLists = usageList;
+        this.menuList = menuList;
         this.fragmentManager = fragmentmanager;
         // The anonymous flag is read once here. Cases 5 and 6 use this cached value, while cases
         // 10 and 16 read the preference again on each tap.
@@ -84,7 +84,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHo
     @Override
     public void onBindViewHolder(@NonNull ItemHolder viewHolder, final int position) {
 
-        final HomeMenuSetting item = usageDetailLists.get(position);
+        final HomeMenuSetting item = menuList.get(position);
         viewHolder.txtTitle.setText(item.getTitle());
 
         // Theme 0 gets white titles. Every other theme value gets greyish brown.
@@ -241,7 +241,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuAdapter.ItemHo
 
     @Override
     public int getItemCount() {
-        return this.usageDetailLists.size();
+        return this.menuList.size();
     }
 
     /**

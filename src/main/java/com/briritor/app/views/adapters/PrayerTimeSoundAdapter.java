@@ -39,8 +39,8 @@ public class PrayerTimeSoundAdapter extends RecyclerView.Adapter<PrayerTimeSound
     private int pos;
     private String current;
 
-    public PrayerTimeSoundAdapter(ArrayList<PrayerTimesSound> usageDetailLists, String current, int pos){
-        prayerTimes = usageDetailLists;
+    public PrayerTimeSoundAdapter(ArrayList<PrayerTimesSound> sounds, String current, int pos){
+        prayerTimes = sounds;
         this.pos = pos;
         this.current = current;
     }

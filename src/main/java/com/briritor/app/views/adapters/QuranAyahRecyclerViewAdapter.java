@@ -47,8 +47,8 @@ public class QuranAyahRecyclerViewAdapter extends RecyclerView.Adapter<QuranAyah
      * The list is kept by reference, not copied. Changes made to it by the caller show up here
      * only after the matching notify call.
      */
-    public QuranAyahRecyclerViewAdapter(List<QuranAyah> usageDetailLists) {
-        this.quranAyahs = usageDetailLists;
+    public QuranAyahRecyclerViewAdapter(List<QuranAyah> quranAyahs) {
+        this.quranAyahs = quranAyahs;
     }
 
     /**

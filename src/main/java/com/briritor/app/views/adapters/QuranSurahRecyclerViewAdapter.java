@@ -26,8 +26,8 @@ public class QuranSurahRecyclerViewAdapter extends RecyclerView.Adapter<QuranSur
     private List<QuranSurah> quranSurahs;
     private ItemClickListener mClickListener;
 
-    public QuranSurahRecyclerViewAdapter(List<QuranSurah> usageDetailLists) {
-        this.quranSurahs = usageDetailLists;
+    public QuranSurahRecyclerViewAdapter(List<QuranSurah> quranSurahs) {
+        this.quranSurahs = quranSurahs;
     }
 
     @Override
