@@ -292,7 +292,7 @@ public class LoginDialog extends BaseDialogFragment {
         Intent privacy = new Intent(mContext, TermConditionActivity.class);
         // Opens the same screen as the terms link, but with extra_type set to 99. The terms link
         // sends no extra.
-        privacy.putExtra("extra_type", 99);
+        privacy.putExtra("extra_type", TermConditionActivity.TYPE_PRIVACY_POLICY);
         startActivity(privacy);
     }
 
@@ -304,7 +304,7 @@ public class LoginDialog extends BaseDialogFragment {
     public void onAuthenticationEvent(AuthenticationEvent event) {
         // Only auth type 1 closes the dialog. The sticky event is removed in every case, so it is
         // not delivered again at the next onStart.
-        if (event.getAuthType() == 1) {
+        if (event.getAuthType() == AuthenticationEvent.SIGNIN) {
             if (mListener != null) {
                 mListener.onLoginAfterRegister();
             }
