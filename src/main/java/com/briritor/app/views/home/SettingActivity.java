@@ -394,7 +394,7 @@ public class SettingActivity extends BaseActivity implements ProfileView, Confir
     @OnClick(R.id.btnMyPrivacyPolicy)
     public void showPrivacyPolicy() {
         Intent intent = new Intent(this, TermConditionActivity.class);
-        intent.putExtra("extra_type", 99);
+        intent.putExtra("extra_type", TermConditionActivity.TYPE_PRIVACY_POLICY);
         startActivity(intent);
     }
 
@@ -402,7 +402,7 @@ public class SettingActivity extends BaseActivity implements ProfileView, Confir
     private void loadLoginData(Profile profile) {
         setDataLogin(profile, false);
         // This class posts event type 1 after a login and type 2 after a logout.
-        AuthenticationEvent event = new AuthenticationEvent(1, profile);
+        AuthenticationEvent event = new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile);
         EventBus.getDefault().post(event);
     }
 
@@ -502,7 +502,7 @@ public class SettingActivity extends BaseActivity implements ProfileView, Confir
             // carries the profile as it is after logout.
             logout();
             setLogin();
-            EventBus.getDefault().post(new AuthenticationEvent(2, UserPreference.getUserProfile(mContext)));
+            EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNOUT, UserPreference.getUserProfile(mContext)));
         } else if (id == 2) {
             presenter.exitPartnership();
         } else if (id == 102) {
