@@ -508,7 +508,7 @@ public class HomeActivity extends BaseActivity implements
                 startActivity(recomIntent);
             } else if (action.equalsIgnoreCase("khataman_progress")) {
                 // Type 2 is neither 1 nor 3, so onKhatamanReceived shows the reminder popup.
-                onKhatamanReceived(new KhatamanReceivedEvent(2));
+                onKhatamanReceived(new KhatamanReceivedEvent(KhatamanReceivedEvent.POP_REMINDER));
             } else if (action.equalsIgnoreCase("url")) {
                 String reference = bundle.getString("reference");
                 Utils.goLink(mContext, reference);
@@ -1115,7 +1115,7 @@ public class HomeActivity extends BaseActivity implements
                 } else {
                     FirebaseAnalytics.getInstance(this).logEvent("AFTER_TILAWAH", null);
                     selectedDonation = pickRandomDonation(list);
-                    DonationDialog dialog = DonationDialog.newInstance(selectedDonation, 1);
+                    DonationDialog dialog = DonationDialog.newInstance(selectedDonation, DonationDialog.TYPE_SUCCESS);
                     dialog.setListener(new DonationDialog.OnDonationDialogListener() {
                         @Override
                         public void onConfirmDonation(double amount) {
@@ -1183,7 +1183,7 @@ public class HomeActivity extends BaseActivity implements
                 bundle.putString("title", selectedDonation.getContent().getTitle());
             }
             FirebaseAnalytics.getInstance(this).logEvent("BEFORE_EXIT", bundle);
-            DonationDialog dialog = DonationDialog.newInstance(selectedDonation, 0);
+            DonationDialog dialog = DonationDialog.newInstance(selectedDonation, DonationDialog.TYPE_DEFAULT);
             dialog.setListener(new DonationDialog.OnDonationDialogListener() {
                 @Override
                 public void onConfirmDonation(double amount) {
@@ -1288,7 +1288,7 @@ public class HomeActivity extends BaseActivity implements
     public void doLogout() {
         Timber.i("onLogout - ");
         logout();
-        EventBus.getDefault().post(new AuthenticationEvent(2, UserPreference.getUserProfile(mContext)));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNOUT, UserPreference.getUserProfile(mContext)));
         tabHome();
     }
 
@@ -1542,7 +1542,7 @@ public class HomeActivity extends BaseActivity implements
         UserPreference.setUserId(getApplicationContext(), profile.get_id());
         UserPreference.setUserToken(getApplicationContext(), profile.getToken());
         UserPreference.setAnonym(getApplicationContext(), true);
-        EventBus.getDefault().post(new AuthenticationEvent(1, profile, true));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile, true));
     }
 
     @Override
@@ -1577,7 +1577,7 @@ public class HomeActivity extends BaseActivity implements
             QuranFontBasePreference.setSyncTilawah(mContext, false);
             // Type 2 is posted by doLogout. After the wipe the device signs in anonymously again,
             // so it always holds a token.
-            if (event.getAuthType() == 2) {
+            if (event.getAuthType() == AuthenticationEvent.SIGNOUT) {
                 loginAnonym();
             }
         }
@@ -1598,7 +1598,7 @@ public class HomeActivity extends BaseActivity implements
     private void loadLoginData(Profile profile) {
         Partnership.getInstance(this).setPartner(null);
         setDataLogin(profile, false);
-        EventBus.getDefault().post(new AuthenticationEvent(1, profile));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile));
         checkNotification();
         getSponsoredKhataman(true);
         presenter.getMyLastKhataman();
@@ -1702,11 +1702,11 @@ public class HomeActivity extends BaseActivity implements
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onKhatamanReceived(KhatamanReceivedEvent event) {
         if (event != null) {
-            if (event.getType() == 1) {
+            if (event.getType() == KhatamanReceivedEvent.REGISTER) {
                 tabHome();
                 Khataman sponsor = event.getSponsor();
                 registerKhataman(sponsor != null ? sponsor : ReadingRules.getSponsoredKhataman(mContext));
-            } else if (event.getType() == 3) {
+            } else if (event.getType() == KhatamanReceivedEvent.CONTINUE) {
                 tabHome();
                 KhatamanProgress progress = ReadingRules.hasKhataman(mContext);
                 if (progress != null)
