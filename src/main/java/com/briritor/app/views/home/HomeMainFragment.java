@@ -18,6 +18,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.base.Optional;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.briritor.app.BuildConfig;
 import com.briritor.app.R;
 import com.briritor.app.base.BaseFragment;
 import com.briritor.app.base.BaseView;
@@ -390,7 +392,7 @@ public class HomeMainFragment extends BaseFragment implements HomeView,
     themeColor = UserPreference.getTheme(mContext);
 
     Utils.initRecyclerView(recyclerDoa, RecyclerView.HORIZONTAL, mContext);
-    doaAdapter = new DoaAdapter(doaList, getParentFragmentManager(), 0, UserPreference.getUserId(mContext), themeColor);
+    doaAdapter = new DoaAdapter(doaList, getParentFragmentManager(), DoaAdapter.ALL_HOME, UserPreference.getUserId(mContext), themeColor);
     doaAdapter.setItemClickListener(this);
     recyclerDoa.setAdapter(doaAdapter);
 
@@ -1299,7 +1301,7 @@ public class HomeMainFragment extends BaseFragment implements HomeView,
   }
 
   @Override public void onCurrentUpdate(int versionCode) {
-    if (71 < versionCode) {
+    if (BuildConfig.VERSION_CODE < versionCode) {
       startActivity(new Intent(mContext, UpdateActivity.class));
     }
   }
@@ -1746,35 +1748,35 @@ public class HomeMainFragment extends BaseFragment implements HomeView,
   @Override
   public void onActionClick(Doa data, int action, int pod) {
     if (!UserPreference.isAnonym(mContext)) {
-      if (action == 1) {
+      if (action == DoaAdapter.ACTION_AMIN) {
         if (!data.isAmin()) presenter.postDoaAmin(data.getId());
         doaAdapter.notifyDataSetChanged();
-      } else if (action == 0) {
+      } else if (action == DoaAdapter.ACTION_PROFILE) {
         if (data.getUser().getId().equals(userId) || data.isAnonym()) {
           return;
         }
         Intent theIntent = new Intent(mContext, ProfileActivity.class);
         theIntent.putExtra("user_id", data.getUser().getId());
         startActivity(theIntent);
-      } else if (action == 4) {
+      } else if (action == DoaAdapter.ACTION_DETAIL) {
         Intent intent = new Intent(mContext, DoaUserDetailActivity.class);
         intent.putExtra("data", data);
         startActivity(intent);
-      } else if(action == 2) {
+      } else if(action == DoaAdapter.ACTION_SHARE) {
         Intent intent = new Intent(mContext, InvitationContentActivity.class);
         intent.putExtra("doaShare", data);
         startActivity(intent);
-      } else if(action == 3){
+      } else if(action == DoaAdapter.ACTION_ALL){
         FirebaseAnalytics.getInstance(mContext).logEvent("HOME_VIEW_ALL_DOA", null);
         startActivity(new Intent(mContext, DoaListActivity.class));
-      } else if (action == 6) {
+      } else if (action == DoaAdapter.ACTION_PROFILE_RECEIVER) {
         if(data.getReceiver().getId().equals(userId)) {
           return;
         }
         Intent theIntent = new Intent(mContext, ProfileActivity.class);
         theIntent.putExtra("user_id", data.getReceiver().getId());
         startActivity(theIntent);
-      } else if(action == 7) {
+      } else if(action == DoaAdapter.ACTION_PROFILE_IMAGE) {
         if (data.getUser().getId().equals(userId)) {
           return;
         }
@@ -1907,8 +1909,8 @@ public class HomeMainFragment extends BaseFragment implements HomeView,
     if (data != null) {
       txtQuote.setVisibility(View.VISIBLE);
       btnShareQuote.setVisibility(View.VISIBLE);
-      // Auto-size from 1 to 12 in steps of 1. The final 1 selects dp units.
-      TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(txtQuote, 1, 12, 1, 1);
+      // Auto-size from 1 to 12 in steps of 1. The final argument selects dp units.
+      TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(txtQuote, 1, 12, 1, TypedValue.COMPLEX_UNIT_DIP);
       txtQuote.setText(data.getContent());
       btnShareQuote.setText(data.getLabel());
     } else {
@@ -2045,7 +2047,7 @@ public class HomeMainFragment extends BaseFragment implements HomeView,
   @Subscribe public void onAuthenticationEvent(AuthenticationEvent event) {
     if(isResumed() && event != null) {
       setNotifHome();
-      if (event.getAuthType() == 1) {
+      if (event.getAuthType() == AuthenticationEvent.SIGNIN) {
         if (!UserPreference.isAnonym(mContext)) {
           loadStatistic(true);
           presenter.getSponsor();
