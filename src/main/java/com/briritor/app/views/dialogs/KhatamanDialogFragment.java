@@ -2,6 +2,7 @@ package com.briritor.app.views.dialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,9 +88,9 @@ public class KhatamanDialogFragment extends BaseDialogFragment {
         // The result is dereferenced directly below, so it must not be null when this dialog
         // opens.
         khatamanProgress = ReadingRules.hasKhataman(mContext);
-        // The last argument, 1, is TypedValue.COMPLEX_UNIT_DIP, so the text shrinks from 12dp down
-        // to 1dp in 1dp steps to fit.
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(txtProgress, 1, 12, 1, 1);
+        // The last argument is TypedValue.COMPLEX_UNIT_DIP, so the text shrinks from 12dp down to
+        // 1dp in 1dp steps to fit.
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(txtProgress, 1, 12, 1, TypedValue.COMPLEX_UNIT_DIP);
         // This is the number of days from the start date to now, shown against the planned
         // duration.
         int days = Utils.countDaysFrom(khatamanProgress.getDateFrom(), now);
