@@ -300,7 +300,7 @@ public class PrayerTimeSettingDialog extends BaseDialogFragment implements Downl
 
   private void downloadThenPlay(int eventType, String fileName) {
     // event type 2: the file is already on disk, just play it
-    if (eventType == 2) {
+    if (eventType == DownloadAzanEvent.TYPE_PLAY) {
       MusicControl.getInstance(mContext).playMusic(Uri.fromFile(new File(fileName)), AudioManager.STREAM_MUSIC);
     } else {
       String saAzan = ContentUtils.getAzanFileName(getActivity(), fileName);
