@@ -133,7 +133,7 @@ public class BookmarkDialog extends BaseDialogFragment implements BookmarkFolder
         // drawable; any other id falls back to emerald.
         if(quranType==1 && !QuranFontBasePreference.getQuranNightMode(mContext)) {
             Theme currentThemeQuran=UserPreference.getThemeQuran(mContext);
-            Drawable bgButton = currentThemeQuran.getId()==1? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_light_flamingo_button): (currentThemeQuran.getId()==2? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_green_button): (currentThemeQuran.getId()==3? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_blue_button): (currentThemeQuran.getId()==4? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_orange_button): ContextCompat.getDrawable(mContext, R.drawable.bg_shape_emerald_button))));
+            Drawable bgButton = currentThemeQuran.getId()==Theme.THEME_1? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_light_flamingo_button): (currentThemeQuran.getId()==Theme.THEME_2? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_green_button): (currentThemeQuran.getId()==Theme.THEME_3? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_blue_button): (currentThemeQuran.getId()==Theme.THEME_4? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_orange_button): ContextCompat.getDrawable(mContext, R.drawable.bg_shape_emerald_button))));
 
             btnOk.setBackground(bgButton);
         }

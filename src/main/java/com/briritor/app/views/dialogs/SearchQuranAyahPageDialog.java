@@ -188,13 +188,13 @@ public class SearchQuranAyahPageDialog extends BaseDialogFragment {
             Theme theme = UserPreference.getThemeQuran(mContext);
             Drawable drawable;
             // Theme ids 1 to 4 pick a matching button shape. Any other id falls back to emerald.
-            if(theme.getId() == 1)
+            if(theme.getId() == Theme.THEME_1)
                 drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_shape_light_flamingo_button);
-            else if(theme.getId() == 2)
+            else if(theme.getId() == Theme.THEME_2)
                 drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_shape_green_button);
-            else if(theme.getId() == 3)
+            else if(theme.getId() == Theme.THEME_3)
                 drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_shape_blue_button);
-            else if(theme.getId() == 4)
+            else if(theme.getId() == Theme.THEME_4)
                 drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_shape_orange_button);
             else
                 drawable = ContextCompat.getDrawable(mContext, R.drawable.bg_shape_emerald_button);
