@@ -98,7 +98,7 @@ public class DonationDialog extends BaseDialogFragment {
         }
         // Pairs with the post in onDestroy: code 2 with false here and true there, so the two must
         // stay together.
-        EventBus.getDefault().post(new HidePopupEvent((byte) 2, false));
+        EventBus.getDefault().post(new HidePopupEvent(2, false));
     }
 
     @Override
@@ -148,7 +148,7 @@ public class DonationDialog extends BaseDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // Runs on fragment destruction, not on dismiss alone.
-        EventBus.getDefault().post(new HidePopupEvent((byte) 2, true));
+        EventBus.getDefault().post(new HidePopupEvent(2, true));
     }
 
     @OnClick(R.id.imgClose)
