@@ -225,8 +225,7 @@ public class TilawahAddDialog extends BaseDialogFragment implements TilawahView,
     private String generateNote(QuranAyah ayah) {
         final QuranSurah quranSurah = getQuranSurahById(ayah.getSurah());
         final String surahName = quranSurah != null ? quranSurah.getSurahName() : "-";
-        final String note = getString(R.string.surah_ayat, ayah.getSurah(), surahName, ayah.getAyah());
-        return note;
+        return getString(R.string.surah_ayat, ayah.getSurah(), surahName, ayah.getAyah());
     }
 
     private final List<QuranSurah> quranSurahList = new ArrayList<>();
