@@ -1775,11 +1775,8 @@ public class HomeActivity extends BaseActivity implements
         Log.d("LOG", "sending: " + isSending + ", count: " + (data == null ? 0 : data.size()));
         if (!isSending && data != null && data.size() > 0) {
             try {
-                long mNow;
-
                 isSending = true;
-                mNow = new Date().getTime();
-                startSending = mNow;
+                startSending = new Date().getTime();
 
                 // Only the logs in this batch are kept, so that onPostSuccess marks exactly these
                 // as sent.
