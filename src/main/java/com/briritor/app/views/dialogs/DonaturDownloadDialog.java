@@ -100,9 +100,9 @@ public class DonaturDownloadDialog extends BaseBottomSheetDialog {
             containerDatePicker.setVisibility(View.VISIBLE);
             containerSpinner.setVisibility(View.GONE);
 
-            // Despite its name, this is the current moment. It is the upper bound of both pickers
-            // and the date shown in the "to" field.
-            final long finalMindate = Calendar.getInstance().getTimeInMillis();
+            // This is the current moment. It is the upper bound of both pickers and the date shown
+            // in the "to" field.
+            final long maxDate = Calendar.getInstance().getTimeInMillis();
 
             dayTo = calendar.get(Calendar.DAY_OF_MONTH);
             monthTo = calendar.get(Calendar.MONTH);
@@ -120,7 +120,7 @@ public class DonaturDownloadDialog extends BaseBottomSheetDialog {
             // This must run after dateMillisFrom is set, so the From picker opens on the default
             // date.
             getTimeStampFrom(dateMillisFrom);//ini from val to set
-            edtDateTo.setText(Utils.dfMasehiDialog.format(finalMindate));
+            edtDateTo.setText(Utils.dfMasehiDialog.format(maxDate));
             edtDateFrom.setText(Utils.dfMasehiDialog.format(dateMillisFrom));
 
             // TYPE_NULL keeps the keyboard closed, so the date can only come from the picker.
@@ -141,7 +141,7 @@ public class DonaturDownloadDialog extends BaseBottomSheetDialog {
                 // Both pickers only allow dates from minDate to now. From can still end up after
                 // To; acceptListener catches that.
                 datePickerDialogEdu.getDatePicker().setMinDate(minDate);//ini min to set to minimum date
-                datePickerDialogEdu.getDatePicker().setMaxDate(finalMindate);
+                datePickerDialogEdu.getDatePicker().setMaxDate(maxDate);
                 datePickerDialogEdu.show();
             });
 
@@ -157,7 +157,7 @@ public class DonaturDownloadDialog extends BaseBottomSheetDialog {
                             edtDateFrom.setText(Utils.dfMasehiDialog.format(dateMillisFrom));
                         }, yearFrom, monthFrom, dayFrom);
                 datePickerDialogEdu.getDatePicker().setMinDate(minDate);//ini min to set to minimum date
-                datePickerDialogEdu.getDatePicker().setMaxDate(finalMindate);
+                datePickerDialogEdu.getDatePicker().setMaxDate(maxDate);
                 datePickerDialogEdu.show();
             });
         } else {
