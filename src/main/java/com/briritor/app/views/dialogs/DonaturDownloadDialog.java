@@ -126,7 +126,7 @@ public class DonaturDownloadDialog extends BaseBottomSheetDialog {
             // TYPE_NULL keeps the keyboard closed, so the date can only come from the picker.
             edtDateTo.setInputType(InputType.TYPE_NULL);
             edtDateTo.setOnClickListener(v -> {
-                DatePickerDialog datePickerDialogEdu = new DatePickerDialog(mContext,
+                DatePickerDialog datePickerDialog = new DatePickerDialog(mContext,
                         R.style.DatePickerDarkStyle,
                         (view, year, monthOfYear, dayOfMonth) -> {
                             // monthOfYear is zero-based like Calendar.MONTH, so it is passed
@@ -140,14 +140,14 @@ public class DonaturDownloadDialog extends BaseBottomSheetDialog {
                         }, yearTo, monthTo, dayTo);
                 // Both pickers only allow dates from minDate to now. From can still end up after
                 // To; acceptListener catches that.
-                datePickerDialogEdu.getDatePicker().setMinDate(minDate);//ini min to set to minimum date
-                datePickerDialogEdu.getDatePicker().setMaxDate(maxDate);
-                datePickerDialogEdu.show();
+                datePickerDialog.getDatePicker().setMinDate(minDate);//ini min to set to minimum date
+                datePickerDialog.getDatePicker().setMaxDate(maxDate);
+                datePickerDialog.show();
             });
 
             edtDateFrom.setInputType(InputType.TYPE_NULL);
             edtDateFrom.setOnClickListener(v -> {
-                DatePickerDialog datePickerDialogEdu = new DatePickerDialog(mContext,
+                DatePickerDialog datePickerDialog = new DatePickerDialog(mContext,
                         R.style.DatePickerDarkStyle,
                         (view, year, monthOfYear, dayOfMonth) -> {
                             dateMillisFrom = TimeFormat.buildTimeMillis(dayOfMonth,monthOfYear,year);
@@ -156,9 +156,9 @@ public class DonaturDownloadDialog extends BaseBottomSheetDialog {
                             dayFrom = dayOfMonth;
                             edtDateFrom.setText(Utils.dfMasehiDialog.format(dateMillisFrom));
                         }, yearFrom, monthFrom, dayFrom);
-                datePickerDialogEdu.getDatePicker().setMinDate(minDate);//ini min to set to minimum date
-                datePickerDialogEdu.getDatePicker().setMaxDate(maxDate);
-                datePickerDialogEdu.show();
+                datePickerDialog.getDatePicker().setMinDate(minDate);//ini min to set to minimum date
+                datePickerDialog.getDatePicker().setMaxDate(maxDate);
+                datePickerDialog.show();
             });
         } else {
 
