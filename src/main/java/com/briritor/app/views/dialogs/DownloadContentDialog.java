@@ -190,18 +190,18 @@ public class DownloadContentDialog extends BaseDialogFragment {
         }
         // The status key is the type plus an optional " DARK", compared case-insensitively. A
         // matching stored entry keeps its page and is replaced by this one.
-        QuranDownload quranDownloads = new QuranDownload();
-        quranDownloads.setStatus(quranType + (useDark ? " DARK" : ""));
-        quranDownloads.setDownloadBypage(checked);
+        QuranDownload quranDownload = new QuranDownload();
+        quranDownload.setStatus(quranType + (useDark ? " DARK" : ""));
+        quranDownload.setDownloadBypage(checked);
 
         List<QuranDownload> mList = QuranImagePreference.getQuranDownload(mContext);
-        List<QuranDownload> quranDownloads1 = new ArrayList<>();
+        List<QuranDownload> updatedDownloads = new ArrayList<>();
         for (int i= 0; i < mList.size(); i++) {
-            if (mList.get(i).getStatus().equalsIgnoreCase(quranDownloads.getStatus())) {
-                quranDownloads.setPage(mList.get(i).getPage());
-                mList.set(i, quranDownloads);
+            if (mList.get(i).getStatus().equalsIgnoreCase(quranDownload.getStatus())) {
+                quranDownload.setPage(mList.get(i).getPage());
+                mList.set(i, quranDownload);
 
-                quranDownloads1.addAll(mList);
+                updatedDownloads.addAll(mList);
                 break;
             }
         }
