@@ -225,16 +225,16 @@ public class BookmarkDialog extends BaseDialogFragment implements BookmarkFolder
     }
 
     @Override
-    public void onLoadBookmarkFolder(List<BookmarkFolder> bookmarkFolderList1) {
+    public void onLoadBookmarkFolder(List<BookmarkFolder> loadedFolders) {
         // An empty result keeps the previous rows and only shows the placeholder.
-        if(bookmarkFolderList1.size()>0) {
+        if(loadedFolders.size()>0) {
             bookmarkFolderList.clear();
 
 
-            bookmarkFolderList.addAll(bookmarkFolderList1);
+            bookmarkFolderList.addAll(loadedFolders);
 
             Gson gson = new Gson();
-            String jsonItem = gson.toJson(bookmarkFolderList1);
+            String jsonItem = gson.toJson(loadedFolders);
             Log.i(TAG, "onLoadBookmarkFolder: json folder item " + jsonItem);
             bookmarkFolderAddAdapter.notifyDataSetChanged();
             noBookmarkLay.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class BookmarkDialog extends BaseDialogFragment implements BookmarkFolder
             if (tambah) {
                 list.scrollToPosition(0);
 
-                presenter.insertOrReplaceBookmarkItem(new BookmarkItem(bookmarkFolderList1.get(0).getId(), id, new Date().getTime()));
+                presenter.insertOrReplaceBookmarkItem(new BookmarkItem(loadedFolders.get(0).getId(), id, new Date().getTime()));
                 tambah = false;
             }
         }else{
