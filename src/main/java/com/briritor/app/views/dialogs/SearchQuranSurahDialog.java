@@ -192,8 +192,8 @@ public class SearchQuranSurahDialog extends BaseDialogFragment {
         rvJuz.setAdapter(expandableRecyclerViewAdapter);
 
         //Pager holding both lists
-        PagerAdapter adapter1 = new CustomPagerAdapter(mContext, pages);
-        viewPager.setAdapter(adapter1);
+        PagerAdapter pagerAdapter = new CustomPagerAdapter(mContext, pages);
+        viewPager.setAdapter(pagerAdapter);
     }
 
     private void initRecyclerViewList(RecyclerView recyclerView) {
@@ -443,7 +443,7 @@ public class SearchQuranSurahDialog extends BaseDialogFragment {
             holder.txtJuzNum.setText("" + (position + 1));
             holder.txtJuzName.setText(nameList.get(position));
 
-            InnerRecyclerViewAdapter swipeRecyclerViewAdapter1 = new InnerRecyclerViewAdapter(childList.get(position));
+            InnerRecyclerViewAdapter innerAdapter = new InnerRecyclerViewAdapter(childList.get(position));
             initRecyclerViewList(holder.cardRecyclerView);
             holder.cardRecyclerView.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
 
@@ -460,7 +460,7 @@ public class SearchQuranSurahDialog extends BaseDialogFragment {
                 notifyItemChanged(holder.getAbsoluteAdapterPosition());
             });
 
-            holder.cardRecyclerView.setAdapter(swipeRecyclerViewAdapter1);
+            holder.cardRecyclerView.setAdapter(innerAdapter);
         }
 
         @Override
