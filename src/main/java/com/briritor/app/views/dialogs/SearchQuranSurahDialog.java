@@ -59,7 +59,7 @@ public class SearchQuranSurahDialog extends BaseDialogFragment {
     ViewPager viewPager;
 
     private final List<QuranSurah> quranSurahList = new ArrayList<>();
-    private final List<QuranAyah> quranAyah = new ArrayList<>();
+    private final List<QuranAyah> quranAyahList = new ArrayList<>();
     private final List<QuranAyah> quranAyahSurahJuzList = new ArrayList<>();
     private final List<QuranSurah> quranSurahSearchList = new ArrayList<>();
     private final boolean isNotChange = false;
@@ -170,8 +170,8 @@ public class SearchQuranSurahDialog extends BaseDialogFragment {
             QuranSurah quranSurah = adapter.getItem(position);
             EventBus.getDefault().post(new SearchQuranSurahDialogEvent(0, quranSurah));
 
-            // Needs quranAyah from loadDataAyah. If no ayah of this surah is loaded yet, page -1
-            // is posted instead.
+            // Needs quranAyahList from loadDataAyah. If no ayah of this surah is loaded yet, page
+            // -1 is posted instead.
             QuranAyah quranAyah = getQuranAyahBySurahId(quranSurah.getId());
             if (quranAyah != null) {
                 EventBus.getDefault().post(new SearchQuranSurahDialogEvent(1, quranAyah.getPage(), quranSurah));
@@ -264,8 +264,8 @@ public class SearchQuranSurahDialog extends BaseDialogFragment {
             // -1.
             quranAyahs.observe(this, list -> {
                 Log.d("", "[le6end4] Quran Ayah size: " + list.size());
-                quranAyah.clear();
-                quranAyah.addAll(list);
+                quranAyahList.clear();
+                quranAyahList.addAll(list);
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -346,7 +346,7 @@ public class SearchQuranSurahDialog extends BaseDialogFragment {
      */
     private QuranAyah getQuranAyahBySurahId(int surahId) {
         QuranAyah quranAyah = null;
-        for (QuranAyah q : this.quranAyah) {
+        for (QuranAyah q : this.quranAyahList) {
             if (q.getSurah() == surahId) {
                 quranAyah = q;
                 Log.d("Halaman = ", q.getPage() + "");
@@ -501,15 +501,15 @@ public class SearchQuranSurahDialog extends BaseDialogFragment {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            final QuranSurahPage quranSurahs = this.quranSurahs.get(position);
-            final QuranSurah quranSurah = quranSurahs.getSurah();
+            final QuranSurahPage quranSurahPage = this.quranSurahs.get(position);
+            final QuranSurah quranSurah = quranSurahPage.getSurah();
 
             if (quranSurah != null) {
                 holder.txtNum.setText("" + quranSurah.getId());
                 holder.txtSurahName.setText(quranSurah.getSurahName());
                 holder.txtTranslate.setText(quranSurah.getTranslate() + " | " + quranSurah.getLocation() + " (" + quranSurah.getNumAyah() + ")");
 
-                holder.llChildBack.setOnClickListener(new SearchQuranSurahDialog.InnerRecyclerViewAdapter.ItemExpandListener(quranSurahs, quranSurah));
+                holder.llChildBack.setOnClickListener(new SearchQuranSurahDialog.InnerRecyclerViewAdapter.ItemExpandListener(quranSurahPage, quranSurah));
             }
         }
 
