@@ -80,7 +80,7 @@ public class QuranDownloadProgressDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onServiceDisconnected(ComponentName arg0) {
+    public void onServiceDisconnected(ComponentName className) {
       bound = false;
     }
   };

@@ -391,10 +391,10 @@ public class SearchQuranSurahDialog extends BaseDialogFragment {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself, so the key and the view are the same
             // object.
-            return arg0.equals(arg1);
+            return view.equals(object);
         }
 
         @Override
