@@ -62,7 +62,7 @@ public class LogDetailBottomFragment extends BaseBottomSheetDialog implements Ac
     public static final String EXTRA_LOG = "EXTRA_LOG";
 
     private ProfileActivities data;
-    private String tempId;
+    private String logUserId;
     private DetailActivitiesPresenter presenter;
 
     @Override
@@ -95,7 +95,7 @@ public class LogDetailBottomFragment extends BaseBottomSheetDialog implements Ac
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             data = getArguments().getParcelable(EXTRA_LOG);
-            tempId = getArguments().getString("user_id");
+            logUserId = getArguments().getString("user_id");
 
             Log.d("DETILLOG", "data: " + new Gson().toJson(data));
 
@@ -111,7 +111,7 @@ public class LogDetailBottomFragment extends BaseBottomSheetDialog implements Ac
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         String userId = UserPreference.getUserId(mContext);
-        Timber.i("USER ID : "+userId + " == "+tempId);
+        Timber.i("USER ID : "+userId + " == "+logUserId);
 
         String surahNames = TextUtils.join(", ", data.getSurahNameList());
         // For example, start 5 and end 9 give "5 - 9 Halaman". onSuccess may replace this with the
@@ -132,7 +132,7 @@ public class LogDetailBottomFragment extends BaseBottomSheetDialog implements Ac
 
         // The button shows only for one's own log, either an id match ignoring case or the "me"
         // marker.
-        if (userId.equalsIgnoreCase(tempId) || tempId.equalsIgnoreCase("me")){
+        if (userId.equalsIgnoreCase(logUserId) || logUserId.equalsIgnoreCase("me")){
             btnSend.setVisibility(View.VISIBLE);
         }else {
             btnSend.setVisibility(View.GONE);
