@@ -117,14 +117,14 @@ public class LogDetailBottomFragment extends BaseBottomSheetDialog implements Ac
         // For example, start 5 and end 9 give "5 - 9 Halaman". onSuccess may replace this with the
         // exact page list.
         String noHalaman = data.getPageStart() + " - " + data.getPageEnd() + " Halaman";
-        String today = Utils.formatNumber(data.getPoin());
+        String totalPoint = Utils.formatNumber(data.getPoin());
         // Produces "date / start - end": the created date, then the start and end clock times.
         String dateTime = String.format("%s / %s - %s", Utils.dfMasehiDialog.format(Long.valueOf(data.getCreatedAt())), TimeFormat.timeHourMinuteFormat(data.getStartedAt()), TimeFormat.timeHourMinuteFormat(data.getEndedAt()));
         long milis = data.getTotalDuration();
         String time = Utils.getDuration(getActivity(), milis);
         txtDuration.setText(time);
         txtDateTime.setText(dateTime);
-        txtTotalPoint.setText(today);
+        txtTotalPoint.setText(totalPoint);
         txtSurahName.setText(surahNames);
         txtNoHalaman.setText(noHalaman);
 
