@@ -466,21 +466,21 @@ public class HomeActivity extends BaseActivity implements
                 }
             } else if (action.equalsIgnoreCase("tilawah") || action.equalsIgnoreCase("challenge_tilawah") || action.equalsIgnoreCase("donation_tilawah") || action.equalsIgnoreCase("sponsor") || action.equalsIgnoreCase("khataman")) {
                 String openFrom = bundle.getString(EXTRA_OPEN_FROM);
-                Intent intentSthe = new Intent(this, SliderActivity.class);
-                intentSthe.putExtra("id", extraID);
+                Intent sliderIntent = new Intent(this, SliderActivity.class);
+                sliderIntent.putExtra("id", extraID);
                 // Only "LINK" opens carry a referral. Any other source is reported as "PUSH", so
                 // the analytics name is, for example, "tilawah_FROM_PUSH".
                 if (openFrom != null && openFrom.equals("LINK")) {
                     String referral = bundle.getString(EXTRA_REFERRAL);
                     if (referral != null) {
-                        intentSthe.putExtra("referral", referral);
+                        sliderIntent.putExtra("referral", referral);
                     }
                 } else {
                     openFrom = "PUSH";
                 }
 
-                intentSthe.putExtra("open_from", openFrom);
-                startActivity(intentSthe);
+                sliderIntent.putExtra("open_from", openFrom);
+                startActivity(sliderIntent);
 
                 String type = String.format("%s_FROM_%s", action, openFrom);
                 FirebaseAnalytics.getInstance(mContext).logEvent(type, null);
