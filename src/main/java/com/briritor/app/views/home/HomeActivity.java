@@ -1219,7 +1219,7 @@ public class HomeActivity extends BaseActivity implements
         return donations.get(new Random().nextInt(donations.size()));
     }
 
-    private void openDonation(Donation selectedDonation, String orderType, double tilawahCount, boolean force) {
+    private void openDonation(Donation selectedDonation, String orderType, double amount, boolean force) {
         Intent intentShortcut = new Intent(this, DonationPackageActivity.class);
         intentShortcut.putExtra("from", "from_donation");
         intentShortcut.putExtra("donation", selectedDonation);
@@ -1227,8 +1227,8 @@ public class HomeActivity extends BaseActivity implements
         intentShortcut.putExtra("order_flag", orderType);
         intentShortcut.putExtra("force_donation", force);
         // The amount extra is sent only when positive.
-        if (tilawahCount > 0)
-            intentShortcut.putExtra("amount", tilawahCount);
+        if (amount > 0)
+            intentShortcut.putExtra("amount", amount);
         startActivity(intentShortcut);
     }
 
