@@ -2147,8 +2147,8 @@ public class HomeActivity extends BaseActivity implements
     private void showAzanReminderSetting() {
         // The azan activation prompt appears only on first install.
         if (isFirstInstall) {
-            AzanActivateDialog dialog2 = AzanActivateDialog.newInstance(true);
-            dialog2.show(getSupportFragmentManager(), "AzanActivateDialog");
+            AzanActivateDialog dialog = AzanActivateDialog.newInstance(true);
+            dialog.show(getSupportFragmentManager(), "AzanActivateDialog");
         }
     }
 
