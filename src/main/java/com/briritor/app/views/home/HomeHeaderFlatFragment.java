@@ -239,8 +239,8 @@ public class HomeHeaderFlatFragment extends BaseFragment implements NextSholatCo
     @Subscribe
     public void reloadContent(LocationUser lokasi) {
         Date currentDate = new Date();
-        String msSDMY  = Utils.formatFullDate(currentDate);
-        masehiTV.setText(msSDMY);
+        String masehiDate  = Utils.formatFullDate(currentDate);
+        masehiTV.setText(masehiDate);
         // The Hijri date uses the user's saved day offset, the same value a CalendarChangeEvent
         // carries.
         CalendarChangeEvent event = new CalendarChangeEvent(UserPreference.getHijriAdd(mContext));
