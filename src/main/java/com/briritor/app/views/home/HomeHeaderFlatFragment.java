@@ -232,8 +232,8 @@ public class HomeHeaderFlatFragment extends BaseFragment implements NextSholatCo
         mFirebaseAnalytics.logEvent("MENU_CALENDAR", null);
 
         CalendarCorrectionDialog dialog = new CalendarCorrectionDialog();
-        String title = CalendarCorrectionDialog.class.getSimpleName();
-            dialog.show(getChildFragmentManager(), title);
+        String tag = CalendarCorrectionDialog.class.getSimpleName();
+            dialog.show(getChildFragmentManager(), tag);
     }
 
     @Subscribe
