@@ -1746,7 +1746,7 @@ public class HomeMainFragment extends BaseFragment implements HomeView,
    * sent to login for every action.
    */
   @Override
-  public void onActionClick(Doa data, int action, int pod) {
+  public void onActionClick(Doa data, int action, int position) {
     if (!UserPreference.isAnonym(mContext)) {
       if (action == DoaAdapter.ACTION_AMIN) {
         if (!data.isAmin()) presenter.postDoaAmin(data.getId());
