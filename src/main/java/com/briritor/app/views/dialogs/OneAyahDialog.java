@@ -106,8 +106,8 @@ public class OneAyahDialog extends BaseDialogFragment {
     displayAyah();
     mCheck.setChecked(UserPreference.getAyatKejutan(mContext));
     // The preference is written on every toggle, not when the dialog closes.
-    mCheck.setOnCheckedChangeListener((p, s) -> {
-      UserPreference.setAyatKejutan(mContext, s);
+    mCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+      UserPreference.setAyatKejutan(mContext, isChecked);
     });
     return super.onCreateView(inflater, container, savedInstanceState);
   }
