@@ -151,13 +151,13 @@ public class ThemeSelectDialog extends BaseDialogFragment {
         GlideApp.with(mContext).load(data.getThumbnail()).into(imgTheme);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString purpleSpan;
+        SpannableString prefixSpan;
         String authorName;
         // The switch on a String throws if the type is null. Any type other than the three listed
         // gets no play button.
         switch (data.getType()) {
             case "animation":
-                purpleSpan = new SpannableString(getString(R.string.photo_by) + " ");
+                prefixSpan = new SpannableString(getString(R.string.photo_by) + " ");
                 videoView.setVisibility(View.GONE);
                 imgPlay.setVisibility(View.VISIBLE);
                 imgTheme.addAnimatorListener(new Animator.AnimatorListener() {
@@ -186,7 +186,7 @@ public class ThemeSelectDialog extends BaseDialogFragment {
                 });
                 break;
             case "video":
-                purpleSpan = new SpannableString(getString(R.string.footage_by) + " ");
+                prefixSpan = new SpannableString(getString(R.string.footage_by) + " ");
                 videoView.setVisibility(View.VISIBLE);
                 imgPlay.setVisibility(View.VISIBLE);
                 // With no controller and no clicks on the video, imgPlay is the only playback
@@ -206,24 +206,24 @@ public class ThemeSelectDialog extends BaseDialogFragment {
             // For dynamic themes, the video view stays hidden until playDynamicTheme reaches a
             // video asset.
             case "dynamic":
-                purpleSpan = new SpannableString(getString(R.string.photo_by) + " ");
+                prefixSpan = new SpannableString(getString(R.string.photo_by) + " ");
                 imgPlay.setVisibility(View.VISIBLE);
                 videoView.setVisibility(View.GONE);
                 break;
             default:
-                purpleSpan = new SpannableString(getString(R.string.photo_by) + " ");
+                prefixSpan = new SpannableString(getString(R.string.photo_by) + " ");
                 imgPlay.setVisibility(View.GONE);
                 videoView.setVisibility(View.GONE);
                 break;
         }
         // Only the "by" prefix is coloured. The author name keeps the TextView's own colour.
-        purpleSpan.setSpan(new ForegroundColorSpan(Color.WHITE), 0, purpleSpan.length(), 0);
-        builder.append(purpleSpan);
+        prefixSpan.setSpan(new ForegroundColorSpan(Color.WHITE), 0, prefixSpan.length(), 0);
+        builder.append(prefixSpan);
 
         // With no author, the R.string.strip text stands in for the name.
         authorName = data.getAuthor() == null ? getString(R.string.strip) : data.getAuthor().getName();
-        SpannableString greySpan = new SpannableString(authorName);
-        builder.append(greySpan);
+        SpannableString authorSpan = new SpannableString(authorName);
+        builder.append(authorSpan);
         txtAuthor.setText(builder);
         txtAuthor.setSelected(true);
         return view;
