@@ -143,9 +143,9 @@ public class LeaderboardNewActivity extends BaseActivity implements LeaderboardN
         toolbar.setTitle("");
         setupToolbar(toolbar);
 
-        containerLoading = (ShimmerFrameLayout) findViewById(R.id.shimmerLeaderboardView);
-        containerSelf = (ShimmerFrameLayout) findViewById(R.id.shimmerSelf);
-        containerLoadmore = (ShimmerFrameLayout) findViewById(R.id.shimmerLoadmore);
+        containerLoading = findViewById(R.id.shimmerLeaderboardView);
+        containerSelf = findViewById(R.id.shimmerSelf);
+        containerLoadmore = findViewById(R.id.shimmerLoadmore);
 
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
@@ -504,7 +504,7 @@ public class LeaderboardNewActivity extends BaseActivity implements LeaderboardN
     private void setRating(int rank, int id) {
         for (int i = 0; i < rank; i++) {
             ImageView star = new ImageView(mContext);
-            LinearLayout linearLayout = (LinearLayout) findViewById(id);
+            LinearLayout linearLayout = findViewById(id);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
