@@ -8,11 +8,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.briritor.app.R;
 import com.briritor.app.base.BaseActivity;
 import com.briritor.app.base.BaseFragment;
-import com.briritor.app.data.Mosque;
 
 import java.util.Objects;
 
@@ -44,10 +42,10 @@ public class RegisterMosqueActivity extends BaseActivity {
             // Only RegisterMosqueFragment's canonical name, compared ignoring case, selects
             // registration. Any other value opens the claim screen.
             if (data.getString(TYPE_FRAGMENT).equalsIgnoreCase(RegisterMosqueFragment.class.getCanonicalName())) {
-                fragment = RegisterMosqueFragment.newInstance((LatLng) data.getParcelable(DATA_POSITION));
+                fragment = RegisterMosqueFragment.newInstance(data.getParcelable(DATA_POSITION));
                 title = getString(R.string.daftarkan_masjid);
             } else {
-                fragment = ClaimMosqueFragment.newInstance((Mosque) data.getParcelable(DATA_MOSQUE));
+                fragment = ClaimMosqueFragment.newInstance(data.getParcelable(DATA_MOSQUE));
                 title = getString(R.string.klaim_masjid);
             }
             mToolbar.setTitle(title);
