@@ -176,7 +176,7 @@ public class GreetingDetailActivity extends BaseActivity implements GreetingCard
         String[] permissions = {Manifest.permission.CAMERA};
         // On API 29 and below, storage write permission is requested alongside the camera
         // permission.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
 

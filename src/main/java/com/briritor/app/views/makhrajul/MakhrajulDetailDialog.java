@@ -160,7 +160,7 @@ public class MakhrajulDetailDialog extends BaseDialogFragment implements Downloa
         StrictMode.setVmPolicy(builder1.build());
         // Above API 29 no storage permission is requested before downloading. On 29 and below,
         // WRITE_EXTERNAL_STORAGE is asked for. A denial rolls back the row's playing state.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             downloadThenPlay(data.getSound());
         } else {
             RxPermissions rxPermissions = new RxPermissions(this);

@@ -170,7 +170,7 @@ public class ClaimMosqueFragment extends BaseFragment implements MosqueView, Val
         // On API 29 and below, storage write is requested together with CAMERA; from 30 on, only
         // CAMERA is. RxPermissions emits a single result that is true only if every permission was
         // granted.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         } else {
             permissions = new String[]{Manifest.permission.CAMERA};
@@ -288,7 +288,7 @@ public class ClaimMosqueFragment extends BaseFragment implements MosqueView, Val
                     String resizePath;
                     // Above API 29 the image is read through its content Uri. On 29 and below it
                     // is first resolved to a file path.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         resizePath = ImageUtils.resizeAndCompressImageBeforeSend(getActivity(), selectedImage, ImageUtils.getFileName(getActivity(), selectedImage));
                     } else {
                         String path = ImageUtils.getRealPathFromUri(mContext, selectedImage);

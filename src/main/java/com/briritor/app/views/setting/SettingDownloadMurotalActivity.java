@@ -96,7 +96,7 @@ public class SettingDownloadMurotalActivity extends BaseActivity implements Conf
         StrictMode.setVmPolicy(builder.build());
 
         // From API 30 no storage permission is requested and access is taken as granted.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             hasAccess = true;
         } else {
             // The result arrives asynchronously; a denial shows dialog key 1, whose confirm calls

@@ -152,7 +152,7 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
         Timber.d("downloading: click " + position);
 
         // Above API 29 the storage permission is not requested at all.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             proceedDownload(position);
         } else {
             // The grant is cached in the field, so the prompt appears at most once per activity
@@ -205,7 +205,7 @@ public class SettingDownloadMurotalDetailActivity extends BaseActivity implement
 
                 qariStateList.get(position).setDownloading(false);
             } else {
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(ContentUtils.getAudioFileName(mContext,
                             qariDownload.getCode(), temp.getSurahId(), stateTemp)))));
                 }
