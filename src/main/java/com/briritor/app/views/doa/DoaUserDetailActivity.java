@@ -308,7 +308,7 @@ public class DoaUserDetailActivity extends BaseActivity implements
     }
   }
 
-  @OnClick({2131362061, R.id.btnShareMe})
+  @OnClick({R.id.btnShare, R.id.btnShareMe})
   public void shareListener() {
     Intent i = new Intent(getApplicationContext(), InvitationContentActivity.class);
     i.putExtra("doaShare", doaData);
@@ -342,7 +342,7 @@ public class DoaUserDetailActivity extends BaseActivity implements
   /**
    * Opens the receiver's profile unless the receiver is the current user.
    */
-  @OnClick({2131362262, 2131362273})
+  @OnClick({R.id.containerProfileTwo, R.id.containerSent})
   public void profileReceiverListener() {
     if(!UserPreference.getUserId(mContext).equals(doaData.getReceiver().getId())) {
       Intent i = new Intent(getApplicationContext(), ProfileActivity.class);

@@ -189,7 +189,7 @@ public class KhatamanRegisterActivity extends BaseActivity
         return R.layout.activity_read_form;
     }
 
-    @OnClick(2131361999)
+    @OnClick(R.id.btnForm)
     public void formListener() {
         final KhatamanProgress activeProgress = ReadingRules.hasKhataman(this);
         if ((activeProgress != null) && "progress".equalsIgnoreCase(activeProgress.getStatus())) {

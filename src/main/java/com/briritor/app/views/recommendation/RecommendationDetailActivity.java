@@ -705,7 +705,7 @@ public class RecommendationDetailActivity extends BaseActivity implements Recomm
         startActivity(intent);
     }
 
-    @OnClick({2131362619, 2131362620})
+    @OnClick({R.id.imgComment, R.id.imgComment2})
     public void commentListener() {
         Intent intent = new Intent(getApplicationContext(), RecommendationCommentActivity.class);
         intent.putExtra(RECOMMEND_DATA, recommendation);
@@ -719,7 +719,7 @@ public class RecommendationDetailActivity extends BaseActivity implements Recomm
         else finish();
     }
 
-    @OnClick({2131362670, 2131362671})
+    @OnClick({R.id.imgLike, R.id.imgLike2})
     public void likeListener() {
         if (recommendation == null) {
             showToastLong(getString(R.string.please_wait));
@@ -755,7 +755,7 @@ public class RecommendationDetailActivity extends BaseActivity implements Recomm
         }
     }
 
-    @OnClick({2131362690, 2131362691})
+    @OnClick({R.id.imgNext, R.id.imgNext2})
     void shareListener() {
         if (recommendation == null) {
             showToastLong(getString(R.string.please_wait));
@@ -873,7 +873,7 @@ public class RecommendationDetailActivity extends BaseActivity implements Recomm
 
     }
 
-    @OnClick(2131362004)
+    @OnClick(R.id.btnInfaq)
     public void infaqListener() {
         if (recommendation.getDonation() != null) {
             // Builds a minimal Donation with only the id, title and logo the package screen reads.

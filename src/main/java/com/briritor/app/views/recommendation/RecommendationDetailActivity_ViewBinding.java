@@ -138,7 +138,7 @@ public class RecommendationDetailActivity_ViewBinding implements Unbinder {
     target.fixedToolbar = Utils.findRequiredViewAsType(source, R.id.fixedToolbar, "field 'fixedToolbar'", RelativeLayout.class);
     target.youtubePlayer = Utils.findRequiredViewAsType(source, R.id.youtubePlayer, "field 'youtubePlayer'", YouTubePlayerView.class);
     target.youtubeFullScreen = Utils.findRequiredViewAsType(source, R.id.youtubeFullScreen, "field 'youtubeFullScreen'", FrameLayout.class);
-    view = Utils.findRequiredView(source, 2131362619, "method 'commentListener'");
+    view = Utils.findRequiredView(source, R.id.imgComment, "method 'commentListener'");
     view2131362619 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class RecommendationDetailActivity_ViewBinding implements Unbinder {
         target.commentListener();
       }
     });
-    view = Utils.findRequiredView(source, 2131362620, "method 'commentListener'");
+    view = Utils.findRequiredView(source, R.id.imgComment2, "method 'commentListener'");
     view2131362620 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class RecommendationDetailActivity_ViewBinding implements Unbinder {
         target.commentListener();
       }
     });
-    view = Utils.findRequiredView(source, 2131362670, "method 'likeListener'");
+    view = Utils.findRequiredView(source, R.id.imgLike, "method 'likeListener'");
     view2131362670 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +162,7 @@ public class RecommendationDetailActivity_ViewBinding implements Unbinder {
         target.likeListener();
       }
     });
-    view = Utils.findRequiredView(source, 2131362671, "method 'likeListener'");
+    view = Utils.findRequiredView(source, R.id.imgLike2, "method 'likeListener'");
     view2131362671 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +170,7 @@ public class RecommendationDetailActivity_ViewBinding implements Unbinder {
         target.likeListener();
       }
     });
-    view = Utils.findRequiredView(source, 2131362690, "method 'shareListener'");
+    view = Utils.findRequiredView(source, R.id.imgNext, "method 'shareListener'");
     view2131362690 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class RecommendationDetailActivity_ViewBinding implements Unbinder {
         target.shareListener();
       }
     });
-    view = Utils.findRequiredView(source, 2131362691, "method 'shareListener'");
+    view = Utils.findRequiredView(source, R.id.imgNext2, "method 'shareListener'");
     view2131362691 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +186,7 @@ public class RecommendationDetailActivity_ViewBinding implements Unbinder {
         target.shareListener();
       }
     });
-    view = Utils.findRequiredView(source, 2131362004, "method 'infaqListener'");
+    view = Utils.findRequiredView(source, R.id.btnInfaq, "method 'infaqListener'");
     view2131362004 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
