@@ -471,7 +471,7 @@ public class NotificationPrivateFragment extends BaseFragment implements
   @Override public void onItemDelete(String notif_id) {
     idToDelete = notif_id;
     // The request code 200 must match the check in onConfirm.
-    ConfirmationDialog dialog = ConfirmationDialog.newInstance(200,
+    ConfirmationDialog dialog = ConfirmationDialog.newInstance(NotificationActivity.KEY_DELETE,
         getString(R.string.confirm_delete_notification), getString(R.string.ok));
     dialog.setListener(this);
     dialog.show(getChildFragmentManager(), "");
@@ -508,7 +508,7 @@ public class NotificationPrivateFragment extends BaseFragment implements
   }
 
   @Override public void onConfirm(int code) {
-    if (code == 200) {
+    if (code == NotificationActivity.KEY_DELETE) {
       presenter.deleteNotification(idToDelete);
     }
   }
