@@ -241,7 +241,7 @@ public class RecommendationDetailActivity extends BaseActivity implements Recomm
         donaturResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only result code 10 from the donor list continues to the donation screen; any other
             // result is ignored.
-            if (result.getResultCode() == 10) {
+            if (result.getResultCode() == DonaturListActivity.DONATE_NOW) {
                 donateNow();
             }
         });
