@@ -388,43 +388,43 @@ public class DoaFromActivity extends BaseActivity implements DoaView, DoaAdapter
     public void onActionClick(Doa data, int type, int pos) {
         // Anonymous users get no action for any type.
         if (!UserPreference.isAnonym(mContext)) {
-            if (type == 1) {
+            if (type == DoaAdapter.ACTION_AMIN) {
                 // amin
                 if (!data.isAmin()) {
                     presenter.postDoaAmin(data.getId());
                 }
-            } else if (type == 0) {
+            } else if (type == DoaAdapter.ACTION_PROFILE) {
                 // sender profile
                 if (!data.getUser().getId().equals(userId) && !data.isAnonym()) {
                     Intent intent = new Intent(mContext, ProfileActivity.class);
                     intent.putExtra("user_id", data.getUser().getId());
                     startActivity(intent);
                 }
-            } else if (type == 4) {
+            } else if (type == DoaAdapter.ACTION_DETAIL) {
                 // detail
                 Intent intent = new Intent(mContext, DoaUserDetailActivity.class);
                 intent.putExtra(DATA, data);
                 startActivity(intent);
-            } else if (type == 2) {
+            } else if (type == DoaAdapter.ACTION_SHARE) {
                 // share
                 Intent intent = new Intent(mContext, InvitationContentActivity.class);
                 intent.putExtra("doaShare", data);
                 startActivity(intent);
-            } else if (type == 3) {
+            } else if (type == DoaAdapter.ACTION_ALL) {
                 startActivity(new Intent(mContext, DoaListActivity.class));
-            } else if (type == 5) {
+            } else if (type == DoaAdapter.ACTION_MENU) {
                 // options popup
                 PopupSelectDialog dialog = PopupSelectDialog.newInstance(pos, data);
                 dialog.setItemClickListener(this);
                 dialog.show(getBaseFragmentManager(), "ThemeFilterDialog");
-            } else if (type == 6) {
+            } else if (type == DoaAdapter.ACTION_PROFILE_RECEIVER) {
                 // receiver profile
                 if (!data.getReceiver().getId().equals(userId)) {
                     Intent intent = new Intent(mContext, ProfileActivity.class);
                     intent.putExtra("user_id", data.getReceiver().getId());
                     startActivity(intent);
                 }
-            } else if (type == 7) {
+            } else if (type == DoaAdapter.ACTION_PROFILE_IMAGE) {
                 // sender profile photo
                 if (!data.getUser().getId().equals(userId)) {
                     // Logged only when the photo belongs to another user.

@@ -572,12 +572,12 @@ public class DoaListActivity extends BaseActivity implements DoaView,
             return;
         }
 
-        if (action == 1) {
+        if (action == DoaAdapter.ACTION_AMIN) {
             // A doa can be amin'd once; taps on one already amin'd do nothing.
             if (!data.isAmin()) {
                 presenter.postDoaAmin(data.getId());
             }
-        } else if (action == 0) {
+        } else if (action == DoaAdapter.ACTION_PROFILE) {
             // Own doas and anonymous doas do not open a profile.
             if (!data.getUser().getId().equals(userId)) {
                 if (!data.isAnonym()) {
@@ -586,28 +586,28 @@ public class DoaListActivity extends BaseActivity implements DoaView,
                     startActivity(intent);
                 }
             }
-        } else if (action == 4) {
+        } else if (action == DoaAdapter.ACTION_DETAIL) {
             Intent intent = new Intent(mContext, DoaUserDetailActivity.class);
             intent.putExtra("data", data);
             startActivity(intent);
-        } else if (action == 2) {
+        } else if (action == DoaAdapter.ACTION_SHARE) {
             Intent intent = new Intent(mContext, InvitationContentActivity.class);
             intent.putExtra("doaShare", data);
             startActivity(intent);
-        } else if (action == 3) {
+        } else if (action == DoaAdapter.ACTION_ALL) {
             Intent intent = new Intent(mContext, DoaListActivity.class);
             startActivity(intent);
-        } else if (action == 5) {
+        } else if (action == DoaAdapter.ACTION_MENU) {
             PopupSelectDialog dialog = PopupSelectDialog.newInstance(pos, data);
             dialog.setItemClickListener(this);
             dialog.show(getBaseFragmentManager(), "ThemeFilterDialog");
-        } else if (action == 6) {
+        } else if (action == DoaAdapter.ACTION_PROFILE_RECEIVER) {
             if (!data.getReceiver().getId().equals(userId)) {
                 Intent intent = new Intent(mContext, ProfileActivity.class);
                 intent.putExtra("user_id", data.getReceiver().getId());
                 startActivity(intent);
             }
-        } else if (action == 7) {
+        } else if (action == DoaAdapter.ACTION_PROFILE_IMAGE) {
             if (!data.getUser().getId().equals(userId)) {
                 String id = "VIEW_DOA_PROFILE_PIC";
                 FirebaseAnalytics.getInstance(mContext).logEvent(id, null);

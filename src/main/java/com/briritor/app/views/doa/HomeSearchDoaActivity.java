@@ -165,7 +165,7 @@ public class HomeSearchDoaActivity extends BaseActivity implements DoaView {
                 // detail, 5 popup menu, 6 receiver profile, 7 author photo. Any other code is
                 // ignored.
                 switch (action) {
-                    case 0:
+                    case DoaAdapter.ACTION_PROFILE:
                         // Own and anonymous posts do not open the author's profile.
                         if (!item.getUser().getId().equals(userId) && !item.isAnonym()) {
                             Intent intent = new Intent(mContext, ProfileActivity.class);
@@ -174,7 +174,7 @@ public class HomeSearchDoaActivity extends BaseActivity implements DoaView {
                         }
                         break;
 
-                    case 1:
+                    case DoaAdapter.ACTION_AMIN:
                         // Amin is only requested once per item. updateListAfterAmin then bumps the
                         // counter without checking.
                         if (!item.isAmin()) {
@@ -183,27 +183,27 @@ public class HomeSearchDoaActivity extends BaseActivity implements DoaView {
 
                         break;
 
-                    case 2:
+                    case DoaAdapter.ACTION_SHARE:
                         Intent intent = new Intent(mContext, InvitationContentActivity.class);
                         intent.putExtra("doaShare", item);
                         startActivity(intent);
 
                         break;
 
-                    case 4:
+                    case DoaAdapter.ACTION_DETAIL:
                         Intent intentUserDetail = new Intent(mContext, DoaUserDetailActivity.class);
                         intentUserDetail.putExtra("data", item);
                         startActivity(intentUserDetail);
 
                         break;
 
-                    case 5:
+                    case DoaAdapter.ACTION_MENU:
                         PopupSelectDialog dialog = PopupSelectDialog.newInstance(position, item);
                         dialog.setItemClickListener(popupSelectDialogListener);
                         dialog.show(getBaseFragmentManager(), "ThemeFilterDialog");
                         break;
 
-                    case 6:
+                    case DoaAdapter.ACTION_PROFILE_RECEIVER:
                         if (!item.getReceiver().getId().equals(userId)) {
                             Intent intent2 = new Intent(mContext, ProfileActivity.class);
                             intent2.putExtra("user_id", item.getReceiver().getId());
@@ -212,7 +212,7 @@ public class HomeSearchDoaActivity extends BaseActivity implements DoaView {
 
                         break;
 
-                    case 7:
+                    case DoaAdapter.ACTION_PROFILE_IMAGE:
                         if (!item.getUser().getId().equals(userId) && !item.isAnonym()) {
                             FirebaseAnalytics.getInstance(mContext).logEvent("VIEW_DOA_PROFILE_PIC",
                                     null);
