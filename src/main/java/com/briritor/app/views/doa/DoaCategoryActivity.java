@@ -95,7 +95,7 @@ public class DoaCategoryActivity extends BaseActivity implements DoaView, DoaCat
         // outer scroll view below.
         recyclerDoaTemplate.setNestedScrollingEnabled(false);
 
-        adapter = new DoaCategoryAdapter(categoryList, 0, color);
+        adapter = new DoaCategoryAdapter(categoryList, DoaCategoryAdapter.GRID, color);
         adapter.setItemClickListener(this);
         recyclerDoaTemplate.setAdapter(adapter);
 

@@ -272,7 +272,7 @@ public class DoaCreateActivity extends BaseActivity implements DoaView, DoaCateg
         // therefore driven by the scroll view reaching its bottom, not by the RecyclerView.
         recyclerDoaTemplate.setNestedScrollingEnabled(false);
 
-        adapter = new DoaCategoryAdapter(categoryList, 0, color);
+        adapter = new DoaCategoryAdapter(categoryList, DoaCategoryAdapter.GRID, color);
         adapter.setItemClickListener(this);
         recyclerDoaTemplate.setAdapter(adapter);
 

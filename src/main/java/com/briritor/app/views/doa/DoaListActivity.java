@@ -142,12 +142,12 @@ public class DoaListActivity extends BaseActivity implements DoaView,
         // position.
         typeList = Dummy.doaTypeArrayList(getResources().getStringArray(R.array.doa_type));
         color = UserPreference.getTheme(getApplicationContext());
-        typeAdapter = new DoaTypeAdapter(typeList, 1, color);
+        typeAdapter = new DoaTypeAdapter(typeList, DoaTypeAdapter.DOA, color);
         recyclerType.setAdapter(typeAdapter);
         typeAdapter.setItemClickListener(this);
 
         Utils.initRecyclerView(recyclerCategory, 0, mContext);
-        categoryAdapter = new DoaCategoryAdapter(categoryList, 1, color);
+        categoryAdapter = new DoaCategoryAdapter(categoryList, DoaCategoryAdapter.LIST, color);
         categoryAdapter.setItemClickListener(this);
         recyclerCategory.setAdapter(categoryAdapter);
 
@@ -157,7 +157,7 @@ public class DoaListActivity extends BaseActivity implements DoaView,
         recycler.setLayoutManager(mLayoutManager);
         recycler.setNestedScrollingEnabled(false);
         recycler.setHasFixedSize(true);
-        adapter = new DoaAdapter(doaList, getBaseFragmentManager(), 2, UserPreference.getUserId(getApplicationContext()), color);
+        adapter = new DoaAdapter(doaList, getBaseFragmentManager(), DoaAdapter.ALL_DOA, UserPreference.getUserId(getApplicationContext()), color);
         adapter.setItemClickListener(this);
         recycler.setAdapter(adapter);
 

@@ -143,7 +143,7 @@ public class HomeSearchDoaActivity extends BaseActivity implements DoaView {
         // searchDoaTemplates/onGetDoaTemplate then share and mutate this same list instance.
         // Reassigning it later would leave the adapter showing a stale list.
         templateList = UserPreference.getDoaTemplates(this);
-        templateAdapter = new DoaTemplateAdapter(templateList, 2, 0);
+        templateAdapter = new DoaTemplateAdapter(templateList, DoaTemplateAdapter.TEMPLATE, 0);
         templateAdapter.setItemClickListener(template -> {
             Intent intent = new Intent(getApplicationContext(), DoaDetailActivity.class);
             intent.putExtra("data", template);
@@ -156,7 +156,7 @@ public class HomeSearchDoaActivity extends BaseActivity implements DoaView {
         recyclerBottom.setLayoutManager(manager1);
         recyclerBottom.setNestedScrollingEnabled(false);
         recyclerBottom.setHasFixedSize(true);
-        doaAdapter = new DoaAdapter(doaList, getBaseFragmentManager(), 2, UserPreference.getUserId(getApplicationContext()), UserPreference.getTheme(getApplicationContext()));
+        doaAdapter = new DoaAdapter(doaList, getBaseFragmentManager(), DoaAdapter.ALL_DOA, UserPreference.getUserId(getApplicationContext()), UserPreference.getTheme(getApplicationContext()));
         doaAdapter.setItemClickListener(new DoaAdapter.ItemClickListener() {
             @Override
             public void onActionClick(Doa item, int action, int position) {

@@ -97,7 +97,7 @@ public class SearchDoaActivity extends BaseActivity implements DoaView, DoaTempl
         // the RecyclerView.
         mRecyler.setNestedScrollingEnabled(false);
         mRecyler.setHasFixedSize(true);
-        adapter = new DoaTemplateAdapter(itemList, 2, 0);
+        adapter = new DoaTemplateAdapter(itemList, DoaTemplateAdapter.TEMPLATE, 0);
         adapter.setItemClickListener(this);
         mRecyler.setAdapter(adapter);
 

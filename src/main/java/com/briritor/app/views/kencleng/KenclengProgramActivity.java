@@ -108,7 +108,7 @@ public class KenclengProgramActivity extends BaseActivity
 
         sortList = Dummy.sortKenclengArrayList(getResources().getStringArray(R.array.kencleng_tab_title));
 
-        sortAdapter = new DoaTypeAdapter(sortList, 0, theme);
+        sortAdapter = new DoaTypeAdapter(sortList, DoaTypeAdapter.LIST, theme);
         sortAdapter.setItemClickListener(this);
         recyclerTag.setAdapter(sortAdapter);
 

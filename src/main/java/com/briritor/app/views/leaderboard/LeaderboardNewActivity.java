@@ -157,7 +157,7 @@ public class LeaderboardNewActivity extends BaseActivity implements LeaderboardN
 
         itemList = new ArrayList<>();
         itemCollectionList = new ArrayList<>();
-        adapter = new LeaderboardAdapter(itemList, 1);
+        adapter = new LeaderboardAdapter(itemList, LeaderboardAdapter.LEADERBOARD);
         mRecyler.setAdapter(adapter);
 
         rankPresenter = new RankPresenter(this);

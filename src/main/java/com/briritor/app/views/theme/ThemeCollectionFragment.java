@@ -129,7 +129,7 @@ public class ThemeCollectionFragment extends BaseFragment implements ThemeView, 
         recyclerCollection.addItemDecoration(new GridSpacingItemDecoration(3, 25, true));
         // The adapter holds galleryList itself, so changes go through clear and add followed by
         // notifyDataSetChanged.
-        adapterHeader = new ThemeHeaderAdapter(galleryList, 2);
+        adapterHeader = new ThemeHeaderAdapter(galleryList, ThemeHeaderAdapter.SIMPLE_ITEM_WITH_TITLE);
         recyclerCollection.setAdapter(adapterHeader);
         recyclerCollection.setHasFixedSize(true);
         recyclerCollection.setNestedScrollingEnabled(false);

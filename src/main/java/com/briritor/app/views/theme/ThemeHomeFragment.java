@@ -176,7 +176,7 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
         switchTheme.setOnCheckedChangeListener((buttonView, isChecked) -> cekWidget(isChecked));
 
         initHorizontalView(recyclerEditor);
-        adapterEditor = new ThemeHeaderAdapter(editorList, 3);
+        adapterEditor = new ThemeHeaderAdapter(editorList, ThemeHeaderAdapter.RECOMMENDED_ITEM);
         recyclerEditor.setAdapter(adapterEditor);
 
         adapterEditor.setItemClickListener(gallery -> ((ThemeActivity) requireActivity()).popupThemeDialog(gallery));
@@ -188,7 +188,7 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
 
         recyclerHeader.addItemDecoration(new GridSpacingItemDecoration(3, 25, true));
 
-        adapterGallery = new ThemeHeaderAdapter(galleryList, 2);
+        adapterGallery = new ThemeHeaderAdapter(galleryList, ThemeHeaderAdapter.SIMPLE_ITEM_WITH_TITLE);
         recyclerHeader.setAdapter(adapterGallery);
         recyclerHeader.setHasFixedSize(true);
         // With nested scrolling off, the grid scrolls inside mScroll, so paging is driven by the

@@ -117,7 +117,7 @@ public class ThemeTabFragment extends BaseFragment implements ThemeView, ThemeHe
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
         recyclerHeader.setLayoutManager(layoutManager);
         recyclerHeader.addItemDecoration(new GridSpacingItemDecoration(3, 25, true));
-        adapterHeader = new ThemeHeaderAdapter(galleryList, 1);
+        adapterHeader = new ThemeHeaderAdapter(galleryList, ThemeHeaderAdapter.SIMPLE_ITEM);
         recyclerHeader.setAdapter(adapterHeader);
         recyclerHeader.setHasFixedSize(true);
         // The outer NestedScrollView does the scrolling, which is why paging listens to it and not
