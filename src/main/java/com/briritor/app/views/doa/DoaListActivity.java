@@ -146,7 +146,7 @@ public class DoaListActivity extends BaseActivity implements DoaView,
         recyclerType.setAdapter(typeAdapter);
         typeAdapter.setItemClickListener(this);
 
-        Utils.initRecyclerView(recyclerCategory, 0, mContext);
+        Utils.initRecyclerView(recyclerCategory, RecyclerView.HORIZONTAL, mContext);
         categoryAdapter = new DoaCategoryAdapter(categoryList, DoaCategoryAdapter.LIST, color);
         categoryAdapter.setItemClickListener(this);
         recyclerCategory.setAdapter(categoryAdapter);
