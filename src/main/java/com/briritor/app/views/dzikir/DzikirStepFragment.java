@@ -222,7 +222,7 @@ public class DzikirStepFragment extends BaseFragment implements DzikirStepAdapte
 
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(mRecycler);
-        mRecycler.addOnScrollListener(new SnapPagerScrollListener(snapHelper, 0, true, this));
+        mRecycler.addOnScrollListener(new SnapPagerScrollListener(snapHelper, SnapPagerScrollListener.ON_SETTLED, true, this));
 
         adapter = new DzikirStepAdapter(dzikirArrayList);
         mRecycler.setAdapter(adapter);
