@@ -569,7 +569,7 @@ public class CalendarHijriActivity extends BaseActivity implements OnDateSelecte
     @Override
     public void onAuthGoogleSuccess(Profile user) {
         setDataLogin(user, false);
-        EventBus.getDefault().post(new AuthenticationEvent(1, user));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, user));
         // After a successful Google sign-in, the create action that required login continues.
         createTarikh();
     }

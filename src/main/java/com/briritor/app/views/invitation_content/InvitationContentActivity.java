@@ -988,7 +988,7 @@ public class InvitationContentActivity extends BaseActivity implements ThemeView
     private void loadLoginData(Profile loginData) {
         setDataLogin(loginData, false);
         setLogin();
-        EventBus.getDefault().post(new AuthenticationEvent(1, loginData));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, loginData));
     }
 
     @Override

@@ -155,7 +155,7 @@ public class SignupActivity extends BaseActivity implements ProfileView {
         setDataLogin(profile, false);
         // A sticky post keeps the event for subscribers that register after this screen has
         // finished.
-        EventBus.getDefault().postSticky(new AuthenticationEvent(1, profile));
+        EventBus.getDefault().postSticky(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile));
 
         finish();
     }

@@ -236,7 +236,7 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
      */
     private void loadLoginData(Profile user) {
         setDataLogin(user, false);
-        EventBus.getDefault().post(new AuthenticationEvent(1, user));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, user));
         postComment();
     }
 

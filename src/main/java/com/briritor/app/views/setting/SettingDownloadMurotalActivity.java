@@ -82,7 +82,7 @@ public class SettingDownloadMurotalActivity extends BaseActivity implements Conf
 
     private void loadLoginData(Profile profile) {
         setDataLogin(profile, false);
-        EventBus.getDefault().post(new AuthenticationEvent(1, profile));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile));
         // Continues to the qari that was tapped before login was asked for.
         showDownloadQari(selectedQari);
     }

@@ -455,7 +455,7 @@ public class SettingDownloadQuranActivity extends BaseActivity implements Settin
 	 */
 	private void loadLoginData(Profile profile) {
 		setDataLogin(profile, false);
-		EventBus.getDefault().post(new AuthenticationEvent(1, profile));
+		EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile));
 		proceedDownload(selectedQuran, selectedPosition);
 	}
 

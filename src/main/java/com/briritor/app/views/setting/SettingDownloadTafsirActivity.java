@@ -520,7 +520,7 @@ public class SettingDownloadTafsirActivity extends BaseActivity implements Downl
      */
     private void loadLoginData(Profile profile) {
         setDataLogin(profile, false);
-        EventBus.getDefault().post(new AuthenticationEvent(1, profile));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile));
         proceedItemClick(selectedPosition);
     }
 

@@ -801,7 +801,7 @@ public class SliderActivity extends BaseActivity implements SliderDetailView,
 
     private void loadLoginData(Profile profile) {
         setDataLogin(profile, false);
-        EventBus.getDefault().post(new AuthenticationEvent(1, profile));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile));
         doProceedAction();
     }
 

@@ -637,7 +637,7 @@ public class ThemeActivity extends BaseActivity implements PoinView, ThemeView, 
         setDataLogin(user, false);
         // This activity is registered while started, so it receives this event itself and
         // refreshes points through receiveAuthentication.
-        EventBus.getDefault().post(new AuthenticationEvent(1, user));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, user));
     }
 
     @Override
