@@ -1625,7 +1625,7 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
             // For khataman, the event is posted only when the reading did not mark the first
             // tilawah of today.
             if (isKhataman && !UserPreference.isFirstTilawahToday(this)) {
-                EventBus.getDefault().postSticky(new KhatamanReceivedEvent(2));
+                EventBus.getDefault().postSticky(new KhatamanReceivedEvent(KhatamanReceivedEvent.POP_REMINDER));
             }
             stopPlayer(false, true);
             mMediaBrowserCompat.disconnect();

@@ -510,7 +510,7 @@ public class QuranImageActivity extends BaseActivity implements QuranCollectorVi
             UserPreference.setLastTimeTilawah(this, System.currentTimeMillis());
         }
         if (isKhataman && !UserPreference.isFirstTilawahToday(this)) {
-            EventBus.getDefault().postSticky(new KhatamanReceivedEvent(2));
+            EventBus.getDefault().postSticky(new KhatamanReceivedEvent(KhatamanReceivedEvent.POP_REMINDER));
         }
     }
 
