@@ -260,18 +260,18 @@ public class UserMosqueActivity extends BaseActivity implements GroupView {
   public void onGroupChanged(GroupEvent event) {
     Timber.d("hit sticky " + event.getType());
     if (event != null) {
-      if (event.getType() == 2) {//delete group
+      if (event.getType() == GroupEvent.DELETE) {//delete group
         removeGroupFromList(event.getId());
         EventBus.getDefault().removeStickyEvent(event);
-      } else if (event.getType() == 4) {//approvement group
+      } else if (event.getType() == GroupEvent.APPROVE) {//approvement group
         approveGroupInList(event.getId());
         EventBus.getDefault().removeStickyEvent(event);
-      } else if (event.getType() == 5) {//update group
+      } else if (event.getType() == GroupEvent.UPDATE) {//update group
         updateGroupInList(event.getId(), event.getName(), event.getCover());
         EventBus.getDefault().removeStickyEvent(event);
-      } else if (event.getType() == 3 ||
-        event.getType() == 1 ||
-        event.getType() == 6) {
+      } else if (event.getType() == GroupEvent.JOIN ||
+        event.getType() == GroupEvent.CREATE ||
+        event.getType() == GroupEvent.UPDATE_MEMBER) {
         // While a load is in flight the reload runs once it finishes. The event is removed either way.
         if (!isLoading) {
           reloadData();
