@@ -163,7 +163,7 @@ public class KenclengCreateActivity extends BaseActivity implements KenclengCrea
     @OnClick(R.id.tv_terms)
     public void onTermsClicked() {
         Intent intent = new Intent(this, TermConditionActivity.class);
-        intent.putExtra("extra_type", 2);
+        intent.putExtra("extra_type", TermConditionActivity.TYPE_MOSQUE);
         startActivity(intent);
     }
 

@@ -192,7 +192,7 @@ public class ClaimMosqueFragment extends BaseFragment implements MosqueView, Val
     @OnClick(R.id.tvTermCondition)
     public void showTermCondition() {
         Intent intent = new Intent(mContext, TermConditionActivity.class);
-        intent.putExtra("extra_type", 2);
+        intent.putExtra("extra_type", TermConditionActivity.TYPE_MOSQUE);
         startActivity(intent);
     }
 

@@ -395,7 +395,7 @@ public class SliderActivity extends BaseActivity implements SliderDetailView,
     public void showTermCondition(){
         Partner partner = slider.getAction().getDataPartner();
         Intent intent = new Intent(this, TermConditionActivity.class);
-        intent.putExtra("extra_type", 3);
+        intent.putExtra("extra_type", TermConditionActivity.TYPE_SPONSOR);
         intent.putExtra("extra_data", partner.getId());
         startActivity(intent);
     }
