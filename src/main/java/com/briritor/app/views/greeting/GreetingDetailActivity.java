@@ -520,12 +520,12 @@ public class GreetingDetailActivity extends BaseActivity implements GreetingCard
             if (!fontTop.isEmpty()) {
                 // Type 1 styles the name text and type 2 the note text. loadFont applies any type
                 // other than 1 to the note.
-                downloadFontFile(fontTop, 1);
+                downloadFontFile(fontTop, CardDetail.TOP_NOTE);
             }
         }
         if (fontBottom != null) {
             if (!fontBottom.isEmpty()) {
-                downloadFontFile(fontBottom, 2);
+                downloadFontFile(fontBottom, CardDetail.BOTTOM_NOTE);
             }
         }
     }
@@ -557,7 +557,7 @@ public class GreetingDetailActivity extends BaseActivity implements GreetingCard
         // Typeface.createFromFile throws if the file cannot be read as a font, and nothing here
         // catches it.
         Typeface typeface = Typeface.createFromFile(new File(path));
-        if (type == 1) {
+        if (type == CardDetail.TOP_NOTE) {
             txtName.setTypeface(typeface);
         } else {
             txtNote.setTypeface(typeface);
