@@ -250,7 +250,7 @@ public class KhatamanRegisterActivity extends BaseActivity
         selectedDuration = duration;
         // Daily reading is 604 divided by the days, rounded up. Example: 30 days gives 20.13,
         // shown as 21, and 7 days gives 86.29, shown as 87.
-        int dailyRead = (int) Math.ceil(604 / (double) duration);
+        int dailyRead = (int) Math.ceil(KhatamanProgress.Page.TOTAL_PAGE / (double) duration);
         txtReadDurationDaily.setText(getString(R.string.read_duration_for_daily, dailyRead));
     }
 
