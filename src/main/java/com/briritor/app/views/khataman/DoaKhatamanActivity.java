@@ -13,6 +13,7 @@ import com.briritor.app.base.BaseActivity;
 import com.briritor.app.data.KhatamanProgress;
 import com.briritor.app.data.preference.QuranFontBasePreference;
 import com.briritor.app.data.preference.UserPreference;
+import com.briritor.app.helper.ContentUtils;
 import com.briritor.app.helper.ReadingRules;
 
 import java.util.ArrayList;
@@ -37,8 +38,8 @@ public class DoaKhatamanActivity extends BaseActivity {
 
         // Stored font preferences are offsets from base sizes 18 and 14. Example: preferences of 2
         // and 2 give Arabic 23, Latin 18 and translation 16 (sp).
-        final int arabicSize = QuranFontBasePreference.getQuranFontArabicSize(this) + 18;
-        final int quranSize = QuranFontBasePreference.getQuranFontSize(this) + 14;
+        final int arabicSize = QuranFontBasePreference.getQuranFontArabicSize(this) + ContentUtils.ARABIC_TEXTSIZE_DEFAULT;
+        final int quranSize = QuranFontBasePreference.getQuranFontSize(this) + ContentUtils.TEXTSIZE_DEFAULT;
 
         txtArabic.setTextSize(arabicSize + 3);
         txtLatin.setTextSize(quranSize + 2);

@@ -45,6 +45,7 @@ import com.briritor.app.data.database.QuranLog;
 import com.briritor.app.data.database.QuranSurah;
 import com.briritor.app.data.database.QuranTafsir;
 import com.briritor.app.data.preference.QuranFontBasePreference;
+import com.briritor.app.helper.ContentUtils;
 import com.briritor.app.helper.KeywordManager;
 import com.briritor.app.helper.Utils;
 import com.briritor.app.helper.WordUtils;
@@ -409,9 +410,9 @@ public class SearchTerjemahActivity extends BaseActivity implements QuranCollect
                 // translation size is pref + 14, in sp. For example, a pref of 4 gives 25 sp
                 // Arabic and 18 sp translation.
                 int textSizeAyat = QuranFontBasePreference.getQuranFontArabicSize(SearchTerjemahActivity.this);
-                textSizeAyat += 18;
+                textSizeAyat += ContentUtils.ARABIC_TEXTSIZE_DEFAULT;
                 int textSizeTranslate = QuranFontBasePreference.getQuranFontSize(SearchTerjemahActivity.this);
-                textSizeTranslate += 14;
+                textSizeTranslate += ContentUtils.TEXTSIZE_DEFAULT;
                 holder.txtArabic.setTextSize(textSizeAyat+3);
                 holder.txtArabic.setPadding(holder.txtArabic.getPaddingLeft(), holder.txtArabic.getPaddingTop(), holder.txtArabic.getPaddingRight(),
                         Utils.getArabicPaddingBottom(SearchTerjemahActivity.this));
