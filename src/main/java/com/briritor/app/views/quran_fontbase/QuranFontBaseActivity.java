@@ -563,10 +563,10 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
                 switch (viewMode) {
                     // viewMode 1 counts by page, 2 by juz, and anything else by surah. Positions
                     // are reversed, so they go through ContentUtils.
-                    case 1:
+                    case ContentUtils.MODE_PAGE:
                         selectedPage = ContentUtils.getActualPage(position);
                         break;
-                    case 2:
+                    case ContentUtils.MODE_JUZ:
                         selectedPage = ContentUtils.getActualJuz(position);
                         break;
                     default:
@@ -830,9 +830,9 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
     private void downloadThenPlay() {
         showPlayerInfo(false);
         QuranAyah ayah = getQuranAyahDetail(surahPlaying, ayahPlaying);
-        if (viewMode == 0) {
+        if (viewMode == ContentUtils.MODE_SURAH) {
             pageRunning = ayah.getSurah();
-        } else if (viewMode == 2) {
+        } else if (viewMode == ContentUtils.MODE_JUZ) {
             pageRunning = ayah.getJuz();
         } else {
             pageRunning = ayah.getPage();
@@ -1345,17 +1345,17 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
                 qa = getQuranAyahDetail(goToSurah, goToAyah);
             }
             lastViewAyah = qa.getId();
-            if (viewMode == 2) {
+            if (viewMode == ContentUtils.MODE_JUZ) {
                 selectedPage = qa.getJuz();
-            } else if (viewMode == 0) {
+            } else if (viewMode == ContentUtils.MODE_SURAH) {
                 selectedPage = qa.getSurah();
             } else {
                 selectedPage = qa.getPage();
             }
         }
-        if (viewMode == 2) {
+        if (viewMode == ContentUtils.MODE_JUZ) {
             buildJuz();
-        } else if (viewMode == 0) {
+        } else if (viewMode == ContentUtils.MODE_SURAH) {
             buildSurah();
         } else {
             buildPage();
@@ -1380,7 +1380,7 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         myPages.clear();
         // The numbers 1 to 30 cover the juz.
         for (int j = 1; j < 31; j++) {
-            QuranPage page = new QuranPage(j, getString(R.string.title_juz, j), 2);
+            QuranPage page = new QuranPage(j, getString(R.string.title_juz, j), ContentUtils.MODE_JUZ);
             myPages.add(page);
         }
     }
@@ -1389,7 +1389,7 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         myPages.clear();
         // The numbers 1 to 604 cover the mushaf pages.
         for (int j = 1; j < 605; j++) {
-            QuranPage page = new QuranPage(j, getString(R.string.title_page, j), 1);
+            QuranPage page = new QuranPage(j, getString(R.string.title_page, j), ContentUtils.MODE_PAGE);
             myPages.add(page);
         }
     }
@@ -1400,7 +1400,7 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         for (int f = 1; f < 115; f++) {
             QuranSurah qs = getQuranSurahById(f);
             String ln = qs.getSurahName();
-            QuranPage page = new QuranPage(f, getString(R.string.title_surah, f, ln), 0);
+            QuranPage page = new QuranPage(f, getString(R.string.title_surah, f, ln), ContentUtils.MODE_SURAH);
             myPages.add(page);
         }
     }
@@ -1648,9 +1648,9 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
     public void onEventSearchQuranSurah(SearchQuranSurahDialogEvent event) {
         if (event != null) {
             QuranAyah ayat = getQuranAyahBySurahId(event.getQuranSurah().getId());
-            if (viewMode == 2) {
+            if (viewMode == ContentUtils.MODE_JUZ) {
                 scrollToAyat(ayat.getJuz(), ayat.getId());
-            } else if (viewMode == 0) {
+            } else if (viewMode == ContentUtils.MODE_SURAH) {
                 scrollToAyat(ayat.getSurah(), ayat.getId());
             } else {
                 scrollToAyat(ayat.getPage(), ayat.getId());
@@ -1688,9 +1688,9 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
             if (qa.getPage() != event.getPage()) {
                 qa = getQuranAyahPage(event.getPage());
             }
-            if (viewMode == 2) {
+            if (viewMode == ContentUtils.MODE_JUZ) {
                 scrollToAyat(qa.getJuz(), qa.getId());
-            } else if (viewMode == 0) {
+            } else if (viewMode == ContentUtils.MODE_SURAH) {
                 scrollToAyat(qa.getSurah(), qa.getId());
             } else {
                 scrollToAyat(qa.getPage(), qa.getId());
@@ -1856,9 +1856,9 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
     public void onScrolled(int position, QuranAyah item) {
         // Only items belonging to the currently selected page update the header
         boolean isUpdated = false;
-        if (viewMode == 2) {
+        if (viewMode == ContentUtils.MODE_JUZ) {
             isUpdated = selectedPage == item.getJuz();
-        } else if (viewMode == 0) {
+        } else if (viewMode == ContentUtils.MODE_SURAH) {
             isUpdated = selectedPage == item.getSurah();
         } else if (selectedPage == item.getPage()) {
             isUpdated = true;
@@ -2013,9 +2013,9 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         displayedAyah = ayat;
         QuranSurah qPage = getQuranSurahById(ayat.getSurah());
         String title = "";
-        if (viewMode == 0) {
+        if (viewMode == ContentUtils.MODE_SURAH) {
             title = getString(R.string.title_juz, ayat.getJuz()) + " | " + getString(R.string.title_page, ayat.getPage());
-        } else if (viewMode == 2) {
+        } else if (viewMode == ContentUtils.MODE_JUZ) {
             title = getString(R.string.title_surah, ayat.getSurah(), qPage.getSurahName()) + "\n" + getString(R.string.title_page, ayat.getPage());
         } else {
             String subTitle = getString(R.string.title_juz, ayat.getJuz());
@@ -2101,13 +2101,13 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         showToastLong(getString(R.string.change_view_processing));
         switch (r.getId()) {
             case R.id.rbJuz:
-                viewMode = 2;
+                viewMode = ContentUtils.MODE_JUZ;
                 break;
             case R.id.rbPage:
-                viewMode = 1;
+                viewMode = ContentUtils.MODE_PAGE;
                 break;
             case R.id.rbSurah:
-                viewMode = 0;
+                viewMode = ContentUtils.MODE_SURAH;
                 break;
         }
         reloadView();
@@ -2124,10 +2124,10 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
         if (index >= 0 && index < quranAyahPage.size()) {
             ayahView = quranAyahPage.get(index);
         }
-        if (viewMode == 2) {
+        if (viewMode == ContentUtils.MODE_JUZ) {
             selectedPage = ayahView.getJuz();
             buildJuz();
-        } else if (viewMode == 0) {
+        } else if (viewMode == ContentUtils.MODE_SURAH) {
             selectedPage = ayahView.getSurah();
             buildSurah();
         } else {
@@ -2148,9 +2148,9 @@ public class QuranFontBaseActivity extends BaseActivity implements QuranCollecto
     }
 
     private void checkViewMode(int viewMode) {
-        if (viewMode == 2) {
+        if (viewMode == ContentUtils.MODE_JUZ) {
             segmentView.check(R.id.rbJuz);
-        } else if (viewMode == 0) {
+        } else if (viewMode == ContentUtils.MODE_SURAH) {
             segmentView.check(R.id.rbSurah);
         } else {
             segmentView.check(R.id.rbPage);
