@@ -17,6 +17,7 @@ import com.briritor.app.data.QuranPage;
 import com.briritor.app.data.bus.SettingChangeEvent;
 import com.briritor.app.data.database.QuranAyah;
 import com.briritor.app.data.preference.QuranFontBasePreference;
+import com.briritor.app.helper.ContentUtils;
 import com.briritor.app.views.adapters.QuranAyahRecyclerViewAdapter;
 
 import java.util.ArrayList;
@@ -115,12 +116,12 @@ public class PageFragment extends BaseFragment {
       // Mode 1 loads by page, mode 2 by juz, and any other mode by surah. Each uses page.getPage()
       // as the number.
       switch (page.getMode()) {
-        case 1:
+        case ContentUtils.MODE_PAGE:
           getQuranAyahRepository()
               .getQuranAyahByPage(page.getPage())
               .observe(getViewLifecycleOwner(), this::displayAyah);
           break;
-        case 2:
+        case ContentUtils.MODE_JUZ:
           getQuranAyahRepository()
               .getQuranAyahByJuz(page.getPage())
               .observe(getViewLifecycleOwner(), this::displayAyah);
