@@ -162,8 +162,7 @@ public class FaqItemActivity extends BaseActivity implements FaqView {
 
     public class FaqJsonResponse {
         public FaqResponse parseJSON(String json) {
-            FaqResponse faqResponse = new GsonBuilder().create().fromJson(json, FaqResponse.class);
-            return faqResponse;
+            return new GsonBuilder().create().fromJson(json, FaqResponse.class);
 
         }
     }
