@@ -9,7 +9,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 
 /**
- * Rules of the data classes that jobs branch on: which deep-link types are referrals, when a
+ * Rules of the data classes: which deep-link types are referrals, when a
  * partner's premium has run out, and which asset a dynamic home theme shows.
  */
 public class DataRulesTest {

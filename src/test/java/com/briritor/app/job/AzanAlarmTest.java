@@ -39,7 +39,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Job 32: the adzan alarm is set for the coming prayer, goes off, and the service announces it. */
+/** The adzan alarm is set for the coming prayer, goes off, and the service announces it. */
 @RunWith(RobolectricTestRunner.class)
 public class AzanAlarmTest {
 

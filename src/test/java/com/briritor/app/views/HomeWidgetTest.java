@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Job 33: the home-screen widget offers the dawn infaq from an hour before Subuh until sunrise,
+ * The home-screen widget offers the dawn infaq from an hour before Subuh until sunrise,
  * once a day, and otherwise shows the day's prayer times.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: the compass points along the great circle to the Kaaba from the saved location. */
+/** The compass points along the great circle to the Kaaba from the saved location. */
 @RunWith(RobolectricTestRunner.class)
 public class QiblaActivityTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 22: the edition information with its tashih, and the quick tools of the readers. */
+/** The edition information with its tashih, and the quick tools of the readers. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranInfoToolsTest {
 

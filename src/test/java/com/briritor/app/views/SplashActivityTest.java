@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 /**
- * The start (job 1): the manifest's launcher, started as Android starts it, goes on to the home
+ * The start: the manifest's launcher, started as Android starts it, goes on to the home
  * screen one second later; and the deep-link rules it applies on the way (ref_type / ref_code).
  */
 @RunWith(RobolectricTestRunner.class)

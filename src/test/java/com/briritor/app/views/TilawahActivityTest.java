@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 17: Tilawahku, the user's pembatas and markers. */
+/** Tilawahku, the user's pembatas and markers. */
 @RunWith(RobolectricTestRunner.class)
 public class TilawahActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: bookmark folders and the ayahs in them. */
+/** Bookmark folders and the ayahs in them. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkActivitiesTest {
     private final Context context = RuntimeEnvironment.getApplication();

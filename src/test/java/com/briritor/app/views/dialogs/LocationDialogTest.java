@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 34: a place found by name in the location search becomes the prayer-time location. */
+/** A place found by name in the location search becomes the prayer-time location. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationDialogTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: the doa timeline and a doa's detail, with amin, against the stand-in server. */
+/** The doa timeline and a doa's detail, with amin, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DoaTimelineTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: writing a doa, and the server's gate on posting. */
+/** Writing a doa, and the server's gate on posting. */
 @RunWith(RobolectricTestRunner.class)
 public class DoaWritingTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 27: from a program's detail the donor fills the form, picks a bank transfer, the order is
+ * From a program's detail the donor fills the form, picks a bank transfer, the order is
  * initiated on the server and the transfer instructions show the account and the amount.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 26: the infaq home lists the server's programs, and a program opens its detail, filled
+ * The infaq home lists the server's programs, and a program opens its detail, filled
  * from the server; the search hub leads to a provider's programs; the provider's admin reports
  * on a program.
  */

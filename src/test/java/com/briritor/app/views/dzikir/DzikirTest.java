@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the tasbih counter, and a submenu's steps downloaded from the content host, stored and shown. */
+/** The tasbih counter, and a submenu's steps downloaded from the content host, stored and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class DzikirTest {
 

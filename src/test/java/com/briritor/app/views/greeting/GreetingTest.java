@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * Job 8: greeting cards by tag from the server; a card opens in the editor, which writes the typed
+ * Greeting cards by tag from the server; a card opens in the editor, which writes the typed
  * name over the card; a twibbon card is shared only after a photo is added.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 42: the group chat on the Firestore stand-in. */
+/** The group chat on the Firestore stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Job 40: one group's screen, as its owner and as another user who joins it. */
+/** One group's screen, as its owner and as another user who joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 39: the group hub, creating a group, searching and paging through groups. */
+/** The group hub, creating a group, searching and paging through groups. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupHubTest {
     private final Context context = RuntimeEnvironment.getApplication();

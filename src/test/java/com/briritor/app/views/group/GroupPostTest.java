@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: a group post, its comments, and the post form. */
+/** A group post, its comments, and the post form. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPostTest {
     private static final String POST = "/groups/grp01/postings/pst01";

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-/** Job 37: a tarikh written for this Hijri month shows under the calendar and opens in detail. */
+/** A tarikh written for this Hijri month shows under the calendar and opens in detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarHijriTest {
 

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import stubserver.StubServer;
 
 /**
- * The home shell (job 2): an entry of the home menu grid opens its screen; and the routing rules of
+ * The home shell: an entry of the home menu grid opens its screen; and the routing rules of
  * HomeActivity.handleIntent, which turn a push or link action into the screen or dialog it opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: the settings screen opens its information screens and stores night mode; the FAQ list
+ * The settings screen opens its information screens and stores night mode; the FAQ list
  * comes from the server, filters by the typed words and takes a vote; partner contacts replace the
  * app's only while the partner is unexpired and premium.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** Job 20: tajwid laws with their example audio, and the letters' articulation points with their sounds. */
+/** Tajwid laws with their example audio, and the letters' articulation points with their sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class TajwidMakhrajTest {
 

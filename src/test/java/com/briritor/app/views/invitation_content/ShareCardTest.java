@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.SeedData;
 
-/** Job 21: the share-card editor, from an ayah, with a gallery background, its tools and sharing. */
+/** The share-card editor, from an ayah, with a gallery background, its tools and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCardTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 28: the kencleng home lists the program categories and the mosque programs; a category
+ * The kencleng home lists the program categories and the mosque programs; a category
  * opens its programs, and "donate now" opens the form for a program.
  */
 @RunWith(RobolectricTestRunner.class)

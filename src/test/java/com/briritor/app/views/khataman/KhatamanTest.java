@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 19: starting a khataman, its daily target, the reminders and the khatam prayer. */
+/** Starting a khataman, its daily target, the reminders and the khatam prayer. */
 @RunWith(RobolectricTestRunner.class)
 public class KhatamanTest {
 

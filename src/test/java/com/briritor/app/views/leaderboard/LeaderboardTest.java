@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10: the weekly leaderboard puts each of the top users' name and pages on their own place of
+ * The weekly leaderboard puts each of the top users' name and pages on their own place of
  * the podium and opens their profiles; the referral screen lists who joined through the user's
  * link.
  */

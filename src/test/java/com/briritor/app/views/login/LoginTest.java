@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: log in with email through LoginDialog (opened from the settings screen), its checks and
+ * Log in with email through LoginDialog (opened from the settings screen), its checks and
  * the server's refusal, log out, sign up and the password reset, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

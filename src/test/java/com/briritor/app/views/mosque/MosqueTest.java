@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 36: the mosque map opens on a mosque from a notification; a mosque registered from the map
+ * The mosque map opens on a mosque from a notification; a mosque registered from the map
  * is found by name and, not yet active, can be recommended.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5, the Message tab: the public list comes from the server and a tap opens the screen of the
+ * The Message tab: the public list comes from the server and a tap opens the screen of the
  * notification's type; the private list holds what others did for the user and deletes a row on
  * the server after a confirmation.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 5, push messages: a message of a type becomes a notification whose tap opens that type's
+ * Push messages: a message of a type becomes a notification whose tap opens that type's
  * screen with the message's id; a link message carries its link to the home screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 11: the partnership form confirms the partner code of the opening link with the user's data
+ * The partnership form confirms the partner code of the opening link with the user's data
  * and stores the partner; empty fields stop it on the form, and an unknown code is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 9: the balance and the history of points come from the server; the filter asks the server
+ * The balance and the history of points come from the server; the filter asks the server
  * for earned or spent points only; the info dialog shows the points FAQ.
  */
 @RunWith(RobolectricTestRunner.class)

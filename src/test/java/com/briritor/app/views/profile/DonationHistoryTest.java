@@ -29,7 +29,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Job 30: donations ordered by transfer, to a program and to a mosque's kencleng post, appear in
+ * Donations ordered by transfer, to a program and to a mosque's kencleng post, appear in
  * the donor's history, and an entry opens the donation's details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 43: one's own and another user's profile (ProfileActivity + ProfileFragment) on the stand-in
+ * One's own and another user's profile (ProfileActivity + ProfileFragment) on the stand-in
  * server: name, medals, doa list, the clap, the menu and logout.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 44: a reading log sent to the server shows in the home screen's Read tab
+ * A reading log sent to the server shows in the home screen's Read tab
  * (ProfileActivitiesFragment, with its statistics and the log's detail sheet) and among everyone's
  * latest activities (ActivitiesActivity).
  */

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Job 45: a donation made through one's referral link shows in the referral summary
+ * A donation made through one's referral link shows in the referral summary
  * (ProfileReferralFragment, opened from one's own profile), and the transactions download as CSV.
  */
 @RunWith(RobolectricTestRunner.class)

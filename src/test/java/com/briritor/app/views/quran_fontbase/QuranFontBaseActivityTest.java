@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job 13: the per-ayah reader. */
+/** The per-ayah reader. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranFontBaseActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.SeedData;
 import stubserver.StubServer;
 
-/** Job 12: the page-image reader. */
+/** The page-image reader. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranImageActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

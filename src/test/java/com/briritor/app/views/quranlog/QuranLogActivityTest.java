@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Job 16: the reading log. */
+/** The reading log. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranLogActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

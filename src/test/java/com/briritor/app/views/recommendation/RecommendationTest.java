@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 38: a post opened from a notification is liked, commented on, and leads to related posts. */
+/** A post opened from a notification is liked, commented on, and leads to related posts. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendationTest {
 

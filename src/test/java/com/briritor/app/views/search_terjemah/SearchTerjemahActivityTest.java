@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: searching the translation. */
+/** Searching the translation. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTerjemahActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -40,7 +40,7 @@ import java.util.TimeZone;
 import stubserver.StubServer;
 
 /**
- * Job 31: the calculation method chosen in the settings changes the schedule the app shows, and
+ * The calculation method chosen in the settings changes the schedule the app shows, and
  * the home header names the coming prayer.
  */
 @RunWith(RobolectricTestRunner.class)

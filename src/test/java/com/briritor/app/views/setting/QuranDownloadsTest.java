@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 
-/** Job 18: translation/tafsir packs, mushaf image packs and murottal audio, from the stand-in server. */
+/** Translation/tafsir packs, mushaf image packs and murottal audio, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranDownloadsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: a banner opened by its id (as the Message tab and push messages open it) is fetched from
+ * A banner opened by its id (as the Message tab and push messages open it) is fetched from
  * the server, shows its action and hands the action to the screen of its type.
  */
 @RunWith(RobolectricTestRunner.class)

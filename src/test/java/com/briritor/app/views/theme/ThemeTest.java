@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: the theme store lists the server's themes, one priced in points; a free theme is claimed
+ * The theme store lists the server's themes, one priced in points; a free theme is claimed
  * on the server and applied; a theme sold through the store needs a login, and the store answers
  * unpaid here, so nothing is applied; the background picker's Back closes its search first, and a
  * tap hands the chosen cover back.

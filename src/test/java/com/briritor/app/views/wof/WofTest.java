@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 29: the wall of fame shows the individual donors of the main tier and the companies on
+ * The wall of fame shows the individual donors of the main tier and the companies on
  * their tabs; a donor opens its card.
  */
 @RunWith(RobolectricTestRunner.class)
