@@ -13,19 +13,19 @@ public final class SeedData {
 
     /** The user's points on the server. */
     public static long points(String email) {
-        return J.l(StubServer.db.userByEmail(email), "poin");
+        return Json.l(StubServer.db.userByEmail(email), "poin");
     }
 
     /** Whether the user owns the background on the server. */
     public static boolean owns(String email, String id) {
-        return J.has(StubServer.db.find("galleries", id), "$owners", J.s(StubServer.db.userByEmail(email), "_id"));
+        return Json.has(StubServer.db.find("galleries", id), "$owners", Json.s(StubServer.db.userByEmail(email), "_id"));
     }
 
     /** Raises a content type's version (e.g. "md" or "md_mapping") with the pages it changed. */
     public static void raiseContentVersion(String quranType, int version, int... pages) {
         synchronized (StubServer.db) {
             for (JsonObject c : StubServer.db.t("contents_version")) {
-                if (J.s(c, "quran_type").equals(quranType)) {
+                if (Json.s(c, "quran_type").equals(quranType)) {
                     c.addProperty("last_version", version);
                     c.add("pages", StubServer.GSON.toJsonTree(pages));
                 }

@@ -165,11 +165,11 @@ final class Content {
             for (int line = (int) (from / lineW); line < LINES && line * lineW < to; line++) {
                 double x0 = Math.max(from, line * lineW) - line * lineW, x1 = Math.min(to, (line + 1) * lineW) - line * lineW;
                 if (x1 - x0 < 0.5) continue;
-                rects.add(J.o("surah", String.valueOf(sa[0]), "ayah", String.valueOf(sa[1]), "block", String.valueOf(++block),
+                rects.add(Json.o("surah", String.valueOf(sa[0]), "ayah", String.valueOf(sa[1]), "block", String.valueOf(++block),
                         "left", fmt(MARGIN + lineW - x1), "top", fmt(MARGIN + line * lineH), "width", fmt(x1 - x0), "height", fmt(lineH)));
             }
         }
-        return J.o("viewportWidth", String.valueOf(VP_W), "viewportHeight", String.valueOf(VP_H), "data", rects);
+        return Json.o("viewportWidth", String.valueOf(VP_W), "viewportHeight", String.valueOf(VP_H), "data", rects);
     }
 
     /** The five hafidz regions of a page, three lines each. */
@@ -177,10 +177,10 @@ final class Content {
         double lineH = (VP_H - 2.0 * MARGIN) / LINES;
         List<JsonObject> rects = new ArrayList<>();
         for (int r = 1; r <= 5; r++) {
-            rects.add(J.o("region", String.valueOf(r), "block", "1", "left", fmt(MARGIN), "top", fmt(MARGIN + (r - 1) * 3 * lineH),
+            rects.add(Json.o("region", String.valueOf(r), "block", "1", "left", fmt(MARGIN), "top", fmt(MARGIN + (r - 1) * 3 * lineH),
                     "width", fmt(VP_W - 2 * MARGIN), "height", fmt(3 * lineH)));
         }
-        return J.o("viewportWidth", String.valueOf(VP_W), "viewportHeight", String.valueOf(VP_H), "data", rects);
+        return Json.o("viewportWidth", String.valueOf(VP_W), "viewportHeight", String.valueOf(VP_H), "data", rects);
     }
 
     private static String fmt(double v) {
@@ -216,10 +216,10 @@ final class Content {
         StringBuilder sb = new StringBuilder("no|title|arabic|transliterasi|translate|audio_url|repeat|step\n");
         for (int i = 0; i < rows.size(); i++) {
             JsonObject r = rows.get(i).getAsJsonObject();
-            sb.append(i + 1).append('|').append(J.s(r, "title")).append('|').append(J.s(r, "arabic")).append('|')
-                    .append(J.s(r, "transliterasi")).append('|').append(J.s(r, "translate")).append('|')
+            sb.append(i + 1).append('|').append(Json.s(r, "title")).append('|').append(Json.s(r, "arabic")).append('|')
+                    .append(Json.s(r, "transliterasi")).append('|').append(Json.s(r, "translate")).append('|')
                     .append("https://source.app-content.example/audio/zikir/").append(submenu).append('_').append(i + 1).append(".mp3|")
-                    .append(Math.max(1, J.i(r, "repeat"))).append('|').append(i + 1).append('\n');
+                    .append(Math.max(1, Json.i(r, "repeat"))).append('|').append(i + 1).append('\n');
         }
         return sb.toString();
     }

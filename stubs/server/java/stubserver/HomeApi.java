@@ -28,8 +28,8 @@ final class HomeApi {
     static void routes(Router r) {
         r.get("/sliders", q -> {
             q.me();
-            List<JsonObject> list = J.filter(q.db.t("sliders"), s -> forPartner(s, q.q("partner")));
-            return J.o("data", list, "last_updated", String.valueOf(lastUpdate(list)));
+            List<JsonObject> list = Json.filter(q.db.t("sliders"), s -> forPartner(s, q.q("partner")));
+            return Json.o("data", list, "last_updated", String.valueOf(lastUpdate(list)));
         });
         r.get("/sliders/{id}", q -> {
             q.me();
@@ -47,19 +47,19 @@ final class HomeApi {
             int version = q.qi("version", 0);
             JsonObject c = null;
             for (JsonObject x : q.db.t("contents_version")) if (x.get("quran_type").getAsString().equals(type)) c = x.deepCopy();
-            if (c == null) c = J.o("quran_type", type, "base_url", "https://source.content-host.example", "last_version", 1, "pages", AccountApi.none());
+            if (c == null) c = Json.o("quran_type", type, "base_url", "https://source.content-host.example", "last_version", 1, "pages", AccountApi.none());
             // pages changed since the version the app holds; none when it is current
-            if (version >= J.i(c, "last_version")) c.add("pages", AccountApi.none());
+            if (version >= Json.i(c, "last_version")) c.add("pages", AccountApi.none());
             return c;
         });
         r.get("/activities", q -> {
             q.me();
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject log : J.newest(new ArrayList<>(q.db.t("readings")), "started_at")) {
-                JsonObject u = q.db.mini(J.s(log, "$user"));
-                out.add(J.o("user_id", J.s(u, "_id"), "name", J.s(u, "name"), "photo", J.s(u, "photo"),
-                        "total_duration", J.l(log, "total_duration"), "surah", String.join(", ", J.strs(log, "surahs")),
-                        "total_page", J.i(log, "total_page"), "created_at", J.l(log, "started_at")));
+            for (JsonObject log : Json.newest(new ArrayList<>(q.db.t("readings")), "started_at")) {
+                JsonObject u = q.db.mini(Json.s(log, "$user"));
+                out.add(Json.o("user_id", Json.s(u, "_id"), "name", Json.s(u, "name"), "photo", Json.s(u, "photo"),
+                        "total_duration", Json.l(log, "total_duration"), "surah", String.join(", ", Json.strs(log, "surahs")),
+                        "total_page", Json.i(log, "total_page"), "created_at", Json.l(log, "started_at")));
             }
             return q.page(out);
         });
@@ -72,12 +72,12 @@ final class HomeApi {
         r.post("/invitation-contents/{id}", q -> {
             q.me();
             JsonObject c = q.db.need("invitation_contents", q.p("id"), "Konten");
-            J.inc(c, "$hits", 1);
+            Json.inc(c, "$hits", 1);
             return c;
         });
         r.get("/locations", q -> {
             int limit = q.qi("limit", 20);
-            List<JsonObject> list = J.filter(q.db.t("locations"), l -> J.match(l, q.q("q"), "city_name"));
+            List<JsonObject> list = Json.filter(q.db.t("locations"), l -> Json.match(l, q.q("q"), "city_name"));
             return list.subList(0, Math.min(list.size(), limit <= 0 ? 20 : limit));
         });
         r.get("/country", q -> {
@@ -94,231 +94,231 @@ final class HomeApi {
             first.setTime(new GregorianCalendar(year, Calendar.JANUARY, 1).getTime());
             last.setTime(new GregorianCalendar(year, Calendar.DECEMBER, 31).getTime());
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject e : J.filter(q.db.t("calendar_events"), e -> country == null || country.isEmpty() || country.equalsIgnoreCase(J.s(e, "country")))) {
-                JsonObject hijri = J.obj(e, "event_date");
+            for (JsonObject e : Json.filter(q.db.t("calendar_events"), e -> country == null || country.isEmpty() || country.equalsIgnoreCase(Json.s(e, "country")))) {
+                JsonObject hijri = Json.obj(e, "event_date");
                 for (int h = first.get(Calendar.YEAR); h <= last.get(Calendar.YEAR); h++) {
                     Calendar day = new GregorianCalendar();
-                    day.setTime(new UmmalquraCalendar(h, J.i(hijri, "month") - 1, J.i(hijri, "day")).getTime());
+                    day.setTime(new UmmalquraCalendar(h, Json.i(hijri, "month") - 1, Json.i(hijri, "day")).getTime());
                     if (day.get(Calendar.YEAR) != year) continue;
                     JsonObject v = e.deepCopy();
-                    v.add("event_date", J.o("month", day.get(Calendar.MONTH) + 1, "day", day.get(Calendar.DAY_OF_MONTH)));
+                    v.add("event_date", Json.o("month", day.get(Calendar.MONTH) + 1, "day", day.get(Calendar.DAY_OF_MONTH)));
                     out.add(v);
                 }
             }
             return out;
         });
         r.get("/article-calendar", q -> {
-            String me = J.s(q.me(), "_id");
+            String me = Json.s(q.me(), "_id");
             int month = q.qi("month", 0);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject t : q.db.t("tarikh")) if (month == 0 || J.i(t, "month") == month) out.add(tarikh(t, me));
+            for (JsonObject t : q.db.t("tarikh")) if (month == 0 || Json.i(t, "month") == month) out.add(tarikh(t, me));
             return out;
         });
         r.post("/article-calendar", q -> {
             JsonObject me = q.me(), b = q.obj();
-            if (J.s(b, "title") == null || J.s(b, "title").isBlank()) throw new Http(400, "Judul kosong");
-            JsonObject t = J.o("_id", q.db.id(), "title", J.s(b, "title"), "desc", J.s(b, "desc"), "month", J.i(b, "month"),
-                    "user", q.db.mini(J.s(me, "_id")), "created_at", Store.now());
+            if (Json.s(b, "title") == null || Json.s(b, "title").isBlank()) throw new Http(400, "Judul kosong");
+            JsonObject t = Json.o("_id", q.db.id(), "title", Json.s(b, "title"), "desc", Json.s(b, "desc"), "month", Json.i(b, "month"),
+                    "user", q.db.mini(Json.s(me, "_id")), "created_at", Store.now());
             q.db.t("tarikh").add(t);
-            return J.o("_id", J.s(t, "_id"));
+            return Json.o("_id", Json.s(t, "_id"));
         });
-        r.get("/article-calendar/{id}", q -> tarikh(q.db.need("tarikh", q.p("id"), "Artikel"), J.s(q.me(), "_id")));
+        r.get("/article-calendar/{id}", q -> tarikh(q.db.need("tarikh", q.p("id"), "Artikel"), Json.s(q.me(), "_id")));
         r.post("/article-calendar/{id}/{status}", q -> {
-            String me = J.s(q.me(), "_id");
+            String me = Json.s(q.me(), "_id");
             JsonObject t = q.db.need("tarikh", q.p("id"), "Artikel");
-            if ("like".equals(q.p("status"))) J.add(t, "$likes", me);
-            else if ("unlike".equals(q.p("status"))) J.remove(t, "$likes", me);
+            if ("like".equals(q.p("status"))) Json.add(t, "$likes", me);
+            else if ("unlike".equals(q.p("status"))) Json.remove(t, "$likes", me);
             else throw new Http(400, "Status tidak dikenal");
             return tarikh(t, me);
         });
         r.get("/customer-donatur/dashboard", q -> {
             JsonObject me = q.me();
-            return J.o("data", dashboard(q.db, me), "donation", featured(q));
+            return Json.o("data", dashboard(q.db, me), "donation", featured(q));
         });
         r.get("/customer-donatur/stats", q -> {
             q.me();
             long pages = 0;
-            for (JsonObject log : q.db.t("readings")) pages += J.l(log, "total_page");
-            return J.o("data", J.o("all_page", pages, "total_quran", pages / 604), "donation", featured(q));
+            for (JsonObject log : q.db.t("readings")) pages += Json.l(log, "total_page");
+            return Json.o("data", Json.o("all_page", pages, "total_quran", pages / 604), "donation", featured(q));
         });
         r.get("/customer-donatur/wall-of-fame", q -> {
             q.me();
             // level asks for a tier ("main" or "entry"); each row's own level is its medal
             String type = q.q("type"), level = q.q("level");
-            List<JsonObject> list = J.filter(q.db.t("wall_of_fame"), w -> (type == null || type.isEmpty() || type.equals(J.s(w, "type")))
-                    && (level == null || level.isEmpty() || level.equals(J.s(w, "$tier"))));
-            list.sort(Comparator.comparingLong((JsonObject w) -> J.l(w, "total_donation")).reversed());
-            return J.o("data", q.page(list));
+            List<JsonObject> list = Json.filter(q.db.t("wall_of_fame"), w -> (type == null || type.isEmpty() || type.equals(Json.s(w, "type")))
+                    && (level == null || level.isEmpty() || level.equals(Json.s(w, "$tier"))));
+            list.sort(Comparator.comparingLong((JsonObject w) -> Json.l(w, "total_donation")).reversed());
+            return Json.o("data", q.page(list));
         });
         r.post("/sharelink/create", q -> {
             q.me();
-            String link = J.s(q.obj(), "link");
+            String link = Json.s(q.obj(), "link");
             if (link == null || link.isEmpty()) throw new Http(400, "Tautan kosong");
             // the short link stands for the app link it was made from
             String id = q.db.id();
-            q.db.t("short_links").add(J.o("_id", id, "link", link));
-            return J.o("link", "https://s.briritor.example/" + id);
+            q.db.t("short_links").add(Json.o("_id", id, "link", link));
+            return Json.o("link", "https://s.briritor.example/" + id);
         });
         r.get("/galleries", HomeApi::galleries);
         r.get("/gallery-categories", q -> {
             q.me();
-            return J.o("data", q.db.t("gallery_categories"));
+            return Json.o("data", q.db.t("gallery_categories"));
         });
         r.post("/gallery-users", q -> {
             JsonObject user = q.me();
-            String me = J.s(user, "_id");
+            String me = Json.s(user, "_id");
             JsonObject b = q.obj();
-            JsonObject g = q.db.need("galleries", J.s(b, "gallery_id"), "Tema");
-            long price = J.l(g, "price") - J.l(g, "discount");
+            JsonObject g = q.db.need("galleries", Json.s(b, "gallery_id"), "Tema");
+            long price = Json.l(g, "price") - Json.l(g, "discount");
             // store purchases are not verified here: only free themes and themes priced in points
             // (price_type 2, paid from the user's points) can be claimed
-            if (price > 0 && J.i(g, "price_type") != 2) throw new Http(410, "Pembelian tidak dapat diverifikasi");
-            if (price > 0 && !J.has(g, "$owners", me)) {
-                if (J.l(user, "poin") < price) throw new Http(410, "Poin tidak cukup");
-                q.db.points(me, -price, "Tema " + J.s(g, "title"), "gallery");
+            if (price > 0 && Json.i(g, "price_type") != 2) throw new Http(410, "Pembelian tidak dapat diverifikasi");
+            if (price > 0 && !Json.has(g, "$owners", me)) {
+                if (Json.l(user, "poin") < price) throw new Http(410, "Poin tidak cukup");
+                q.db.points(me, -price, "Tema " + Json.s(g, "title"), "gallery");
             }
-            J.add(g, "$owners", me);
+            Json.add(g, "$owners", me);
             return g;
         });
         r.get("/gallery-users/me", q -> {
-            String me = J.s(q.me(), "_id");
-            return q.page(J.filter(q.db.t("galleries"), g -> J.has(g, "$owners", me) && galleryMatch(q, g)));
+            String me = Json.s(q.me(), "_id");
+            return q.page(Json.filter(q.db.t("galleries"), g -> Json.has(g, "$owners", me) && galleryMatch(q, g)));
         });
         r.get("/cards", q -> {
             q.me();
             String tag = q.q("tag");
-            return q.page(J.filter(q.db.t("cards"), c -> tag == null || tag.isEmpty() || J.has(c, "tags", tag)));
+            return q.page(Json.filter(q.db.t("cards"), c -> tag == null || tag.isEmpty() || Json.has(c, "tags", tag)));
         });
         r.get("/cards/tags", q -> {
             q.me();
             List<String> tags = new ArrayList<>();
-            for (JsonObject c : q.db.t("cards")) for (String t : J.strs(c, "tags")) if (!tags.contains(t)) tags.add(t);
+            for (JsonObject c : q.db.t("cards")) for (String t : Json.strs(c, "tags")) if (!tags.contains(t)) tags.add(t);
             return tags;
         });
         r.get("/cards/{id}", q -> {
             q.me();
             JsonObject c = q.db.need("cards", q.p("id"), "Kartu").deepCopy();
-            c.addProperty("purchased", J.l(c, "price") == 0);
+            c.addProperty("purchased", Json.l(c, "price") == 0);
             return c;
         });
         r.get("/faq", q -> {
             q.me();
             String cat = q.q("category");
-            return J.o("data", J.filter(q.db.t("faq"), f -> cat == null || cat.isEmpty() || cat.equals(J.s(f, "category"))),
+            return Json.o("data", Json.filter(q.db.t("faq"), f -> cat == null || cat.isEmpty() || cat.equals(Json.s(f, "category"))),
                     "last_updated", String.valueOf(Store.now()));
         });
         r.post("/faq/{id}/vote", q -> {
-            String me = J.s(q.me(), "_id");
+            String me = Json.s(q.me(), "_id");
             JsonObject f = q.db.need("faq", q.p("id"), "FAQ");
-            boolean helpful = "yes".equalsIgnoreCase(J.s(q.obj(), "helpful"));
-            J.remove(f, "$helpful", me);
-            J.remove(f, "$unhelpful", me);
-            J.add(f, helpful ? "$helpful" : "$unhelpful", me);
-            f.addProperty("helpful", J.strs(f, "$helpful").size());
-            f.addProperty("not_helpful", J.strs(f, "$unhelpful").size());
+            boolean helpful = "yes".equalsIgnoreCase(Json.s(q.obj(), "helpful"));
+            Json.remove(f, "$helpful", me);
+            Json.remove(f, "$unhelpful", me);
+            Json.add(f, helpful ? "$helpful" : "$unhelpful", me);
+            f.addProperty("helpful", Json.strs(f, "$helpful").size());
+            f.addProperty("not_helpful", Json.strs(f, "$unhelpful").size());
             return f;
         });
         r.get("/bookmarks/covers", q -> {
             q.me();
-            return q.page(J.filter(q.db.t("covers"), c -> J.match(c, q.q("keyword"), "name") || J.strs(c, "keywords").stream()
+            return q.page(Json.filter(q.db.t("covers"), c -> Json.match(c, q.q("keyword"), "name") || Json.strs(c, "keywords").stream()
                     .anyMatch(k -> k.toLowerCase().contains(q.q("keyword").toLowerCase()))));
         });
         r.get("/zikir", q -> {
             q.me();
-            return q.page(J.filter(q.db.t("zikir"), z -> J.match(z, q.q("keyword"), "name")));
+            return q.page(Json.filter(q.db.t("zikir"), z -> Json.match(z, q.q("keyword"), "name")));
         });
         r.get("/audios", q -> {
             q.me();
             String type = q.q("type");
-            return J.filter(q.db.t("qari"), a -> type == null || type.isEmpty() || type.equals(J.s(a, "type")));
+            return Json.filter(q.db.t("qari"), a -> type == null || type.isEmpty() || type.equals(Json.s(a, "type")));
         });
         r.get("/contents", q -> {
             q.me();
             String type = q.q("type");
-            return J.filter(q.db.t("tafsir_files"), f -> type == null || type.isEmpty() || type.equals(J.s(f, "type")));
+            return Json.filter(q.db.t("tafsir_files"), f -> type == null || type.isEmpty() || type.equals(Json.s(f, "type")));
         });
         r.get("/contents/{id}", q -> {
             q.me();
             JsonObject f = q.db.need("tafsir_files", q.p("id"), "Konten");
             List<JsonObject> out = new ArrayList<>();
             int n = 0;
-            for (String line : Content.tafsirLines(J.s(f, "$source"))) {
+            for (String line : Content.tafsirLines(Json.s(f, "$source"))) {
                 String[] c = line.split("\\|", 3);
-                out.add(J.o("_id", ++n, "id", n, "surah", Integer.parseInt(c[0]), "ayah", Integer.parseInt(c[1]), "content", c[2]));
+                out.add(Json.o("_id", ++n, "id", n, "surah", Integer.parseInt(c[0]), "ayah", Integer.parseInt(c[1]), "content", c[2]));
             }
             return out;
         });
         r.get("/khataman", q -> {
             q.me();
-            return J.filter(q.db.t("khataman"), k -> forPartner(k, q.q("partner")));
+            return Json.filter(q.db.t("khataman"), k -> forPartner(k, q.q("partner")));
         });
     }
 
     /** Seed records may be limited to one partner ("$partner"); others show for everyone. */
     static boolean forPartner(JsonObject o, String partner) {
-        String p = J.s(o, "$partner");
+        String p = Json.s(o, "$partner");
         return p == null || p.equals(partner);
     }
 
     private static long lastUpdate(List<JsonObject> list) {
         long t = 0;
-        for (JsonObject o : list) t = Math.max(t, J.l(o, "$updated"));
+        for (JsonObject o : list) t = Math.max(t, Json.l(o, "$updated"));
         return t;
     }
 
     private static JsonObject tarikh(JsonObject t, String me) {
         JsonObject c = t.deepCopy();
-        c.addProperty("like", J.strs(t, "$likes").size());
-        c.addProperty("is_like", J.has(t, "$likes", me));
+        c.addProperty("like", Json.strs(t, "$likes").size());
+        c.addProperty("is_like", Json.has(t, "$likes", me));
         return c;
     }
 
     private static boolean galleryMatch(Req q, JsonObject g) {
         String cat = q.q("category"), type = q.q("type"), price = q.q("price");
-        return (cat == null || cat.isEmpty() || cat.equals(J.s(g, "category")))
-                && (type == null || type.isEmpty() || "all".equals(type) || type.equals(J.s(g, "type")))
-                && (price == null || price.isEmpty() || "all".equals(price) || ("free".equals(price) == (J.l(g, "price") == 0)));
+        return (cat == null || cat.isEmpty() || cat.equals(Json.s(g, "category")))
+                && (type == null || type.isEmpty() || "all".equals(type) || type.equals(Json.s(g, "type")))
+                && (price == null || price.isEmpty() || "all".equals(price) || ("free".equals(price) == (Json.l(g, "price") == 0)));
     }
 
     private static Object galleries(Req q) {
-        String me = J.s(q.me(), "_id");
-        List<JsonObject> list = J.filter(q.db.t("galleries"), g -> galleryMatch(q, g) && (q.qi("recommended", 0) == 0 || J.b(g, "$recommended")));
-        if ("popular".equals(q.q("sort"))) list.sort(Comparator.comparingInt((JsonObject g) -> J.strs(g, "$owners").size()).reversed());
+        String me = Json.s(q.me(), "_id");
+        List<JsonObject> list = Json.filter(q.db.t("galleries"), g -> galleryMatch(q, g) && (q.qi("recommended", 0) == 0 || Json.b(g, "$recommended")));
+        if ("popular".equals(q.q("sort"))) list.sort(Comparator.comparingInt((JsonObject g) -> Json.strs(g, "$owners").size()).reversed());
         if ("oldest".equals(q.q("sort"))) java.util.Collections.reverse(list);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : q.page(list)) {
             JsonObject c = g.deepCopy();
-            c.addProperty("paid", J.has(g, "$owners", me));
+            c.addProperty("paid", Json.has(g, "$owners", me));
             out.add(c);
         }
-        return J.o("data", out);
+        return Json.o("data", out);
     }
 
     /** The signed-in donor's totals: donations made and Quran pages read, overall and this month. */
     static JsonObject dashboard(Store db, JsonObject me) {
-        String uid = J.s(me, "_id");
+        String uid = Json.s(me, "_id");
         long monthStart = LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         long total = 0, monthly = 0;
         List<String> cities = new ArrayList<>();
         for (JsonObject h : db.t("donation_history")) {
-            if (!uid.equals(J.s(h, "$user")) || !"success".equals(J.s(h, "$status"))) continue;
-            total += J.l(h, "amount");
-            if (J.l(h, "created_date") >= monthStart) monthly += J.l(h, "amount");
+            if (!uid.equals(Json.s(h, "$user")) || !"success".equals(Json.s(h, "$status"))) continue;
+            total += Json.l(h, "amount");
+            if (Json.l(h, "created_date") >= monthStart) monthly += Json.l(h, "amount");
         }
         for (JsonObject log : db.t("readings")) {
-            if (uid.equals(J.s(log, "$user")) && J.s(log, "$city") != null && !cities.contains(J.s(log, "$city"))) cities.add(J.s(log, "$city"));
+            if (uid.equals(Json.s(log, "$user")) && Json.s(log, "$city") != null && !cities.contains(Json.s(log, "$city"))) cities.add(Json.s(log, "$city"));
         }
         long pages = QuranApi.pagesRead(db, uid, 0, Long.MAX_VALUE), monthPages = QuranApi.pagesRead(db, uid, monthStart, Long.MAX_VALUE);
         JsonObject level = null;
-        for (JsonObject l : db.t("donor_levels")) if (total >= J.l(l, "$min")) level = l;
-        return J.o("_id", uid, "type", "individual", "name", J.s(me, "name"), "image", J.s(me, "photo"), "email", J.s(me, "email"),
+        for (JsonObject l : db.t("donor_levels")) if (total >= Json.l(l, "$min")) level = l;
+        return Json.o("_id", uid, "type", "individual", "name", Json.s(me, "name"), "image", Json.s(me, "photo"), "email", Json.s(me, "email"),
                 "total_donation", total, "total_quran", pages / 604, "total_page", pages, "cities", cities, "level", level,
                 "monthly_donation", monthly, "monthly_page", monthPages, "monthly_quran", monthPages / 604);
     }
 
     /** The highlighted donation program, as the dashboards show it. */
     private static JsonElement featured(Req q) {
-        for (JsonObject d : q.db.t("donations")) if (J.b(d, "$highlighted")) return DonationApi.donation(q, d);
+        for (JsonObject d : q.db.t("donations")) if (Json.b(d, "$highlighted")) return DonationApi.donation(q, d);
         return null;
     }
 }

@@ -39,15 +39,15 @@ final class Store {
         long now = now();
         for (var e : seed.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
-            for (JsonObject o : J.objs(e.getValue())) {
+            for (JsonObject o : Json.objs(e.getValue())) {
                 // seed times are given as days before now
-                if (o.has("$days_ago")) o.addProperty("created_at", now - J.l(o, "$days_ago") * 86_400_000L);
+                if (o.has("$days_ago")) o.addProperty("created_at", now - Json.l(o, "$days_ago") * 86_400_000L);
                 t(e.getKey()).add(o);
             }
         }
         for (JsonObject u : t("users")) {
-            u.addProperty("$password", J.s(u, "$password", ""));
-            users.put(J.s(u, "_id"), u);
+            u.addProperty("$password", Json.s(u, "$password", ""));
+            users.put(Json.s(u, "_id"), u);
         }
         tables.remove("users");
     }
@@ -83,7 +83,7 @@ final class Store {
     }
 
     JsonObject find(String table, String id) {
-        return J.byId(t(table), id);
+        return Json.byId(t(table), id);
     }
 
     /** The record or a 404 with the given message. */
@@ -102,13 +102,13 @@ final class Store {
 
     JsonObject userByEmail(String email) {
         if (email == null) return null;
-        for (JsonObject u : users.values()) if (email.trim().equalsIgnoreCase(J.s(u, "email"))) return u;
+        for (JsonObject u : users.values()) if (email.trim().equalsIgnoreCase(Json.s(u, "email"))) return u;
         return null;
     }
 
     JsonObject newUser(String name, String email, String password, boolean anonym) {
         String id = id();
-        JsonObject u = J.o("_id", id, "name", name, "email", email, "username", email == null ? "user" + id.substring(18) : email.split("@")[0],
+        JsonObject u = Json.o("_id", id, "name", name, "email", email, "username", email == null ? "user" + id.substring(18) : email.split("@")[0],
                 "photo", base + "/img/avatar_" + id + ".png", "bio", "", "poin", 0, "level", 1, "view_count", 0,
                 "appreciate_count", 0, "doa_count", 0, "is_private", 0, "aliasing", false, "verified", !anonym,
                 "quran_tajwid", 0, "quran_tajwid_perkata", 0, "banner", 0, "info", 0,
@@ -121,13 +121,13 @@ final class Store {
     /** A fresh token for the user; the server accepts it until the server stops. */
     String login(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(token, J.s(user, "_id"));
+        tokens.put(token, Json.s(user, "_id"));
         return token;
     }
 
     /** The Profile the app parses; with a token only for the user's own sign-in. */
     JsonObject profile(JsonObject user, String token) {
-        JsonObject p = (JsonObject) J.pub(user);
+        JsonObject p = (JsonObject) Json.pub(user);
         if (token != null) p.addProperty("token", token);
         return p;
     }
@@ -135,13 +135,13 @@ final class Store {
     /** The short form of a user that other records embed (Doa.User, Comment.User, GroupUser...). */
     JsonObject mini(String userId) {
         JsonObject u = users.get(userId);
-        String name = u == null ? "Hamba Allah" : J.s(u, "name");
-        String photo = u == null ? base + "/img/avatar.png" : J.s(u, "photo");
-        return J.o("_id", userId, "id", userId, "user_id", userId, "name", name, "photo", photo);
+        String name = u == null ? "Hamba Allah" : Json.s(u, "name");
+        String photo = u == null ? base + "/img/avatar.png" : Json.s(u, "photo");
+        return Json.o("_id", userId, "id", userId, "user_id", userId, "name", name, "photo", photo);
     }
 
     String name(String userId) {
-        return J.s(mini(userId), "name");
+        return Json.s(mini(userId), "name");
     }
 
     // ---- side effects shared by the handlers ----
@@ -152,7 +152,7 @@ final class Store {
 
     /** A private notification; data is the JSON text the app parses from Notification.data. */
     void notify(String userId, String type, String title, String body, String reference, String data) {
-        t("notifications").add(0, J.o("_id", id(), "read", false, "type", type, "title", title, "body", body,
+        t("notifications").add(0, Json.o("_id", id(), "read", false, "type", type, "title", title, "body", body,
                 "image", base + "/img/notif_" + type + ".png", "created_at", now(), "reference", reference, "data", data,
                 "$user", userId));
     }
@@ -161,15 +161,15 @@ final class Store {
     void points(String userId, long amount, String label, String from) {
         JsonObject u = users.get(userId);
         if (u == null || amount == 0) return;
-        J.inc(u, "poin", amount);
-        u.addProperty("level", 1 + J.l(u, "poin") / 500);
-        t("point_history").add(0, J.o("_id", id(), "label", label, "from", from, "type", amount > 0 ? "kredit" : "debit",
+        Json.inc(u, "poin", amount);
+        u.addProperty("level", 1 + Json.l(u, "poin") / 500);
+        t("point_history").add(0, Json.o("_id", id(), "label", label, "from", from, "type", amount > 0 ? "kredit" : "debit",
                 "poin", Math.abs(amount), "created_at", now(), "$user", userId));
     }
 
     /** Records of table whose "$user" is the user, newest first. */
     List<JsonObject> mine(String table, String userId) {
-        List<JsonObject> out = J.filter(t(table), o -> userId.equals(J.s(o, "$user")));
+        List<JsonObject> out = Json.filter(t(table), o -> userId.equals(Json.s(o, "$user")));
         return out;
     }
 
@@ -188,6 +188,6 @@ final class Store {
     }
 
     static JsonElement tree(Object o) {
-        return J.el(o);
+        return Json.el(o);
     }
 }

@@ -95,10 +95,10 @@ public final class StubServer {
                 reply = Content.isContent(q) ? Content.serve(q) : ROUTER.dispatch(q);
             }
         } catch (Http e) {
-            reply = Reply.json(e.code, J.error(e.code, e.getMessage()));
+            reply = Reply.json(e.code, Json.error(e.code, e.getMessage()));
         } catch (Exception e) {
             e.printStackTrace();
-            reply = Reply.json(500, J.error(500, String.valueOf(e)));
+            reply = Reply.json(500, Json.error(500, String.valueOf(e)));
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
         if (reply.body.length == 0 || reply.code == 204) {
@@ -135,7 +135,7 @@ public final class StubServer {
 
         static Reply json(int code, Object o) {
             JsonElement e = o instanceof JsonElement ? (JsonElement) o : GSON.toJsonTree(o);
-            return new Reply(code, GSON.toJson(J.pub(e)).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+            return new Reply(code, GSON.toJson(Json.pub(e)).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         }
     }
 

@@ -16,9 +16,9 @@ import java.util.function.Predicate;
  * JSON helpers. Stored objects keep their public keys (the app's @SerializedName names) beside
  * private ones that start with "$"; pub() drops the private ones before a reply goes out.
  */
-final class J {
+final class Json {
 
-    private J() {
+    private Json() {
     }
 
     /** An object from key, value pairs; values are converted by Gson. */
