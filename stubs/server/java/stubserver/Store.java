@@ -169,8 +169,7 @@ final class Store {
 
     /** Records of table whose "$user" is the user, newest first. */
     List<JsonObject> mine(String table, String userId) {
-        List<JsonObject> out = Json.filter(t(table), o -> userId.equals(Json.s(o, "$user")));
-        return out;
+        return Json.filter(t(table), o -> userId.equals(Json.s(o, "$user")));
     }
 
     /** Keeps an uploaded file and returns the URL it is served under. */
