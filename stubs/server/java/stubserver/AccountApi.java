@@ -332,7 +332,7 @@ final class AccountApi {
         int days = Math.max(1, Json.i(partner, "duration"));
         JsonObject p = Json.o("_id", q.db.id(), "partner", Json.pub(partner), "created_date", Instant.ofEpochMilli(now).toString(),
                 "modified_date", Instant.ofEpochMilli(now).toString(), "duration", days,
-                "expired_date", Instant.ofEpochMilli(now + days * 86_400_000L).toString(), "$user", me);
+                "expired_date", Instant.ofEpochMilli(now + days * QuranApi.DAY).toString(), "$user", me);
         q.db.t("partnerships").add(p);
         if (Json.s(partner, "group_id") != null) {
             JsonObject g = q.db.find("groups", Json.s(partner, "group_id"));

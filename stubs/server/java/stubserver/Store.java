@@ -41,7 +41,7 @@ final class Store {
             if (!e.getValue().isJsonArray()) continue;
             for (JsonObject o : Json.objs(e.getValue())) {
                 // seed times are given as days before now
-                if (o.has("$days_ago")) o.addProperty("created_at", now - Json.l(o, "$days_ago") * 86_400_000L);
+                if (o.has("$days_ago")) o.addProperty("created_at", now - Json.l(o, "$days_ago") * QuranApi.DAY);
                 t(e.getKey()).add(o);
             }
         }
