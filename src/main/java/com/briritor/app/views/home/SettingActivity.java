@@ -152,10 +152,10 @@ public class SettingActivity extends BaseActivity implements ProfileView, Confir
         presenter = new PartnershipPresenter(mContext);
         presenter.attachView(partnershipView);
         // Theme 0 shows the switch as checked. The state is set before the listener is attached,
-        // so this initial setChecked does not call cekWidget, which would save the theme and
+        // so this initial setChecked does not call applyTheme, which would save the theme and
         // recreate the activity again.
         switchTheme.setChecked(UserPreference.getTheme(mContext) == 0);
-        switchTheme.setOnCheckedChangeListener((btn, checked) -> cekWidget(checked));
+        switchTheme.setOnCheckedChangeListener((btn, checked) -> applyTheme(checked));
         // Partner controls start hidden and are shown only for a partner that exists and has not
         // expired.
         imgBanner.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class SettingActivity extends BaseActivity implements ProfileView, Confir
     }
 
     // Checked switch selects theme 0, unchecked selects theme 1
-    private void cekWidget(boolean checked) {
+    private void applyTheme(boolean checked) {
         int theme = 0;
         if (!checked) theme = 1;
         UserPreference.setTheme(mContext, theme);

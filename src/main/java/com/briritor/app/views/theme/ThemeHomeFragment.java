@@ -167,13 +167,13 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        // Theme 0 means night, so the switch is checked for night; cekWidget uses the same
+        // Theme 0 means night, so the switch is checked for night; applyTheme uses the same
         // mapping.
         boolean isNightTheme = UserPreference.getTheme(mContext) == 0;
         switchTheme.setChecked(isNightTheme);
         // The listener is attached after setChecked so the initial state does not save the
         // preference, post an event and show a toast.
-        switchTheme.setOnCheckedChangeListener((buttonView, isChecked) -> cekWidget(isChecked));
+        switchTheme.setOnCheckedChangeListener((buttonView, isChecked) -> applyTheme(isChecked));
 
         initHorizontalView(recyclerEditor);
         adapterEditor = new ThemeHeaderAdapter(editorList, ThemeHeaderAdapter.RECOMMENDED_ITEM);
@@ -325,7 +325,7 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
         }
     }
 
-    private void cekWidget(boolean isChecked) {
+    private void applyTheme(boolean isChecked) {
 
         int theme = isChecked ? 0 : 1;
 
