@@ -21,10 +21,9 @@ public interface GreetingCardView {
     void onProgress(String filename, int progress);
 
     /**
-     * Implementations name the second argument type. GreetingDetailActivity treats 1 as the name
-     * font and anything else as the note font.
+     * GreetingDetailActivity treats type 1 as the name font and anything else as the note font.
      */
-    void onCompleteDownload(String filename, int progress);
+    void onCompleteDownload(String filename, int type);
 
     void onFailDownload(String message);
 }

@@ -171,7 +171,7 @@ public class GreetingTabFragment extends BaseFragment implements GreetingCardVie
   }
 
   @Override
-  public void onCompleteDownload(String filename, int duration) {
+  public void onCompleteDownload(String filename, int type) {
 
   }
 
