@@ -31,6 +31,7 @@ import com.briritor.app.data.Poin;
 import com.briritor.app.data.UserPointHistory;
 import com.briritor.app.data.network.ErrorResponse;
 import com.briritor.app.data.preference.UserPreference;
+import com.briritor.app.helper.NetworkHelper;
 import com.briritor.app.helper.Utils;
 import com.briritor.app.presenters.PoinPresenter;
 import com.briritor.app.presenters.PointHistoryPresenter;
@@ -395,7 +396,7 @@ public class MyPointsActivity extends BaseActivity implements PoinView, PointHis
         // Code "-1" on the first page shows the reload panel. On later pages it only shows a
         // toast, so the rows already loaded stay, and historyStart is unchanged so the next scroll
         // retries the same offset.
-        if (errorResponse.getCode().equals("-1")) {
+        if (errorResponse.getCode().equals(NetworkHelper.CODE_CONNECTION)) {
             if (historyStart == 0) {
                 infoReload.setVisibility(View.VISIBLE);
             } else {
