@@ -92,10 +92,10 @@ public class DonationConfirmFragment extends BaseDialogFragment implements Donat
         // Views are inflated and looked up by hand here, so the four fields are set no matter what
         // the ButterKnife binding does.
         inflatedview = inflater.inflate(R.layout.view_donation_confirmation, container, false);
-        mAccount = (TextView) inflatedview.findViewById(R.id.mAccount);
-        mName = (TextView) inflatedview.findViewById(R.id.mName);
-        donasiConfirm = (Button) inflatedview.findViewById(R.id.donasiConfirm);
-        mCopy = (ImageView) inflatedview.findViewById(R.id.mCopy);
+        mAccount = inflatedview.findViewById(R.id.mAccount);
+        mName = inflatedview.findViewById(R.id.mName);
+        donasiConfirm = inflatedview.findViewById(R.id.donasiConfirm);
+        mCopy = inflatedview.findViewById(R.id.mCopy);
         return inflatedview;
     }
 

@@ -218,7 +218,7 @@ public class GroupSearchActivity extends BaseActivity implements GroupBrowseView
         mSearchView.setQuery(keyword, false);
         mSearchView.clearFocus();
         // The magnifier icon is removed from its parent, so the search view shows no leading icon.
-        ImageView icon = (ImageView) mSearchView.findViewById(R.id.search_mag_icon);
+        ImageView icon = mSearchView.findViewById(R.id.search_mag_icon);
         ViewGroup parent = (ViewGroup) icon.getParent();
         parent.removeView(icon);
 

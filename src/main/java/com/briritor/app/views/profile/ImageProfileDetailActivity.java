@@ -31,7 +31,7 @@ public class ImageProfileDetailActivity extends AppCompatActivity{
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             String photoUrl = extras.getString("photo");
-            PhotoView photoView = (PhotoView) findViewById(R.id.photo_view);
+            PhotoView photoView = findViewById(R.id.photo_view);
 
             // The extension is compared with its leading dot, for example ".jpg".
             String ext = Utils.getFileExtension(photoUrl);
