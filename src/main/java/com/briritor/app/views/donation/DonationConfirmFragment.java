@@ -78,11 +78,11 @@ public class DonationConfirmFragment extends BaseDialogFragment implements Donat
         // "position" and "amount".
         data = getArguments().getParcelable("donation");
         url = (String) getArguments().get("url");
-        position = (int) getArguments().getInt("position");
+        position = getArguments().getInt("position");
         double jumlah = getArguments().getDouble("amount");
         // amountSend is display text, built by Utils.formatRupiah with the "Rp " prefix.
         amountSend = Utils.formatRupiah(jumlah, "Rp ");
-        amount = (int) getArguments().getInt("amount");
+        amount = getArguments().getInt("amount");
         presenter = new DonationPresenter(mContext);
         presenter.attachView(this);
     }

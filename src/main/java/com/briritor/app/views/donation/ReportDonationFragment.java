@@ -133,7 +133,7 @@ public class ReportDonationFragment extends BaseFragment implements ReportDonati
             // Posts passed as arguments always use the group endpoint.
             category = DONATION_GROUP;
             // The first image, or an empty string when the post has none.
-            String pic = (data.getImage() != null && data.getImage().size() > 0) ? (String) data.getImage().get(0) : "";
+            String pic = (data.getImage() != null && data.getImage().size() > 0) ? data.getImage().get(0) : "";
             adapter.updateTitle(data.getPlace(),pic,data.isAdmin());
             showHideLaporan(data.isAdmin());
             reloadData();

@@ -170,7 +170,7 @@ public class GroupActivitiesChartFragment extends BaseFragment {
 
             // Replaces the x maximum of 7 set earlier with the last point's x. Five points give an
             // axis ending at 4; the placeholder gives 7.
-            float x = ((LineData) chart.getData()).getDataSetByIndex(0).getXMax();
+            float x = chart.getData().getDataSetByIndex(0).getXMax();
             XAxis xAxis = chart.getXAxis();
             xAxis.setAxisMaximum(x);
             xAxis.setAxisMinimum(0f);

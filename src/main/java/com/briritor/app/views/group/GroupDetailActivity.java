@@ -946,7 +946,7 @@ public class GroupDetailActivity extends BaseActivity implements
         List<BarEntry> entries = updateData();
         setDataChart(entries);
         // Shows the total from the response, passed through Converters.converterCount.
-        txtTotalPage.setText(Converters.converterCount((long) groupActiveList.getTotal()));
+        txtTotalPage.setText(Converters.converterCount(groupActiveList.getTotal()));
     }
 
     @Override
