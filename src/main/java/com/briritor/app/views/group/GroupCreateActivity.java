@@ -80,7 +80,7 @@ public class GroupCreateActivity extends BaseActivity implements GroupSearchUser
     public void onPostSuccess(Groups group) {
         loadingDialog.hideDialog();
         // Type 1 makes the group lists reload, so the new group shows in "my groups".
-        EventBus.getDefault().postSticky(new GroupEvent(1));
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.CREATE));
 
         Intent intent = new Intent(this, GroupInviteActivity.class);
         intent.putExtra(GroupInviteActivity.EXTRA_ID, group.getId());

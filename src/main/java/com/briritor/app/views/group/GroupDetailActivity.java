@@ -680,12 +680,12 @@ public class GroupDetailActivity extends BaseActivity implements
             // Type 6 reloads the top 5 members. Types 7, 9 and 10 patch dataGroup in place and
             // remove the sticky event so it is not handled twice. Types 6 and 2 are not removed,
             // so each onStart delivers them again.
-            if (event.getType() == 6) {
+            if (event.getType() == GroupEvent.UPDATE_MEMBER) {
                 presenter.loadTopMembers(dataGroup.getId(), 5);
-            } else if (event.getType() == 7) {
+            } else if (event.getType() == GroupEvent.UPDATE_LINK) {
                 dataGroup.setShareLink(event.getShareLink());
                 EventBus.getDefault().removeStickyEvent(event);
-            } else if (event.getType() == 9) {
+            } else if (event.getType() == GroupEvent.UPDATE_ADMIN) {
                 if (event.isAdmin()) {
                     dataGroup.getAdmins().addAll(event.getAdmins());
                 } else {
@@ -694,14 +694,14 @@ public class GroupDetailActivity extends BaseActivity implements
                     dataGroup.getAdmins().removeAll(event.getAdmins());
                 }
                 EventBus.getDefault().removeStickyEvent(event);
-            } else if (event.getType() == 10) {
+            } else if (event.getType() == GroupEvent.VERIFICATION) {
                 // Marks the group as verification value 2 locally, then rebuilds the menu and the
                 // badge, both of which depend on isVerified.
                 isVerified = 2;
                 invalidateOptionsMenu();
                 setVerifiedIcon();
                 EventBus.getDefault().removeStickyEvent(event);
-            } else if (event.getType() == 2) {
+            } else if (event.getType() == GroupEvent.DELETE) {
                 presenter.loadGroupDetail(dataGroup.getId());
             }
         }
@@ -1269,7 +1269,7 @@ public class GroupDetailActivity extends BaseActivity implements
         dataGroup.setCover(imgCover);
 
         // A sticky type 5 event carries the new name and cover to screens opened later.
-        EventBus.getDefault().postSticky(new GroupEvent(5, dataGroup.getId(),
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.UPDATE, dataGroup.getId(),
                 dataGroup.getName(), dataGroup.getCover()));
     }
 
@@ -1292,7 +1292,7 @@ public class GroupDetailActivity extends BaseActivity implements
         this.isPrivate = isPrivate;
         showToast(getString(R.string.success_to_change_group_name));
 
-        EventBus.getDefault().postSticky(new GroupEvent(5, dataGroup.getId(),
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.UPDATE, dataGroup.getId(),
                 dataGroup.getName(), dataGroup.getCover()));
     }
 
@@ -1543,7 +1543,7 @@ public class GroupDetailActivity extends BaseActivity implements
 
     @Override
     public void onDeleteGroupSuccess(String response) {
-        EventBus.getDefault().postSticky(new GroupEvent(2, dataGroup.getId()));
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.DELETE, dataGroup.getId()));
         showToastLong(getString(R.string.success_to_delete_group, dataGroup.getName()));
         finish();
     }
@@ -1693,14 +1693,14 @@ public class GroupDetailActivity extends BaseActivity implements
             // another group picked from recommendations. This group is reloaded in place; another
             // group is opened in a new screen.
             if (dataGroup.getId().equals(groupResponse.getId())) {
-                EventBus.getDefault().postSticky(new GroupEvent(4,
+                EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.APPROVE,
                         groupResponse.getId()));
                 loadingDialog.hideDialog();
                 presenter.loadGroupDetail(groupId);
                 getWeeklyStatisticGraph();
                 showToastLong(getString(R.string.success_join_group));
             } else {
-                EventBus.getDefault().postSticky(new GroupEvent(4,
+                EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.APPROVE,
                         groupResponse.getId()));
                 showToastLong(getString(R.string.success_join_group));
                 Intent intent = new Intent(mContext, GroupDetailActivity.class);
@@ -1709,7 +1709,7 @@ public class GroupDetailActivity extends BaseActivity implements
             }
         } else {
             // A rejected invitation is posted as a type 2 event for that group id.
-            EventBus.getDefault().postSticky(new GroupEvent(2, groupResponse.getId()));
+            EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.DELETE, groupResponse.getId()));
             showToastLong(getString(R.string.success_reject_group));
         }
     }
@@ -1723,7 +1723,7 @@ public class GroupDetailActivity extends BaseActivity implements
     @Override
     public void onJoinSuccess(Groups response) {
         // Any screen showing group lists gets a sticky type 3 event after a join.
-        EventBus.getDefault().postSticky(new GroupEvent(3));
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.JOIN));
         loadingDialog.hideDialog();
         presenter.loadGroupDetail(groupId);
         getWeeklyStatisticGraph();
@@ -1798,7 +1798,7 @@ public class GroupDetailActivity extends BaseActivity implements
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             // A successful invite posts a type 6 event, which onGroupChanged
                             // handles by reloading the top members.
-                            EventBus.getDefault().postSticky(new GroupEvent(6));
+                            EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.UPDATE_MEMBER));
                         }
                     });
 

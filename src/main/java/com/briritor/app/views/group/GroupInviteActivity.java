@@ -627,7 +627,7 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
 
   @Override
   public void onUpdateLinkSuccess(Groups groups) {
-    GroupEvent groupEvent = new GroupEvent(7, groupId);
+    GroupEvent groupEvent = new GroupEvent(GroupEvent.UPDATE_LINK, groupId);
     groupEvent.setShareLink(dynamicLink);
     // Posted sticky so a subscriber that registers after this activity finishes still receives the
     // new share link.

@@ -435,7 +435,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
     @Override
     public void onRemoveSuccess(List<String> userId) {
         //kirim notifikasi update grup
-        EventBus.getDefault().postSticky(new GroupEvent(6));
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.UPDATE_MEMBER));
 
         //remove user
         removeUserFromList(userId.get(0));
@@ -454,7 +454,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
     @Override
     public void onSetAdminSuccess(List<String> userId, boolean isSet) {
         //kirim notifikasi update grup
-        EventBus.getDefault().postSticky(new GroupEvent(9, userId, isSet));
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.UPDATE_ADMIN, userId, isSet));
 
         if (dataGroup.getAdmins() != null) {
             dataGroup.getAdmins().removeAll(userId);
@@ -478,7 +478,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
     @Override
     public void onLeaveSuccess(String response) {
         //kirim notifikasi update grup
-        EventBus.getDefault().postSticky(new GroupEvent(2, dataGroup.getId()));
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.DELETE, dataGroup.getId()));
 
         showToast(getString(R.string.success_leaving_group, dataGroup.getName()));
         finish();

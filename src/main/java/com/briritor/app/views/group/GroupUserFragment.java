@@ -207,18 +207,18 @@ public class GroupUserFragment extends BaseFragment implements GroupView {
         if (event != null) {
             // Types 2, 4 and 5 change entries in place. Types 3, 1 and 6 reload the whole list,
             // after any running load finishes. Any other type stays sticky.
-            if(event.getType() == 2) {
+            if(event.getType() == GroupEvent.DELETE) {
                 removeGroupFromList(event.getId());
                 EventBus.getDefault().removeStickyEvent(event);
-            } else if (event.getType() == 4) {
+            } else if (event.getType() == GroupEvent.APPROVE) {
                 approveGroupInList(event.getId());
                 EventBus.getDefault().removeStickyEvent(event);
-            } else if (event.getType() == 5) {
+            } else if (event.getType() == GroupEvent.UPDATE) {
                 updateGroupInList(event.getId(), event.getName(), event.getCover());
                 EventBus.getDefault().removeStickyEvent(event);
-            } else if (event.getType() == 3
-                    || event.getType() == 1
-                    || event.getType() == 6) {
+            } else if (event.getType() == GroupEvent.JOIN
+                    || event.getType() == GroupEvent.CREATE
+                    || event.getType() == GroupEvent.UPDATE_MEMBER) {
                 if(!isLoading) {
                     reloadData();
                 } else {

@@ -209,7 +209,7 @@ public class GroupVerificationActivity extends BaseActivity implements GroupVeri
     public void onVerificationSuccess(Groups groups) {
         // Posted as sticky so a subscriber that registers after this activity finishes still
         // receives it.
-        EventBus.getDefault().postSticky(new GroupEvent(10));
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.VERIFICATION));
 
         loadingDialog.hideDialog();
         showToast(getString(R.string.verification_confirmation));
