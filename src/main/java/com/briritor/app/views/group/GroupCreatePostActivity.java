@@ -805,7 +805,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
     public void onPostSuccess(GroupPost dataPost) {
         // Sticky, so a subscriber registered after this screen closes still receives it. Creation
         // uses event code 1 and updates use 22.
-        EventBus.getDefault().postSticky(new GroupPostEvent(1, dataPost));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.CREATE, dataPost));
         loadingDialog.hideDialog();
         // The draft is cleared only after a successful create.
         UserPreference.saveGroupPost(getApplicationContext(), null);
@@ -821,7 +821,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
 
     @Override
     public void onUpdateSuccess(GroupPost dataPost) {
-        EventBus.getDefault().postSticky(new GroupPostEvent(22, dataPost));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.UPDATE, dataPost));
         loadingDialog.hideDialog();
         showToastLong(getString(R.string.success_to_update_post));
         finish();
@@ -835,7 +835,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
 
     @Override
     public void onUpdateDonationSuccess(GroupPost dataPost) {
-        EventBus.getDefault().postSticky(new GroupPostEvent(22, dataPost));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.UPDATE, dataPost));
         loadingDialog.hideDialog();
         showToastLong(getString(R.string.success_to_update_post));
         finish();
@@ -849,7 +849,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
 
     @Override
     public void onPostDonationSuccess(GroupPost dataPost) {
-        EventBus.getDefault().postSticky(new GroupPostEvent(1, dataPost));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.CREATE, dataPost));
         loadingDialog.hideDialog();
         UserPreference.saveGroupPost(getApplicationContext(), null);
         showToastLong(getString(R.string.success_to_create_post));

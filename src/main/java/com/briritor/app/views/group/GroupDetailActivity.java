@@ -712,7 +712,7 @@ public class GroupDetailActivity extends BaseActivity implements
         if (event != null) {
             // Type 3 only updates the like state of a post already in the lists. Any other type
             // reloads the daily posts from offset 0 and refreshes the recommended posts.
-            if (event.getType() == 3) {
+            if (event.getType() == GroupPostEvent.LIKE_UNLIKE) {
                 updateInfoList(event.getPost());
             } else {
                 reloadInfoDaily();

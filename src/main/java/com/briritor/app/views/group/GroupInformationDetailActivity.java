@@ -509,7 +509,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdatePost(GroupPostEvent event) {
         if (event != null) {
-            if (event.getType() == 22) {
+            if (event.getType() == GroupPostEvent.UPDATE) {
                 groupPost = event.getPost();
                 setGroupPost(true);
             }
@@ -990,7 +990,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     @Override
     public void onLikeUnlike(GroupPost data) {
         sending = false;
-        EventBus.getDefault().postSticky(new GroupPostEvent(3, data));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.LIKE_UNLIKE, data));
     }
 
     /**
@@ -1002,7 +1002,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
         sending = false;
         isLike = groupPost.isLike();
         setLikeColor();
-        EventBus.getDefault().postSticky(new GroupPostEvent(3, groupPost));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.LIKE_UNLIKE, groupPost));
     }
 
     @Override
@@ -1023,7 +1023,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     @Override
     public void onDeleteSuccess() {
         // Type 4 with no post tells listeners the post was deleted.
-        EventBus.getDefault().postSticky(new GroupPostEvent(4, null));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.DELETE, null));
         showToast(getString(R.string.success_to_delete_post));
         finish();
     }
