@@ -430,7 +430,7 @@ public class GroupDetailActivity extends BaseActivity implements
      */
     private void loadLoginData(Profile profile) {
         setDataLogin(profile, false);
-        EventBus.getDefault().postSticky(new AuthenticationEvent(1, profile));
+        EventBus.getDefault().postSticky(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile));
         doActionAfterLogin();
     }
 

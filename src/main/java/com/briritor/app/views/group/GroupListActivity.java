@@ -176,7 +176,7 @@ public class GroupListActivity extends BaseActivity implements ProfileView, Logi
      */
     private void loadLoginData(Profile userLogin) {
         setDataLogin(userLogin, false);
-        EventBus.getDefault().post(new AuthenticationEvent(1, userLogin));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, userLogin));
         contentAdapter.notifyDataSetChanged();
     }
 

@@ -105,7 +105,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Confir
         logout();
         // Posted after logout(), so the profile read here is whatever is stored once logout has
         // run.
-        EventBus.getDefault().post(new AuthenticationEvent(2, UserPreference.getUserProfile(mContext)));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNOUT, UserPreference.getUserProfile(mContext)));
 
         finish();
     }
