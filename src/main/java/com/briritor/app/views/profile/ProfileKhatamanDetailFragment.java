@@ -86,7 +86,7 @@ public class ProfileKhatamanDetailFragment extends BaseFragment {
           public void onConfirm(int id) {
             // Posted sticky, so a subscriber that registers after the dialog closes still receives
             // the event.
-            EventBus.getDefault().postSticky(new KhatamanReceivedEvent(3, pageToRead));
+            EventBus.getDefault().postSticky(new KhatamanReceivedEvent(KhatamanReceivedEvent.CONTINUE, pageToRead));
           }
 
           @Override

@@ -174,7 +174,7 @@ public class ProfileKhatamanFragment extends BaseFragment implements
     @OnClick(R.id.btnJoinKhataman)
     public void registerKhataman() {
         // The event is sticky, so a subscriber that registers after this post still receives it.
-        EventBus.getDefault().postSticky(new KhatamanReceivedEvent(1));
+        EventBus.getDefault().postSticky(new KhatamanReceivedEvent(KhatamanReceivedEvent.REGISTER));
     }
 
     @Override
@@ -267,7 +267,7 @@ public class ProfileKhatamanFragment extends BaseFragment implements
             // The sponsor is passed on only when it is present and available. Otherwise the event
             // carries null.
             Khataman khataman = item.getSponsor() != null && item.getSponsor().isAvailable() ? item.getSponsor() : null;
-            EventBus.getDefault().postSticky(new KhatamanReceivedEvent(1, khataman));
+            EventBus.getDefault().postSticky(new KhatamanReceivedEvent(KhatamanReceivedEvent.REGISTER, khataman));
         }
     }
 
