@@ -108,7 +108,7 @@ public class ProfileKhatamanDetailFragment extends BaseFragment {
 
     // Only these two hosts get a title. Under any other activity the toolbar is left unchanged.
     if (requireActivity() instanceof HomeActivity) {
-      ((HomeActivity) requireActivity()).setProfileToolbarListener(false, 8, title);
+      ((HomeActivity) requireActivity()).setProfileToolbarListener(false, View.GONE, title);
     } else if (requireActivity() instanceof ProfileActivity) {
       ((ProfileActivity) requireActivity()).setTitle(title);
     }
