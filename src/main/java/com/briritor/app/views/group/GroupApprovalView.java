@@ -7,9 +7,9 @@ import com.briritor.app.data.Groups;
  * Callbacks a presenter uses to report group approval and join results to a screen.
  */
 public interface GroupApprovalView extends BaseView {
-    void onApproveSuccess(boolean isApprove, Groups groupId);
+    void onApproveSuccess(boolean isApprove, Groups group);
 
-    void onApproveFailed(int groupId, String userId, String type);
+    void onApproveFailed(int code, String message, String groupId);
 
     void onJoinSuccess(Groups groups);
 
