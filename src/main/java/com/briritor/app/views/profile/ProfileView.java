@@ -19,19 +19,19 @@ public interface ProfileView extends BaseView {
 
     void onRegisterSuccess(Profile data);
 
-    void onLoginFailed(String code);
+    void onLoginFailed(String message);
 
-    void onAuthGoogleFailed(String code);
+    void onAuthGoogleFailed(String message);
 
     void onAuthAnonymFailed(String message);
 
-    void onRegisterFailed(String aGeneric);
+    void onRegisterFailed(String message);
 
     void onSuccessUpdate(Profile data);
 
     void onFailedUpdate();
 
-    void onForgotPassFailed(String code);
+    void onForgotPassFailed(String message);
 
-    void onForgotPassSuccess(String aDefault);
+    void onForgotPassSuccess(String message);
 }
