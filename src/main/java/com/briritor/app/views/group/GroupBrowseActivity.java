@@ -86,7 +86,7 @@ public class GroupBrowseActivity extends BaseActivity implements GroupBrowseView
         initRecyclerViewList(recycler);
         // The adapter is given groupsList itself. onLoadGroups appends to that same instance, so
         // it must not be reassigned.
-        adapter = new GroupAdapter(groupsList, 2, getBaseFragmentManager());
+        adapter = new GroupAdapter(groupsList, GroupAdapter.NOT_HOME, getBaseFragmentManager());
         adapter.setItemClickListener(new GroupAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(boolean isMemberSuperAdmin, String idGroup, boolean isMember) {

@@ -123,7 +123,7 @@ public class GroupSearchActivity extends BaseActivity implements GroupBrowseView
         });
         // The adapter shares itemListSearch. Later searches clear it in place and pages are
         // appended to it.
-        adapter = new GroupAdapter(itemListSearch, 2, getBaseFragmentManager());
+        adapter = new GroupAdapter(itemListSearch, GroupAdapter.NOT_HOME, getBaseFragmentManager());
         
         adapter.setItemClickListener(new GroupAdapter.OnItemClickListener() {
             @Override

@@ -116,7 +116,7 @@ public class GroupUserFragment extends BaseFragment implements GroupView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        adapter = new GroupAdapter(groupsList, 2, getChildFragmentManager());
+        adapter = new GroupAdapter(groupsList, GroupAdapter.NOT_HOME, getChildFragmentManager());
         adapter.setItemClickListener(new GroupAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(boolean isApproved, String id,  boolean isMember) {
