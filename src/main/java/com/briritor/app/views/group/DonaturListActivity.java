@@ -164,8 +164,8 @@ public class DonaturListActivity extends BaseActivity implements GroupDonationVi
         // has items.
         invalidateOptionsMenu();
         // 1 = admin item layout, 2 = donatur item layout
-        if (isAdmin) adapter = new DonaturAdapter(donaturs, 1);
-        else adapter = new DonaturAdapter(donaturs, 2);
+        if (isAdmin) adapter = new DonaturAdapter(donaturs, DonaturAdapter.ADMIN);
+        else adapter = new DonaturAdapter(donaturs, DonaturAdapter.NOT_ADMIN);
         mRecycler.setAdapter(adapter);
         // Loads the next page once the last item comes into view, unless a load is running or the
         // final page was reached.
