@@ -107,7 +107,7 @@ public class SearchProfileActivity extends BaseActivity implements SearchUserVie
         mRecyler.setNestedScrollingEnabled(false);
         mRecyler.setHasFixedSize(true);
 
-        adapter = new LeaderboardAdapter(itemList, 1);
+        adapter = new LeaderboardAdapter(itemList, LeaderboardAdapter.LEADERBOARD);
         mRecyler.setAdapter(adapter);
 
         presenter = new SearchUserPresenter(mContext);
