@@ -18,6 +18,7 @@ import com.briritor.app.data.Donation;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.presenters.DonationManagePresenter;
 import com.briritor.app.views.adapters.DonationAdapter;
+import com.briritor.app.views.donation.DonationCategoryActivity;
 import com.briritor.app.views.home.HomeActivity;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class ManageDonationFragment extends BaseFragment implements ManageDonati
         mRecycler.setLayoutManager(layoutManager);
         mRecycler.setItemAnimator(new DefaultItemAnimator());
         adapter = new DonationAdapter(donationList);
-        adapter.setListType(3);
+        adapter.setListType(DonationCategoryActivity.TYPE_MANAGE);
         mRecycler.setAdapter(adapter);
         mRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
