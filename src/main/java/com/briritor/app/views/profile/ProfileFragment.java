@@ -398,7 +398,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
             recyclerDoa.setLayoutManager(layoutManager);
             recyclerDoa.setNestedScrollingEnabled(false);
             recyclerDoa.setHasFixedSize(true);
-            adapter = new DoaAdapter(doaList, getParentFragmentManager(), 2, UserPreference.getUserId(mContext), color);
+            adapter = new DoaAdapter(doaList, getParentFragmentManager(), DoaAdapter.ALL_DOA, UserPreference.getUserId(mContext), color);
             adapter.setItemClickListener(this);
             recyclerDoa.setAdapter(adapter);
             mScroll.getViewTreeObserver().addOnScrollChangedListener(
@@ -1177,13 +1177,13 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     public void onActionClick(final Doa doa, int stateId, int position) {
         // Anonymous users get no response to any doa action.
         if (!UserPreference.isAnonym(mContext)) {
-            if (stateId == 1) {
+            if (stateId == DoaAdapter.ACTION_AMIN) {
                 // An amin is sent only once per doa; taps on a doa the user has already amined do
                 // nothing.
                 if (!doa.isAmin()) {
                     presenter.postDoaAmin(doa.getId());
                 }
-            } else if (stateId == 0) {
+            } else if (stateId == DoaAdapter.ACTION_PROFILE) {
                 // Opens the sender's profile only when the sender is neither the logged-in user
                 // nor the profile already shown, and the doa is not anonymous.
                 if (!doa.getUser().getId().equals(UserPreference.getUserId(mContext)) &&
@@ -1192,22 +1192,22 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
                     intent.putExtra("user_id", doa.getUser().getId());
                     startActivity(intent);
                 }
-            } else if (stateId == 4) {
+            } else if (stateId == DoaAdapter.ACTION_DETAIL) {
                 Intent intent = new Intent(mContext, DoaUserDetailActivity.class);
                 intent.putExtra("data", doa);
                 startActivity(intent);
-            } else if (stateId == 2) {
+            } else if (stateId == DoaAdapter.ACTION_SHARE) {
                 Intent intent = new Intent(mContext, InvitationContentActivity.class);
                 intent.putExtra("doaShare", doa);
                 startActivity(intent);
-            } else if (stateId == 3) {
+            } else if (stateId == DoaAdapter.ACTION_ALL) {
                 Intent intent = new Intent(mContext, DoaListActivity.class);
                 startActivity(intent);
-            } else if (stateId == 5) {
+            } else if (stateId == DoaAdapter.ACTION_MENU) {
                 PopupSelectDialog dialog = PopupSelectDialog.newInstance(position, doa);
                 dialog.setItemClickListener(this);
                 dialog.show(getParentFragmentManager(), "ThemeFilterDialog");
-            } else if (stateId == 6) {
+            } else if (stateId == DoaAdapter.ACTION_PROFILE_RECEIVER) {
                 // Opens the receiver's profile unless the receiver is the logged-in user or the
                 // profile already shown.
                 if (!doa.getReceiver().getId().equals(UserPreference.getUserId(mContext)) && !doa.getReceiver().getId().equals(idToView)) {
