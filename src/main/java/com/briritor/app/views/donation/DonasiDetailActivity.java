@@ -160,7 +160,7 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
             = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 // Result code 10 from DonaturListActivity sends the user straight into the
                 // donation flow; any other result does nothing.
-                if (result.getResultCode() == 10) {
+                if (result.getResultCode() == DonaturListActivity.DONATE_NOW) {
                     donateNow();
                 }
             });

@@ -1829,7 +1829,7 @@ public class GroupDetailActivity extends BaseActivity implements
     ActivityResultLauncher<Intent> donaturResultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     result -> {
-                        if (result.getResultCode() == 10) {
+                        if (result.getResultCode() == DonaturListActivity.DONATE_NOW) {
                             donateNow();
                         }
                     });

@@ -275,7 +275,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
             result -> {
                 // Result code 10 from the donor list means the user chose to donate, so the
                 // donation flow opens from here.
-                if (result.getResultCode() == 10) donateNow();
+                if (result.getResultCode() == DonaturListActivity.DONATE_NOW) donateNow();
             });
 
 
