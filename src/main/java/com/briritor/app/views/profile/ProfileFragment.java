@@ -574,7 +574,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         }
     }
 
-    @OnClick(2131362708)
+    @OnClick(R.id.imgProfile)
     void imageProfileListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_PROFPIC", null);
@@ -585,7 +585,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         startActivity(intent);
     }
 
-    @OnClick(2131361988)
+    @OnClick(R.id.btnDoa)
     void doaListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_LIST_DOA", null);
@@ -594,13 +594,13 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         startActivity(intent);
     }
 
-    @OnClick(2131363323)
+    @OnClick(R.id.rlDoaActivities)
     void doaActivitiesListener() {
         Intent intent = new Intent(mContext, DoaListActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(2131362032)
+    @OnClick(R.id.btnPray)
     void sendDoa() {
         Intent intent = new Intent(mContext, DoaCreateActivity.class);
         // The shown profile becomes the recipient of the new doa.
@@ -608,7 +608,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         startActivity(intent);
     }
 
-    @OnClick(2131361965)
+    @OnClick(R.id.btnAppreciate)
     void appreciateListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_LIST_APPRECIATE", null);
@@ -618,7 +618,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         startActivity(intent);
     }
 
-    @OnClick(2131363775)
+    @OnClick(R.id.txEdit)
     void editProfileListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_EDIT", null);
@@ -626,7 +626,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, new ProfileEditFragment(), getClass().getName());
     }
 
-    @OnClick(2131363336)
+    @OnClick(R.id.rlHistory)
     void historyDonationListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_DONATION_HISTORY", null);
@@ -634,7 +634,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, new ProfileDonationFragment(), getClass().getName());
     }
 
-    @OnClick(2131363355)
+    @OnClick(R.id.rlRead)
     void historyKhatamanListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_KHATAMAN_HISTORY", null);
@@ -642,13 +642,13 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, new ProfileKhatamanFragment(), getClass().getName());
     }
 
-    @OnClick(2131363348)
+    @OnClick(R.id.rlMyPoints)
     void myPointsListener() {
         Intent intent = new Intent(mContext, MyPointsActivity.class);
         startActivity(intent);
     }
 
-    @OnClick({2131363307, 2131363831})
+    @OnClick({R.id.rlActivities, R.id.txtAllActivities})
     void activitiesListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_ACTIVITIES_TILAWAH", null);
@@ -656,7 +656,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, ProfileActivitiesFragment.newInstance(idToView, isAdmin, false), getClass().getName());
     }
 
-    @OnClick(2131363360)
+    @OnClick(R.id.rlReferral)
     void referralListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_REFERRAL", null);
@@ -664,7 +664,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, ProfileReferralFragment.newInstance(referralList), getClass().getName());
     }
 
-    @OnClick(2131363345)
+    @OnClick(R.id.rlManageDonation)
     void manageDonationListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_DONATION_MANAGE", null);
@@ -672,7 +672,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, ManageDonationFragment.newInstance(providerId), getClass().getName());
     }
 
-    @OnClick(2131363364)
+    @OnClick(R.id.rlShare)
     void shareListener(View view) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_SHARE", null);
@@ -707,7 +707,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         view.setEnabled(false);
     }
 
-    @OnClick(2131362022)
+    @OnClick(R.id.btnLogout)
     void logoutListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_LOGOUT", null);
@@ -716,7 +716,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
                 getString(R.string.logout));
         confirmationDialog.show(Objects.requireNonNull(getChildFragmentManager()), "");
     }
-    @OnClick(2131363347)
+    @OnClick(R.id.rlMedal)
     void medalListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_MEDAL", null);
@@ -727,13 +727,13 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
             replaceFragment(R.id.frame_fragment, ProfileMedalFragment.newInstance(profile, (ArrayList<BadgeProfile>) badgeProfileList), getClass().getName());
     }
 
-    @OnClick(2131363321)
+    @OnClick(R.id.rlDashboardDonation)
     void dashboardDonationListener() {
         Intent intent = new Intent(mContext, DashboardInvestActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(2131361975)
+    @OnClick(R.id.btnClap)
     public void clapListener() {
         if (!UserPreference.isAnonym(mContext)) {
             // Taps add up in tempClap until an animation end posts the total and resets it to 0.
