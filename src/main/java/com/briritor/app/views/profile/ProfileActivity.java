@@ -18,6 +18,7 @@ import com.briritor.app.data.Profile;
 import com.briritor.app.data.bus.AuthenticationEvent;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.views.dialogs.ConfirmationDialog;
+import com.briritor.app.views.home.HomeActivity;
 
 import java.util.Objects;
 
@@ -116,7 +117,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Confir
      */
     @Override
     public void onConfirm(int key) {
-        if (key == 643) {
+        if (key == HomeActivity.KEY_LOGOUT) {
             doLogout();
         }
     }

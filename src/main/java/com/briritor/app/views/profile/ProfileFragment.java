@@ -70,6 +70,7 @@ import com.briritor.app.views.doa.DoaCreateActivity;
 import com.briritor.app.views.doa.DoaFromActivity;
 import com.briritor.app.views.doa.DoaListActivity;
 import com.briritor.app.views.doa.DoaUserDetailActivity;
+import com.briritor.app.views.home.HomeActivity;
 import com.briritor.app.views.invitation_content.InvitationContentActivity;
 import com.briritor.app.views.point.MyPointsActivity;
 
@@ -712,7 +713,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_LOGOUT", null);
         
-        ConfirmationDialog confirmationDialog = ConfirmationDialog.newInstance(643, getString(R.string.confirm_logout),
+        ConfirmationDialog confirmationDialog = ConfirmationDialog.newInstance(HomeActivity.KEY_LOGOUT, getString(R.string.confirm_logout),
                 getString(R.string.logout));
         confirmationDialog.show(Objects.requireNonNull(getChildFragmentManager()), "");
     }
