@@ -42,6 +42,7 @@ import com.briritor.app.R;
 import com.briritor.app.base.BaseActivity;
 import com.briritor.app.data.DonationPost;
 import com.briritor.app.data.GroupDonation;
+import com.briritor.app.data.Groups;
 import com.briritor.app.data.GroupPost;
 import com.briritor.app.data.GroupPostAction;
 import com.briritor.app.data.bus.GroupPostEvent;
@@ -177,7 +178,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
         ArrayList<String> listType;
 
         //Check if account is verified, display article only or article & donation
-        if (verified == 3 || verified == 1 && isAllowDonation) {
+        if (verified == Groups.NOT_VERIFIED || verified == Groups.VERIFIED && isAllowDonation) {
             listType = new ArrayList<>(Arrays.asList(getString(R.string.post_article), getString(R.string.post_donation)));
         } else {
             listType = new ArrayList<>(Collections.singletonList(getString(R.string.post_article)));
@@ -590,7 +591,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
         } else if (i == 1) {
             // Other accounts that reach position 1, such as verified 3, are sent back to article
             // and offered the verification dialog.
-            if (verified == 1 && isAllowDonation) {
+            if (verified == Groups.VERIFIED && isAllowDonation) {
                 getType = "donation";
                 containerAction.setVisibility(View.GONE);
                 containerUrl.setVisibility(View.GONE);

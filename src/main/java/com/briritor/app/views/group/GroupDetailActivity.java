@@ -697,7 +697,7 @@ public class GroupDetailActivity extends BaseActivity implements
             } else if (event.getType() == GroupEvent.VERIFICATION) {
                 // Marks the group as verification value 2 locally, then rebuilds the menu and the
                 // badge, both of which depend on isVerified.
-                isVerified = 2;
+                isVerified = Groups.WAITING;
                 invalidateOptionsMenu();
                 setVerifiedIcon();
                 EventBus.getDefault().removeStickyEvent(event);
@@ -1041,12 +1041,12 @@ public class GroupDetailActivity extends BaseActivity implements
         // The badge is hidden for value 3, and for value 2 when the viewer is neither admin nor
         // owner. Otherwise it is shown: value 2 loads ic_correct_2 into both badges, and a place
         // group loads the mosque icon into the public badge only.
-        if (isVerified == 3
-                || (isVerified == 2 && !(dataGroup.isAdmin() || dataGroup.isOwner()))) {
+        if (isVerified == Groups.NOT_VERIFIED
+                || (isVerified == Groups.WAITING && !(dataGroup.isAdmin() || dataGroup.isOwner()))) {
             imgVerified.setVisibility(View.GONE);
             imgVerifiedPrivate.setVisibility(View.GONE);
         } else {
-            if (isVerified == 2) {
+            if (isVerified == Groups.WAITING) {
                 GlideApp.with(getApplicationContext())
                         .load(R.drawable.ic_correct_2)
                         .into(imgVerified);
@@ -1070,7 +1070,7 @@ public class GroupDetailActivity extends BaseActivity implements
         if (isOwner || (dataGroup != null && dataGroup.isAdmin())) {
             // Value 3 gets the full menu, a place group the mosque menu, and anything else the
             // verification menu.
-            if (isVerified == 3) {
+            if (isVerified == Groups.NOT_VERIFIED) {
                 getMenuInflater().inflate(R.menu.group_detail_menu, menu);
             } else if (hasPlace) {
                 getMenuInflater().inflate(R.menu.group_mosque_menu, menu);
@@ -1171,7 +1171,7 @@ public class GroupDetailActivity extends BaseActivity implements
                 int maxData = 1;
                 // When the value is 1, up to 5 posts are shown: a response with 8 posts shows 5,
                 // and one with 3 shows all 3.
-                if (isVerified == 1) {
+                if (isVerified == Groups.VERIFIED) {
                     if (groupPost.getData().size() < 5) {
                         maxData = groupPost.getData().size();
                     } else {

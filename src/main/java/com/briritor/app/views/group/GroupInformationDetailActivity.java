@@ -48,6 +48,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.briritor.app.R;
 import com.briritor.app.base.BaseActivity;
 import com.briritor.app.base.BaseView;
+import com.briritor.app.data.Groups;
 import com.briritor.app.data.GroupPost;
 import com.briritor.app.data.LocationPoint;
 import com.briritor.app.data.LocationUser;
@@ -722,7 +723,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
             txtExpired.setText(valExp);
             txtProvider.setText(groupPost.getDonation().getProvider());
             Glide.with(mContext).load(groupPost.getDonation().getLogo()).into(mImageIcon);
-            if (verified == 1)
+            if (verified == Groups.VERIFIED)
                 txtVerified.setVisibility(View.VISIBLE);
 
             // For donation posts, the provider name replaces the group name in the ribbon, and the

@@ -660,7 +660,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
                             showProfile(item);
                         } else {
                             //admin menampilkan dialog
-                            GroupDialog.newInstance(item, dataGroup.isOwner(), dataGroup.isAdmin(), dataGroup.getVerified() == 1)
+                            GroupDialog.newInstance(item, dataGroup.isOwner(), dataGroup.isAdmin(), dataGroup.getVerified() == Groups.VERIFIED)
                                     .show(getBaseFragmentManager(), "GroupDialog");
                         }
                     } else {
