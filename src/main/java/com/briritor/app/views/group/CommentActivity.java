@@ -379,8 +379,7 @@ public class CommentActivity extends BaseActivity implements CommentView {
         editComment.setSelection(editComment.getText().length());
         editComment.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The second argument is hideFlags; 1 equals HIDE_IMPLICIT_ONLY.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
 
