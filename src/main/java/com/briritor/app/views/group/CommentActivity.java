@@ -342,10 +342,10 @@ public class CommentActivity extends BaseActivity implements CommentView {
     public void deleteCommentListener(String id) {
         commentId = id;
 
-        YesNoDialog newInstance = YesNoDialog.newInstance(COMMENT_DELETE, null,
+        YesNoDialog dialog = YesNoDialog.newInstance(COMMENT_DELETE, null,
                 getString(R.string.confirm_delete_comment));
 
-        newInstance.show(getBaseFragmentManager(), "YesNoDialog");
+        dialog.show(getBaseFragmentManager(), "YesNoDialog");
     }
 
     /**
