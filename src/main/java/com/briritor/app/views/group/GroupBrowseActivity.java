@@ -251,7 +251,7 @@ public class GroupBrowseActivity extends BaseActivity implements GroupBrowseView
     }
 
     @Override
-    public void onRecentFailed(String throwable) {
+    public void onRecentFailed(String message) {
         // Failure only resets loading state, so the next scroll to the bottom retries the same
         // offset.
         hideShimmerMain();
@@ -265,7 +265,7 @@ public class GroupBrowseActivity extends BaseActivity implements GroupBrowseView
     }
 
     @Override
-    public void onTrendingFailed(String throwable) {
+    public void onTrendingFailed(String message) {
         hideShimmerMain();
         hideShimmerLoad();
         isLoading = false;
@@ -277,7 +277,7 @@ public class GroupBrowseActivity extends BaseActivity implements GroupBrowseView
     }
 
     @Override
-    public void onRecommendedFailed(String throwable) {
+    public void onRecommendedFailed(String message) {
         hideShimmerMain();
         hideShimmerLoad();
         isLoading = false;

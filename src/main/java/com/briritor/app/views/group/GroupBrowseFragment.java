@@ -116,7 +116,7 @@ public class GroupBrowseFragment extends BaseFragment implements GroupBrowseView
     }
 
     @Override
-    public void onRecentFailed(String throwable) {
+    public void onRecentFailed(String message) {
         progressBarNew.setVisibility(View.GONE);
     }
 
@@ -139,7 +139,7 @@ public class GroupBrowseFragment extends BaseFragment implements GroupBrowseView
     }
 
     @Override
-    public void onTrendingFailed(String throwable) {
+    public void onTrendingFailed(String message) {
         progressBarTrending.setVisibility(View.GONE);
     }
 
@@ -160,7 +160,7 @@ public class GroupBrowseFragment extends BaseFragment implements GroupBrowseView
     }
 
     @Override
-    public void onRecommendedFailed(String throwable) {
+    public void onRecommendedFailed(String message) {
         progressBarRecommended.setVisibility(View.GONE);
     }
 
