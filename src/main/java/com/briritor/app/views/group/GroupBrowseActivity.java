@@ -89,7 +89,7 @@ public class GroupBrowseActivity extends BaseActivity implements GroupBrowseView
         adapter = new GroupAdapter(groupsList, GroupAdapter.NOT_HOME, getBaseFragmentManager());
         adapter.setItemClickListener(new GroupAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(boolean isMemberSuperAdmin, String idGroup, boolean isMember) {
+            public void onItemClick(boolean isApproved, String idGroup, boolean isMember) {
                 Intent intent = new Intent(mContext, GroupDetailActivity.class);
                 intent.putExtra("groupId", idGroup);
                 startActivity(intent);

@@ -55,7 +55,7 @@ public class GroupBrowseFragment extends BaseFragment implements GroupBrowseView
     /**
      * All three sections open group detail by id; the other click arguments are ignored.
      */
-    private GroupBrowseAdapter.OnItemClickListener itemClickListener = (isMemberSuperAdmin, idGroup, isUserMember) -> {
+    private GroupBrowseAdapter.OnItemClickListener itemClickListener = (isApproved, idGroup, isUserMember) -> {
         Intent intent = new Intent(getContext(), GroupDetailActivity.class);
         intent.putExtra("groupId", idGroup);
         startActivity(intent);
