@@ -549,8 +549,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
 
                 // "10000" gives a target of 10000. A value that parses to 0 is rejected like an
                 // empty one.
-                double tempTarget = Double.parseDouble(getTotalDonation);
-                target = (long) tempTarget;
+                target = (long) Double.parseDouble(getTotalDonation);
                 if (target == 0) {
                     containerDonation.setError(getString(R.string.target_donasi_tidak_boleh_kosong));
                     isValid = false;
