@@ -796,7 +796,7 @@ public class GroupDetailActivity extends BaseActivity implements
 
     private void setChart() {
         // Seven axis labels, one per bar index 0 to 6.
-        String[] MONTHS = new String[]{"Aha", "Sen", "Sel", "Rab", "Kam", "Jum", "Sab"};
+        String[] days = new String[]{"Aha", "Sen", "Sel", "Rab", "Kam", "Jum", "Sab"};
 
         chartReading.getDescription().setEnabled(false);
         // The chart is display-only; tapping it is handled by containerDetailChart.
@@ -825,7 +825,7 @@ public class GroupDetailActivity extends BaseActivity implements
         xAxis.setDrawAxisLine(false);
         xAxis.setDrawGridLines(false);
 
-        MyXAxisValueFormatter formatter = new MyXAxisValueFormatter(MONTHS);
+        MyXAxisValueFormatter formatter = new MyXAxisValueFormatter(days);
         xAxis.setValueFormatter(formatter);
 
         chartReading.invalidate();
