@@ -26,9 +26,9 @@ public interface GroupDetailView {
      void onDeleteGroupFailed(String message);
 
      /**
-      * reload tells the view whether to fetch the group again after a successful update.
+      * Repeats the group name and private flag that were sent with the rename.
       */
-     void onUpdateSuccess(String message, boolean reload);
+     void onUpdateSuccess(String groupName, boolean isPrivate);
      void onUpdateFailed(String message);
 
      void onUpdateCoverSuccess(Groups groups);
