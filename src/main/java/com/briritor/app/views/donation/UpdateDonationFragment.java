@@ -124,7 +124,7 @@ public class UpdateDonationFragment extends BaseBottomSheetDialog implements Rep
             String pathResizeImage;
             // Above API 29 the content Uri is read directly. At 29 and below it is first resolved
             // to a file path.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 pathResizeImage = ImageUtils.resizeAndCompressImageBeforeSend(getActivity(),
                         uri, ImageUtils.getFileName(getActivity(), uri));
             } else {

@@ -1521,7 +1521,7 @@ public class GroupDetailActivity extends BaseActivity implements
                             String mFileName;
                             // Above API 29 the picked content Uri is passed directly. At 29 and
                             // below it is first turned into a file path.
-                            if (Build.VERSION.SDK_INT > 29) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                 mFileName = ImageUtils.getFileName(getApplicationContext(), selectedImage);
                                 destURI = ImageUtils.resizeAndCompressImageBeforeSend(getApplicationContext(), selectedImage, mFileName);
                             } else {
@@ -1569,7 +1569,7 @@ public class GroupDetailActivity extends BaseActivity implements
         String[] perms = {Manifest.permission.CAMERA};
         // At API 29 and below, storage write permission is requested along with the camera
         // permission. The lambda receives true only when every requested permission is granted.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             perms = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
         new RxPermissions(GroupDetailActivity.this).request(perms)
