@@ -1573,8 +1573,8 @@ public class GroupDetailActivity extends BaseActivity implements
             perms = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
         new RxPermissions(GroupDetailActivity.this).request(perms)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         showDialog();
                     } else {
                         showToast(getString(R.string.info_permission_storage_access_profile));
