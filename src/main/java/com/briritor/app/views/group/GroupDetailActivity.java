@@ -1758,11 +1758,11 @@ public class GroupDetailActivity extends BaseActivity implements
             recyclerGroupReco.setVisibility(View.VISIBLE);
             GroupBrowseAdapter adapter = new GroupBrowseAdapter(TYPE_RECOMMENDED, groupsResponse);
             recyclerGroupReco.setAdapter(adapter);
-            adapter.setItemClickListener((isMember, id, isPrivate) -> {
-                // A private group the viewer is not a member of goes to the approval dialog
-                // instead of its detail screen. Public groups always open.
-                if (isPrivate) {
-                    if (isMember) {
+            adapter.setItemClickListener((isApproved, id, isMember) -> {
+                // A group the viewer is a member of but not yet approved in goes to the approval
+                // dialog instead of its detail screen. Every other group opens.
+                if (isMember) {
+                    if (isApproved) {
                         Intent intent = new Intent(getApplicationContext(), GroupDetailActivity.class);
                         intent.putExtra(GroupDetailActivity.EXTRA_ID, id);
                         startActivity(intent);
