@@ -880,7 +880,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     }
 
     @OnClick({R.id.imgShare, R.id.imgShare2})
-    public void nextListener() {
+    public void shareListener() {
         String uid = UserPreference.getUserId(this);
         String type = groupPost.getType();
         String act = "share " + type;
@@ -1072,7 +1072,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case R.id.share:
-                nextListener();
+                shareListener();
                 return true;
             case R.id.edit: {
                 // Editing opens for articles, and for donation posts only when donation data is

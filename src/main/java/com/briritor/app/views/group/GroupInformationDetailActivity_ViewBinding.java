@@ -183,20 +183,20 @@ public class GroupInformationDetailActivity_ViewBinding implements Unbinder {
     target.youtubeFullScreen = Utils.findRequiredViewAsType(source, R.id.youtubeFullScreen, "field 'youtubeFullScreen'", FrameLayout.class);
     // These four views have no field on the activity. They are looked up only to attach a
     // listener, and the fields in this class exist only so unbind can detach it.
-    view = Utils.findRequiredView(source, R.id.imgShare, "method 'nextListener'");
+    view = Utils.findRequiredView(source, R.id.imgShare, "method 'shareListener'");
     view7f0a0382 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.nextListener();
+        target.shareListener();
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgShare2, "method 'nextListener'");
+    view = Utils.findRequiredView(source, R.id.imgShare2, "method 'shareListener'");
     view7f0a0383 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.nextListener();
+        target.shareListener();
       }
     });
     view = Utils.findRequiredView(source, R.id.imgComment, "method 'commentListener'");
