@@ -895,20 +895,20 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
                     dismissProgress();
                     if (shortLink != null && !TextUtils.isEmpty(shortLink.getLink())) {
                         String url = shortLink.getLink();
-                        String s1 = Utils.displayHTML(groupPost.getTitle().toUpperCase()).toString();
-                        String s2 = Utils.displayHTML(groupPost.getDesc()).toString();
+                        String title = Utils.displayHTML(groupPost.getTitle().toUpperCase()).toString();
+                        String desc = Utils.displayHTML(groupPost.getDesc()).toString();
                         // If title plus description exceed 3800 characters, the description is cut
                         // so the two together hold 3800. For example, a 200-character title leaves
                         // 3600 for the description. A title over 3800 characters leaves an empty
                         // description.
-                        if ((s1 + s2).length() > 3800) {
+                        if ((title + desc).length() > 3800) {
                             // keep title and description together within the limit
-                            s2 = s2.substring(0, Math.max(0, 3800 - s1.length())) + "...\n";
+                            desc = desc.substring(0, Math.max(0, 3800 - title.length())) + "...\n";
                         }
                         if (type.equals("donation")) {
-                            contentToShare = getString(R.string.share_donation, s1, s2, url);
+                            contentToShare = getString(R.string.share_donation, title, desc, url);
                         } else {
-                            contentToShare = getString(R.string.share_article, s1, s2, url);
+                            contentToShare = getString(R.string.share_article, title, desc, url);
                         }
                         Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, contentToShare);
