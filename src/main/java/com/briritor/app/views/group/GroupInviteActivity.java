@@ -364,8 +364,8 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
     searchView.clearFocus();
 
     // Removes the magnifier icon from the always-expanded search field.
-    ImageView closeButton = searchView.findViewById(R.id.search_mag_icon);
-    ((ViewGroup) closeButton.getParent()).removeView(closeButton);
+    ImageView icon = searchView.findViewById(R.id.search_mag_icon);
+    ((ViewGroup) icon.getParent()).removeView(icon);
 
     searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override
