@@ -284,10 +284,7 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
         }
 
         holder.itemView.setOnClickListener(v -> {
-          //get status visibility
-          int getVisibility = holder.imgConfirm.getVisibility();
-
-          if (getVisibility != View.INVISIBLE) {
+          if (holder.imgConfirm.getVisibility() != View.INVISIBLE) {
             holder.imgConfirm.setVisibility(View.INVISIBLE);
             // itemListTemp is rebuilt from itemListInvited right before the search, so index i in
             // itemListTemp is the same person's index in itemListInvited, and remove(i) drops the
