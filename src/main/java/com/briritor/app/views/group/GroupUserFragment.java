@@ -338,9 +338,7 @@ public class GroupUserFragment extends BaseFragment implements GroupView {
         showShimmerLoad();
         isLoading = true;
 
-        String name = "";
-
-        presenter.loadGroups(start, 20, name);
+        presenter.loadGroups(start, 20, "");
     }
 
     /**
