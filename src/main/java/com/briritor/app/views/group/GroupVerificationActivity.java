@@ -104,7 +104,7 @@ public class GroupVerificationActivity extends BaseActivity implements GroupVeri
     @OnClick(R.id.rlTnc)
     public void showTermCondition() {
         Intent intent = new Intent(this, TermConditionActivity.class);
-        intent.putExtra("extra_type", 1);
+        intent.putExtra("extra_type", TermConditionActivity.TYPE_GROUP);
         startActivity(intent);
     }
 
