@@ -177,9 +177,9 @@ public class GroupVerificationActivity extends BaseActivity implements GroupVeri
         if (valid) {
             // Checked again even though the button is enabled only while the box is ticked.
             if(mCheck.isChecked()) {
-                GroupVerificationCommunity request1 = new GroupVerificationCommunity(groupName, groupLegality, groupTotal);
-                GroupVerificationOwner request2 = new GroupVerificationOwner(groupNameOwner, groupHandphone, groupEmail, groupAddress);
-                GroupVerificationRequest request = new GroupVerificationRequest(request1, request2);
+                GroupVerificationCommunity community = new GroupVerificationCommunity(groupName, groupLegality, groupTotal);
+                GroupVerificationOwner owner = new GroupVerificationOwner(groupNameOwner, groupHandphone, groupEmail, groupAddress);
+                GroupVerificationRequest request = new GroupVerificationRequest(community, owner);
 
                 loadingDialog.showDialog();
                 presenter.postGroupVerification(groupId, request);
