@@ -94,7 +94,7 @@ public class ReportDonationFragment extends BaseFragment implements ReportDonati
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        Utils.initRecyclerView(mRecycler, 1, mContext);
+        Utils.initRecyclerView(mRecycler, RecyclerView.VERTICAL, mContext);
         mRecycler.setAdapter(adapter);
         return v;
     }

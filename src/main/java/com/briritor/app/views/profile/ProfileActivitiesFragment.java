@@ -284,7 +284,7 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        Utils.initRecyclerView(mRecyclerActivity, 1, mContext);
+        Utils.initRecyclerView(mRecyclerActivity, RecyclerView.VERTICAL, mContext);
         configViewActivities();
         // The chart and the point, rank and page totals are shown only on the user's own profile.
         if (isSelf) {

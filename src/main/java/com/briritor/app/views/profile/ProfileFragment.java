@@ -369,7 +369,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         }
         lnActivities.setVisibility(View.GONE);
 
-        Utils.initRecyclerView(mRecyclerMedal, 0, mContext);
+        Utils.initRecyclerView(mRecyclerMedal, RecyclerView.HORIZONTAL, mContext);
         // profile may still be null here; onGetProfileSuccess passes the loaded profile in through
         // updateProfile.
         medalAdapter = new MedalAdapter(badgeProfileList, getParentFragmentManager(), profile, color);

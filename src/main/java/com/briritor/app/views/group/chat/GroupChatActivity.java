@@ -85,7 +85,7 @@ public class GroupChatActivity extends BaseActivity {
       user = new ChatUser(profile.get_id(), profile.getName());
       txtTitle.setText(groupName);
 
-      Utils.initRecyclerView(mRecycler, 1, mContext, true);
+      Utils.initRecyclerView(mRecycler, RecyclerView.VERTICAL, mContext, true);
       mChatMessageRecyclerAdapter = new ChatMessageRecyclerAdapter(mMessages, GroupChatActivity.this, profile.get_id());
       mRecycler.setAdapter(mChatMessageRecyclerAdapter);
     }
