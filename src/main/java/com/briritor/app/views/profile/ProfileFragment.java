@@ -267,7 +267,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     private Profile profile;
     private StatisticReading statisticReading;
     private ReadQuranChartAdapter chartAdapter;
-    private int color;
+    private int theme;
     private int tempClap=0;
 
     private final List<ChartData> chartList = new ArrayList<>();
@@ -359,10 +359,10 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         presenter = new ProfilePresenter(getActivity());
         presenter.attachView(this);
 
-        color = UserPreference.getTheme(mContext);
+        theme = UserPreference.getTheme(mContext);
         // Theme value 0 gets the white-bordered clap background; any other value gets the black
         // one.
-        if(color == 0){
+        if(theme == 0){
             btnClap.setBackgroundResource(R.drawable.bg_btn_rounded_18_white_border);
         }else{
             btnClap.setBackgroundResource(R.drawable.bg_btn_rounded_18_black_border);
@@ -372,7 +372,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         Utils.initRecyclerView(mRecyclerMedal, RecyclerView.HORIZONTAL, mContext);
         // profile may still be null here; onGetProfileSuccess passes the loaded profile in through
         // updateProfile.
-        medalAdapter = new MedalAdapter(badgeProfileList, getParentFragmentManager(), profile, color);
+        medalAdapter = new MedalAdapter(badgeProfileList, getParentFragmentManager(), profile, theme);
         medalAdapter.setItemClickListener(this::medalListener);
         mRecyclerMedal.setAdapter(medalAdapter);
 
@@ -399,7 +399,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
             recyclerDoa.setLayoutManager(layoutManager);
             recyclerDoa.setNestedScrollingEnabled(false);
             recyclerDoa.setHasFixedSize(true);
-            adapter = new DoaAdapter(doaList, getParentFragmentManager(), DoaAdapter.ALL_DOA, UserPreference.getUserId(mContext), color);
+            adapter = new DoaAdapter(doaList, getParentFragmentManager(), DoaAdapter.ALL_DOA, UserPreference.getUserId(mContext), theme);
             adapter.setItemClickListener(this);
             recyclerDoa.setAdapter(adapter);
             mScroll.getViewTreeObserver().addOnScrollChangedListener(
