@@ -416,8 +416,8 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
 
                         // load the next page once the scroll view reaches its bottom
                         if (diff == 0) {
-                            int totalItemCount = layoutManager.getChildCount();
-                            int totalDataCount = layoutManager.getItemCount();
+                            int visibleItemCount = layoutManager.getChildCount();
+                            int totalItemCount = layoutManager.getItemCount();
 
                             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
@@ -430,7 +430,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
                             if (!isLastPage) {
                                 // Laid-out children plus the first visible position reaching the
                                 // item count means the last loaded doa is on screen.
-                                if (totalItemCount + firstVisibleItemPosition >= totalDataCount) {
+                                if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
                                     getData();
                                 }
                             }
