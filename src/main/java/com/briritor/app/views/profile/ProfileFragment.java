@@ -548,11 +548,11 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
 
     private void viewStatistic() {
         if (statisticReading != null && txRank != null) {
-            String p = Utils.formatNumber(statisticReading.getPoint()), r = Utils.formatNumber(statisticReading.getRanking()),
-                    pg = Utils.formatNumber(statisticReading.getTotal().getPage());
-            txRank.setText(r);
-            txTotalPoint.setText(p);
-            txTotalPage.setText(pg);
+            String point = Utils.formatNumber(statisticReading.getPoint()), rank = Utils.formatNumber(statisticReading.getRanking()),
+                    page = Utils.formatNumber(statisticReading.getTotal().getPage());
+            txRank.setText(rank);
+            txTotalPoint.setText(point);
+            txTotalPage.setText(page);
         }
     }
 
