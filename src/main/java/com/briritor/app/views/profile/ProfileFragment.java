@@ -566,11 +566,11 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     }
 
     void changeAlias(CompoundButton button) {
-        Profile temp = UserPreference.getUserProfile(mContext);
+        Profile userProfile = UserPreference.getUserProfile(mContext);
         // An update is sent only when the viewed profile belongs to the logged-in user and the
         // switch differs from the stored value. Re-applying the same state therefore never posts.
-        if (temp != null && idToView.equalsIgnoreCase(temp.get_id()) &&
-                temp.isAliasing() != button.isChecked()) {
+        if (userProfile != null && idToView.equalsIgnoreCase(userProfile.get_id()) &&
+                userProfile.isAliasing() != button.isChecked()) {
             presenter.updateAliasing(button.isChecked());
         }
     }
@@ -1137,12 +1137,12 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
 
             doa.setTotalAmin(doa.getTotalAmin() + 1L);
 
-            Profile temp = UserPreference.getUserProfile(mContext);
-            if (temp != null) {
+            Profile userProfile = UserPreference.getUserProfile(mContext);
+            if (userProfile != null) {
                 // The current user's avatar is put at the front, but only while fewer than three
                 // avatars are listed. The total count still goes up by one.
                 if (doa.getUserAmin().size() < 3) {
-                    doa.getUserAmin().add(0, new Doa.User(temp.get_id(), temp.getName(), temp.getPhoto()));
+                    doa.getUserAmin().add(0, new Doa.User(userProfile.get_id(), userProfile.getName(), userProfile.getPhoto()));
                 }
             }
             // Updates the single row when the fragment is visible. Otherwise the refresh is
