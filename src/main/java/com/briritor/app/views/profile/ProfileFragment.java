@@ -1059,7 +1059,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
 
                 // page 3 is the current week; each earlier page goes back one week ending on Saturday
                 Calendar c = Calendar.getInstance();
-                c.set(Calendar.DAY_OF_WEEK, 7);
+                c.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
 
                 int val = (position-3) * 7;
                 c.add(Calendar.DATE, val);
