@@ -802,19 +802,19 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     }
 
     @Override
-    public void onLoadReadQuran(int i, List<ReadQuran> responses) {
-        chartList.get(i).setData(responses);
-        chartList.get(i).setLoading(false);
+    public void onLoadReadQuran(int index, List<ReadQuran> responses) {
+        chartList.get(index).setData(responses);
+        chartList.get(index).setLoading(false);
         chartAdapter.notifyDataSetChanged();
         // Marks this week as fetched so that returning to it does not request it again. This does
         // not apply to page 3.
-        loaded[i] = true;
+        loaded[index] = true;
     }
 
     @Override
-    public void onFailedReadQuran(int i, String message) {
+    public void onFailedReadQuran(int index, String message) {
         // The loaded flag stays false on failure, so selecting the page again retries.
-        chartList.get(i).setLoading(false);
+        chartList.get(index).setLoading(false);
         chartAdapter.notifyDataSetChanged();
         showToastLong(message);
     }
