@@ -325,7 +325,7 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
         if (!isHome)
             if (isSelf) {
                 if (requireActivity() instanceof HomeActivity)
-                    ((HomeActivity) requireActivity()).setProfileToolbarListener(false, 0, getString(R.string.aktivitas_tilawah));
+                    ((HomeActivity) requireActivity()).setProfileToolbarListener(false, View.VISIBLE, getString(R.string.aktivitas_tilawah));
                 else if (requireActivity() instanceof ProfileActivity)
                     ((ProfileActivity) requireActivity()).setTitle(getString(R.string.aktivitas_tilawah));
             } else
