@@ -476,8 +476,8 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
                 if (tempList.size() > maxMarker) {
                     moreTilawahku.setVisibility(View.VISIBLE);
                 }
-                for (int a = 0; a < tempList.size(); a++) {
-                    if (a < maxMarker) markerList.add(tempList.get(a));
+                for (int i = 0; i < tempList.size(); i++) {
+                    if (i < maxMarker) markerList.add(tempList.get(i));
                     else break;
                 }
                 if (markerList.size() > 0) panelMarker.setVisibility(View.VISIBLE);
