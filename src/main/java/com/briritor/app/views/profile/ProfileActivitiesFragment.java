@@ -611,15 +611,15 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
                 // ends on the Saturday the Calendar resolves for today's week and starts six days
                 // before it. For example, position 1 shifts that Saturday by (1 - 3) * 7 = -14
                 // days, and the range runs from the Sunday to the Saturday two weeks back.
-                Calendar today = Calendar.getInstance();
-                today.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
-                today.add(Calendar.DATE, (position - 3) * 7);
-                Date end = today.getTime();
+                Calendar calendarEnd = Calendar.getInstance();
+                calendarEnd.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+                calendarEnd.add(Calendar.DATE, (position - 3) * 7);
+                Date end = calendarEnd.getTime();
 
-                Calendar yesterdayDate = Calendar.getInstance();
-                yesterdayDate.setTime(end);
-                yesterdayDate.add(Calendar.DATE, -6);
-                Date start = yesterdayDate.getTime();
+                Calendar calendarStart = Calendar.getInstance();
+                calendarStart.setTime(end);
+                calendarStart.add(Calendar.DATE, -6);
+                Date start = calendarStart.getTime();
                 try {
                     txRangeDate.setText(Utils.dfMasehiShort.format(start) + " - " + Utils.dfMasehiShort.format(end));
                 } catch (Exception ignored) {
