@@ -703,7 +703,7 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
     }
 
     @Override
-    public void onPostDoaFavorite(DoaAminPostResponse response, boolean isUnFavorite) {
+    public void onPostDoaFavorite(DoaAminPostResponse response, boolean isFavorite) {
 
     }
 

@@ -445,7 +445,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileDataView
     }
 
     @Override
-    public void onPostDoaFavorite(DoaAminPostResponse responsePost, boolean fromDetail) {
+    public void onPostDoaFavorite(DoaAminPostResponse responsePost, boolean isFavorite) {
 
     }
 

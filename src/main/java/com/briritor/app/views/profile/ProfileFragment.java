@@ -966,8 +966,8 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     }
 
     @Override
-    public void onPostDoaFavorite(DoaAminPostResponse response, boolean isType) {
-        EventBus.getDefault().post(new DoaLikeEvent(response.getDoaId(), 2, isType));
+    public void onPostDoaFavorite(DoaAminPostResponse response, boolean isFavorite) {
+        EventBus.getDefault().post(new DoaLikeEvent(response.getDoaId(), 2, isFavorite));
     }
 
     @Override
