@@ -450,7 +450,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileDataView
     }
 
     @Override
-    public void onLoadReadQuran(int surat, List<ReadQuran> listSurat) {
+    public void onLoadReadQuran(int index, List<ReadQuran> readQuranList) {
 
     }
 
@@ -495,7 +495,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileDataView
     }
 
     @Override
-    public void onFailedReadQuran(int surat, String message) {
+    public void onFailedReadQuran(int index, String message) {
 
     }
 
