@@ -251,8 +251,8 @@ public class ProfileEditFragment extends BaseFragment implements ProfileDataView
         // Item positions 0, 1 and 2 must stay in step with the cases of the switch below.
         String[] imagePick = new String[]{"Camera", "Gallery", "Lihat Photo"};
         // Theme 0 selects the dark dialog style.
-        int colorTxt = UserPreference.getTheme(mContext) == 0 ? R.style.AppTheme_Dialog_Dark : R.style.AppTheme_Dialog;
-        new AlertDialog.Builder(mContext, colorTxt)
+        int styleResource = UserPreference.getTheme(mContext) == 0 ? R.style.AppTheme_Dialog_Dark : R.style.AppTheme_Dialog;
+        new AlertDialog.Builder(mContext, styleResource)
                 .setAdapter(new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, imagePick) {
                     @NonNull
                     @Override
