@@ -77,13 +77,13 @@ public class ActivitiesDetailActivity extends BaseActivity implements Activities
             // For example, pages 5 and 12 give "5 - 12 Halaman". onSuccess may later overwrite
             // this with the explicit list.
             String noHalaman = data.getPageStart() + " - " + data.getPageEnd() + " Halaman";
-            String txtPoint = Utils.formatNumber(data.getPoin());
+            String point = Utils.formatNumber(data.getPoin());
             String date = Utils.dfMasehiDialog.format(data.getCreatedAt());
             String time = TimeFormat.timeHourMinuteFormat(data.getStartedAt()) + " - " + TimeFormat.timeHourMinuteFormat(data.getEndedAt());
 
             txtTime.setText(time);
             txtDate.setText(date);
-            txtPoin.setText(txtPoint);
+            txtPoin.setText(point);
             txtSurahName.setText(surahNameList);
             txtNoHalaman.setText(noHalaman);
             // Locale.ENGLISH keeps the formatting the same whatever the device locale is.
