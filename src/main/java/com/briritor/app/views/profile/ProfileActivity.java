@@ -39,7 +39,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Confir
     Toolbar mToolbar;
     @BindView(R.id.toolbar_title)
     TextView txTitle;
-    private int color;
+    private int theme;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Confir
         // Throws NullPointerException if no support action bar is installed by this point.
         Objects.requireNonNull(getSupportActionBar()).setTitle(null);
 
-        color = UserPreference.getTheme(getApplicationContext());
+        theme = UserPreference.getTheme(getApplicationContext());
         setupLogin(this);
 
 

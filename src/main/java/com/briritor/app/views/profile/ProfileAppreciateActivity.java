@@ -51,7 +51,7 @@ public class ProfileAppreciateActivity extends BaseActivity implements Appreciat
     private AppreciateAdapter adapter;
 
 
-    private int color;
+    private int theme;
     private String type ="";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class ProfileAppreciateActivity extends BaseActivity implements Appreciat
         setupToolbar(mToolbar);
         mToolbar.setTitle("");
         getSupportActionBar().setTitle(null);
-        color = UserPreference.getTheme(mContext);
+        theme = UserPreference.getTheme(mContext);
         String action = getIntent().getAction();
         // The "appreciate_added" action forces APPRECIATE and ignores extras. Otherwise type comes
         // from TYPE_CONTENT, which is null when that extra is absent.
@@ -75,7 +75,7 @@ public class ProfileAppreciateActivity extends BaseActivity implements Appreciat
         }
         initRecyclerViewList(mRecyler);
         // The adapter receives type once, at construction. Changing type later does not reach it.
-        adapter = new AppreciateAdapter(appreciates,type,color);
+        adapter = new AppreciateAdapter(appreciates,type,theme);
         mRecyler.setAdapter(adapter);
 
         presenter = new AppreciatePresenter(mContext);
