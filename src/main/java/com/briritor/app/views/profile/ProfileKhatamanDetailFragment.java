@@ -80,8 +80,8 @@ public class ProfileKhatamanDetailFragment extends BaseFragment {
       if ("progress".equalsIgnoreCase(data.getStatus())) {
         // Rows are zero-based and pages one-based, so row 0 offers page 1.
         pageToRead = position + 1;
-        final ConfirmationDialog dDialog = ConfirmationDialog.newInstance(1, getString(R.string.continue_khataman_from_page, pageToRead), null);
-        dDialog.setListener(new ConfirmationDialog.OnConfirmationListener() {
+        final ConfirmationDialog dialog = ConfirmationDialog.newInstance(1, getString(R.string.continue_khataman_from_page, pageToRead), null);
+        dialog.setListener(new ConfirmationDialog.OnConfirmationListener() {
           @Override
           public void onConfirm(int id) {
             // Posted sticky, so a subscriber that registers after the dialog closes still receives
@@ -93,7 +93,7 @@ public class ProfileKhatamanDetailFragment extends BaseFragment {
           public void onCancel(int id) {
           }
         });
-        dDialog.show(getChildFragmentManager(), null);
+        dialog.show(getChildFragmentManager(), null);
       }
     });
     mRecycler.setAdapter(adapter);
