@@ -432,7 +432,7 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
         if (FROM_PROVIDER.equals(openFrom) || donation == null) return;
 
         Intent intent = new Intent(this, DonationCategoryActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", DonationCategoryActivity.TYPE_PROVIDER);
         intent.putExtra("data", donation.getProvider());
 
         startActivity(intent);

@@ -92,7 +92,7 @@ public class DonationCategoryActivity extends BaseActivity implements SearchDona
 		if (extras != null) {
 			// A missing type falls back to 2, which is TYPE_UNPUBLISHED. TYPE_MANAGE and any other
 			// value take the default branches below.
-			type = extras.getInt(EXTRA_TYPE, 2);
+			type = extras.getInt(EXTRA_TYPE, TYPE_UNPUBLISHED);
 			// Both kinds arrive under "data": a category as Serializable, a provider as
 			// Parcelable.
 			if (type == TYPE_CATEGORY) category = (InfaqCategory) extras.getSerializable("data");

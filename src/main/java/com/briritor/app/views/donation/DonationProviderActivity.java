@@ -168,7 +168,7 @@ public class DonationProviderActivity extends BaseActivity {
         providerAdapter = new ProviderAdapter(1);
         providerAdapter.setItemClickListener((position, data) -> {
             Intent intent = new Intent(this, DonationCategoryActivity.class);
-            intent.putExtra("type", 1);
+            intent.putExtra("type", DonationCategoryActivity.TYPE_PROVIDER);
             intent.putExtra("data", data);
             startActivity(intent);
         });

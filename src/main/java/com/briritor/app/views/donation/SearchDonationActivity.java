@@ -308,7 +308,7 @@ public class SearchDonationActivity extends BaseActivity implements
         } else {
             Intent intent = new Intent(SearchDonationActivity.this, DonationCategoryActivity.class);
             // type 1 opens the category screen for a provider; type 0 opens it for a category.
-            intent.putExtra("type", 1);
+            intent.putExtra("type", DonationCategoryActivity.TYPE_PROVIDER);
             intent.putExtra("data", item);
             startActivity(intent);
         }
@@ -322,7 +322,7 @@ public class SearchDonationActivity extends BaseActivity implements
                 intent = new Intent(SearchDonationActivity.this, DonationCategoriesActivity.class);
             } else {
                 intent = new Intent(SearchDonationActivity.this, DonationCategoryActivity.class);
-                intent.putExtra("type", 0);
+                intent.putExtra("type", DonationCategoryActivity.TYPE_CATEGORY);
                 intent.putExtra("data", item);
             }
             startActivity(intent);
