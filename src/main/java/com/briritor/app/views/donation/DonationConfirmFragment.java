@@ -192,12 +192,12 @@ public class DonationConfirmFragment extends BaseDialogFragment implements Donat
     }
 
     @Override
-    public void onInitTransferSuccess(OrderResponse response, String paymentChannel) {
+    public void onInitTransferSuccess(OrderResponse response, String bankId) {
 
     }
 
     @Override
-    public void onInitXenditSuccess(OrderResponse data, String shareText) {
+    public void onInitXenditSuccess(OrderResponse data, String paymentChannel) {
 
     }
 

@@ -26,7 +26,7 @@ public interface DonationView extends BaseView {
 
     void onGetDonationListFailure(String errMsg);
 
-    void onInitTransferSuccess(OrderResponse response, String paymentChannel);
+    void onInitTransferSuccess(OrderResponse response, String bankId);
 
     void onInitXenditSuccess(OrderResponse response, String paymentChannel);
 

@@ -216,7 +216,7 @@ public class PaymentConfirmActivity extends BaseActivity {
         }
 
         @Override
-        public void onInitTransferSuccess(OrderResponse response, String paymentChannel) {
+        public void onInitTransferSuccess(OrderResponse response, String bankId) {
 
         }
 
