@@ -167,7 +167,7 @@ public class DonationConfirmFragment extends BaseDialogFragment implements Donat
     }
 
     @Override
-    public void onGetDonation(int code, DonationResponse data) {
+    public void onGetDonation(int highlighted, DonationResponse data) {
 
     }
 

@@ -16,7 +16,7 @@ public interface DonationView extends BaseView {
 
     void onPostSuccess(String message);
 
-    void onGetDonation(int offset, DonationResponse donations);
+    void onGetDonation(int highlighted, DonationResponse donations);
 
     void onGetDonationListStarted();
 

@@ -191,7 +191,7 @@ public class PaymentConfirmActivity extends BaseActivity {
         }
 
         @Override
-        public void onGetDonation(int offset, DonationResponse donations) {
+        public void onGetDonation(int highlighted, DonationResponse donations) {
 
         }
 

@@ -194,7 +194,7 @@ public class PaymentMethodActivity extends BaseActivity implements DonationView,
     }
 
     @Override
-    public void onGetDonation(int offset, DonationResponse donations) {
+    public void onGetDonation(int highlighted, DonationResponse donations) {
     }
 
     @Override
