@@ -21,6 +21,7 @@ import com.briritor.app.helper.Utils;
 import com.briritor.app.presenters.DonationPresenter;
 import com.briritor.app.views.dialogs.LoadingDialog;
 
+import java.net.HttpURLConnection;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -255,7 +256,7 @@ public class PaymentConfirmActivity extends BaseActivity {
             processing = false;
             // 400 shows the invalid-response message. Every other code is reported as a connection
             // error.
-            if (code == 400){
+            if (code == HttpURLConnection.HTTP_BAD_REQUEST){
                 showToastLong(getString(R.string.error_invalid_response));
             }else{
                 showToastLong(getString(R.string.error_connection));

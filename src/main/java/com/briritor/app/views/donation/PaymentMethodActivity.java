@@ -29,6 +29,7 @@ import com.briritor.app.presenters.BankPresenter;
 import com.briritor.app.presenters.DonationPresenter;
 import com.briritor.app.views.dialogs.LoadingDialog;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -159,7 +160,7 @@ public class PaymentMethodActivity extends BaseActivity implements DonationView,
     public void onInitFailed(int code, String message) {
         processing = false;
         loadingDialog.hideDialog();
-        showToastLong(getString(code == 400 ? R.string.error_invalid_response : R.string.error_connection));
+        showToastLong(getString(code == HttpURLConnection.HTTP_BAD_REQUEST ? R.string.error_invalid_response : R.string.error_connection));
     }
 
     @Override
