@@ -41,7 +41,7 @@ public class ReportDonationFragment extends BaseFragment implements ReportDonati
     public static final String DONATION = "donation";
     public static final String STATE = "state";
     public static final String DONATION_ID = "DONATION_ID";
-    public static final String GROUP_IDs = "GROUP_ID";
+    public static final String GROUP_ID = "GROUP_ID";
 
 
     private ReportDonationAdapter adapter;
