@@ -184,8 +184,8 @@ public class UpdateDonationFragment extends BaseBottomSheetDialog implements Rep
         // Full height is applied on show, because the sheet's container view is only found once
         // the dialog is shown.
         dialog.setOnShowListener(dialogInterface -> {
-            BottomSheetDialog dialog1 = (BottomSheetDialog) dialogInterface;
-            setupFullHeight(dialog1);
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
+            setupFullHeight(bottomSheetDialog);
         });
 
         return dialog;
