@@ -61,10 +61,10 @@ public class DonationPresenter extends BasePresenter implements BasePresenterVie
     }
 
     /**
-     * Loads donations for a given limit and passes the limit back to the view with the result, so
-     * the caller can tell requests apart.
+     * Loads donations for a given highlighted flag and passes the flag back to the view with the
+     * result, so the caller can tell requests apart.
      */
-    public void getDonation(int limit) {
+    public void getDonation(int highlighted) {
         view.showProgress();
         Partner partner = Partnership.getInstance(context).getPartner();
         // The partner id is sent only for a partner that is present, unexpired and premium;
@@ -77,7 +77,7 @@ public class DonationPresenter extends BasePresenter implements BasePresenterVie
         }
 
         cDisposable.add(apiService.getDonation("Bearer " + UserPreference.getUserToken(context),
-                0, limit,0, idPartner)
+                0, highlighted,0, idPartner)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<DonationResponse>() {
@@ -99,7 +99,7 @@ public class DonationPresenter extends BasePresenter implements BasePresenterVie
                         view.dismissProgress();
                         // The view receives the last emitted response. It gets null if the stream
                         // completes without emitting.
-                        view.onGetDonation(limit, response);
+                        view.onGetDonation(highlighted, response);
                     }
                 }));
     }
