@@ -975,7 +975,7 @@ public class HomeActivity extends BaseActivity implements
         }
 
         @Override
-        public void onInitTransferSuccess(OrderResponse orderResponse, String from) {
+        public void onInitTransferSuccess(OrderResponse orderResponse, String bankId) {
         }
 
         @Override
@@ -983,7 +983,7 @@ public class HomeActivity extends BaseActivity implements
         }
 
         @Override
-        public void onInitXenditSuccess(OrderResponse orderResponse, String from) {
+        public void onInitXenditSuccess(OrderResponse orderResponse, String paymentChannel) {
         }
 
         @Override
