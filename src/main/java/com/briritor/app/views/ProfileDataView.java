@@ -37,12 +37,12 @@ public interface ProfileDataView extends BaseView {
     void onLoadBadge(List<BadgeProfile> list);
 
     /**
-     * type is passed with both the success and the failure callback, so each result can be matched
+     * index is passed with both the success and the failure callback, so each result can be matched
      * to its request.
      */
-    void onLoadReadQuran(int type, List<ReadQuran> lists);
+    void onLoadReadQuran(int index, List<ReadQuran> lists);
 
-    void onFailedReadQuran(int type, String message);
+    void onFailedReadQuran(int index, String message);
 
     void onGetStatisticReading(StatisticReading statistic);
 
