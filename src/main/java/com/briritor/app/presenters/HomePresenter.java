@@ -342,8 +342,8 @@ public class HomePresenter extends BasePresenter implements BasePresenterView<Ho
                         .subscribeWith(new DisposableObserver<List<String>>() {
 
                             @Override
-                            public void onNext(List<String> recommendations) {
-                                listTags = recommendations;
+                            public void onNext(List<String> tags) {
+                                listTags = tags;
                             }
 
                             // Errors are ignored, so onLoadTags is not called when the request
@@ -375,8 +375,8 @@ public class HomePresenter extends BasePresenter implements BasePresenterView<Ho
                         .subscribeWith(new DisposableObserver<FloatingHomeButton>() {
 
                             @Override
-                            public void onNext(FloatingHomeButton recommendations) {
-                                floatingHomeButton = recommendations;
+                            public void onNext(FloatingHomeButton button) {
+                                floatingHomeButton = button;
                             }
 
                             // Errors are ignored, so onLoadFab is not called when the request
@@ -411,8 +411,8 @@ public class HomePresenter extends BasePresenter implements BasePresenterView<Ho
 
                             @Override
                             public void onError(Throwable e) {
-                                String s = e.getMessage();
-                                views.onDashboardFailed(s);
+                                String message = e.getMessage();
+                                views.onDashboardFailed(message);
                             }
 
                             @Override
@@ -518,13 +518,13 @@ public class HomePresenter extends BasePresenter implements BasePresenterView<Ho
      */
     public void getDashboardInvest() {
         Partner partner = Partnership.getInstance(context).getPartner();
-        String tags = "";
+        String partnerId = "";
         if (partner != null && !partner.isExpired() && partner.getFeature().isPremium()) {
-            tags = partner.getId();
+            partnerId = partner.getId();
         }
         cdisposable.add(
                 apiService.getDashboard("Bearer " + UserPreference.getUserToken(context),
-                        tags)
+                        partnerId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DisposableObserver<DashboardResponse>() {
@@ -538,8 +538,8 @@ public class HomePresenter extends BasePresenter implements BasePresenterView<Ho
 
                             @Override
                             public void onError(Throwable e) {
-                                String s = e.getMessage();
-                                views.onDashboardSelfFailed(s);
+                                String message = e.getMessage();
+                                views.onDashboardSelfFailed(message);
                             }
 
                             @Override

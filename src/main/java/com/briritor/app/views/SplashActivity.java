@@ -145,14 +145,11 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    private void proceedDeepLink(Uri deepLink2) {
-        Uri deepLink = deepLink2;
-
+    private void proceedDeepLink(Uri deepLink) {
         if (deepLink != null && deepLink.toString().startsWith("https://www.app-site.example/app?")){
             int index = "https://www.app-site.example/app?".length();
             String query = Uri.decode(deepLink.toString().substring(index));
-            String url2 = String.format("%s%s", "https://www.app-site.example/app?", query.replace(" ", "+"));
-            deepLink = Uri.parse(url2);
+            deepLink = Uri.parse(String.format("%s%s", "https://www.app-site.example/app?", query.replace(" ", "+")));
         }
 
         Timber.d("intent uri: %s", deepLink);
@@ -194,21 +191,21 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void setupView() {
-        RelativeLayout bgLayout = (RelativeLayout) findViewById(R.id.bgMain);
-        ImageView imgOrnament = (ImageView) findViewById(R.id.imgOrnament);
-        ImageView imgLogo = (ImageView) findViewById(R.id.imgLogo);
-        TextView txSupported = (TextView) findViewById(R.id.txSupported);
-        ImageView imgLogo2 = (ImageView) findViewById(R.id.imgLogoPartner);
+        RelativeLayout bgLayout = findViewById(R.id.bgMain);
+        ImageView imgOrnament = findViewById(R.id.imgOrnament);
+        ImageView imgLogo = findViewById(R.id.imgLogo);
+        TextView txSupported = findViewById(R.id.txSupported);
+        ImageView imgLogoPartner = findViewById(R.id.imgLogoPartner);
 
         txSupported.setVisibility(View.GONE);
-        imgLogo2.setVisibility(View.GONE);
+        imgLogoPartner.setVisibility(View.GONE);
 
         Partner partner = Partnership.getInstance(getApplicationContext()).getPartner();
         if (partner != null && !partner.isExpired()){
             PartnerBanner banner = partner.getBanner("splash");
             if (banner != null && !banner.getImg().isEmpty()){
                 txSupported.setVisibility(View.VISIBLE);
-                imgLogo2.setVisibility(View.VISIBLE);
+                imgLogoPartner.setVisibility(View.VISIBLE);
 
                 if (banner.getDescription() != null){
                     txSupported.setText(banner.getDescription());
@@ -223,7 +220,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     GlideApp.with(this)
                             .load(R.drawable.logo_1line)
-                            .into(imgLogo2);
+                            .into(imgLogoPartner);
 
                     if (partner.getBaseColor() != null && !partner.getBaseColor().isEmpty()){
                         bgLayout.setBackgroundColor(Color.parseColor(partner.getBaseColor()));
@@ -240,7 +237,7 @@ public class SplashActivity extends AppCompatActivity {
                 } else {
                     GlideApp.with(this)
                             .load(banner.getImg())
-                            .into(imgLogo2);
+                            .into(imgLogoPartner);
                 }
             }
         }

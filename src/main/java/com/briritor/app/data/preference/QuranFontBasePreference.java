@@ -89,11 +89,11 @@ public class QuranFontBasePreference {
      * The argument is written unchanged under QURAN_SHOW_TRANSLATE. The getter defaults to true,
      * so it returns true until false is stored.
      */
-    public static void setQuranShowTranslate(Context context, boolean hideTranslate) {
+    public static void setQuranShowTranslate(Context context, boolean showTranslate) {
         SharedPreferences preferences = context.getSharedPreferences(PREF_QURAN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = preferences.edit();
-        editor.putBoolean(QURAN_SHOW_TRANSLATE, hideTranslate);
+        editor.putBoolean(QURAN_SHOW_TRANSLATE, showTranslate);
         editor.apply();
     }
 
@@ -105,11 +105,11 @@ public class QuranFontBasePreference {
      * Same rule as the translate flag: the argument is stored unchanged, and the getter reads true
      * until false is saved.
      */
-    public static void setQuranShowTerjemah(Context context, boolean hideTerjemah) {
+    public static void setQuranShowTerjemah(Context context, boolean showTerjemah) {
         SharedPreferences preferences = context.getSharedPreferences(PREF_QURAN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = preferences.edit();
-        editor.putBoolean(QURAN_SHOW_TERJEMAH, hideTerjemah);
+        editor.putBoolean(QURAN_SHOW_TERJEMAH, showTerjemah);
         editor.apply();
     }
 
@@ -237,12 +237,12 @@ public class QuranFontBasePreference {
         if (!ids.isEmpty()) {
             try {
                 String[] idsList = ids.split(",");
-                for (String i : idsList) {
-                    String[] j = i.split(":");
+                for (String entry : idsList) {
+                    String[] parts = entry.split(":");
                     Tilawahku tilawahku = new Tilawahku();
-                    tilawahku.setPembatasId(Long.parseLong(j[0]));
-                    tilawahku.setSurah(Integer.parseInt(j[1]));
-                    tilawahku.setAyah(Integer.parseInt(j[2]));
+                    tilawahku.setPembatasId(Long.parseLong(parts[0]));
+                    tilawahku.setSurah(Integer.parseInt(parts[1]));
+                    tilawahku.setAyah(Integer.parseInt(parts[2]));
                     tilawahkuList.add(tilawahku);
                 }
             } catch (Exception ignored) {
@@ -258,30 +258,30 @@ public class QuranFontBasePreference {
      * call.
      */
     public static boolean isMarked(Context context, int surah, int ayah) {
-        boolean b = false;
+        boolean found = false;
         List<Tilawahku> tilawahkuList = getQuranTilawahIds(context);
         for (Tilawahku t : tilawahkuList) {
             if (t.getSurah() == surah && t.getAyah() == ayah && t.getPembatasId() != 0) {
-                b = true;
+                found = true;
                 break;
             }
         }
-        return b;
+        return found;
     }
 
     /**
      * True only for an entry at this surah and ayah whose pembatasId is 0.
      */
     public static boolean isLastRead(Context context, int surah, int ayah) {
-        boolean b = false;
+        boolean found = false;
         List<Tilawahku> tilawahkuList = getQuranTilawahIds(context);
         for (Tilawahku t : tilawahkuList) {
             if (t.getSurah() == surah && t.getAyah() == ayah && t.getPembatasId() == 0) {
-                b = true;
+                found = true;
                 break;
             }
         }
-        return b;
+        return found;
     }
 
     public static void setQuranAyahViewMode(Context context, int viewMode) {

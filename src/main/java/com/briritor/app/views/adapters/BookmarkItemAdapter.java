@@ -73,8 +73,7 @@ public class BookmarkItemAdapter extends RecyclerView.Adapter<BookmarkItemAdapte
                 TextView arabicTV = c.findViewById(R.id.txtArabic);
                 TextView transTV = c.findViewById(R.id.txtTranslate);
 
-                // Every entry must be a QuranAyahBookmarkItem, or this cast throws.
-                QuranAyahBookmarkItem bookmarkItem = (QuranAyahBookmarkItem) itemList.getItems().get(i);
+                QuranAyahBookmarkItem bookmarkItem = itemList.getItems().get(i);
                 // Appending "" passes text, not an int that setText would read as a resource id.
                 numberTV.setText(bookmarkItem.getAyah() + "");
                 arabicTV.setText(bookmarkItem.getArabic());
@@ -131,9 +130,9 @@ public class BookmarkItemAdapter extends RecyclerView.Adapter<BookmarkItemAdapte
             for (int i = 0; i < itemLists.size(); i++) {
                 // Every item must have a non-null item list here. The count is taken from the list
                 // as it is when the holder is created.
-                int temp = itemLists.get(i).getItems().size();
-                if (temp > size) {
-                    size = temp;
+                int itemCount = itemLists.get(i).getItems().size();
+                if (itemCount > size) {
+                    size = itemCount;
                 }
             }
             for (int i = 0; i < size; i++) {

@@ -65,13 +65,11 @@ public class ChatMessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
             View view = LayoutInflater.from(mContext)
                     .inflate(R.layout.item_chat_right, viewGroup, false);
-            CurrentViewHolder holder = new CurrentViewHolder(view);
-            return holder;
+            return new CurrentViewHolder(view);
         } else {
             View view = LayoutInflater.from(mContext)
                     .inflate(R.layout.item_chat_left, viewGroup, false);
-            OtherViewHolder holder = new OtherViewHolder(view);
-            return holder;
+            return new OtherViewHolder(view);
         }
 
     }
@@ -123,9 +121,9 @@ public class ChatMessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public CurrentViewHolder(View itemView) {
             super(itemView);
-            message = (TextView) itemView.findViewById(R.id.txtMessage);
-            username = (TextView) itemView.findViewById(R.id.txtName);
-            time = (TextView) itemView.findViewById(R.id.txtTime);
+            message = itemView.findViewById(R.id.txtMessage);
+            username = itemView.findViewById(R.id.txtName);
+            time = itemView.findViewById(R.id.txtTime);
         }
     }
 
@@ -136,9 +134,9 @@ public class ChatMessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public OtherViewHolder(View itemView) {
             super(itemView);
-            message = (TextView) itemView.findViewById(R.id.txtMessage);
-            username = (TextView) itemView.findViewById(R.id.txtName);
-            time = (TextView) itemView.findViewById(R.id.txtTime);
+            message = itemView.findViewById(R.id.txtMessage);
+            username = itemView.findViewById(R.id.txtName);
+            time = itemView.findViewById(R.id.txtTime);
         }
     }
 

@@ -22,6 +22,7 @@ import com.briritor.app.data.HomeMenuSetting;
 import com.briritor.app.data.Partner;
 import com.briritor.app.data.bus.NoProfileEvent;
 import com.briritor.app.data.preference.UserPreference;
+import com.briritor.app.helper.Dummy;
 import com.briritor.app.helper.Partnership;
 import com.briritor.app.views.bottomsheet.MoreBottomFragment;
 import com.briritor.app.views.bottomsheet.QuranBottomFragment;
@@ -46,7 +47,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
         @BindView(R.id.txtTitle)
         TextView txtTitle;
         @BindView(R.id.txtNew)
-        TextView imgNew;
+        TextView txtNew;
         @BindView(R.id.imgContent)
         ImageView imgContent;
 
@@ -59,12 +60,12 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
 
 
     private final FragmentManager fragmentManager;
-    private final ArrayList<HomeMenuSetting> usageDetailLists;
+    private final ArrayList<HomeMenuSetting> menuList;
     private Context context;
 
 
-    public HomeMenuAdapter(ArrayList<HomeMenuSetting> usageDetailLists, FragmentManager fragmentManager, Context mContext) {
-        this.usageDetailLists = usageDetailLists;
+    public HomeMenuAdapter(ArrayList<HomeMenuSetting> menuList, FragmentManager fragmentManager, Context mContext) {
+        this.menuList = menuList;
         this.fragmentManager = fragmentManager;
     }
 
@@ -84,15 +85,14 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
     public void onBindViewHolder(@NonNull ItemHolder holder, final int position) {
 
 
-        final HomeMenuSetting item = usageDetailLists.get(position);
+        final HomeMenuSetting item = menuList.get(position);
         holder.txtTitle.setText(item.getTitle());
 
-        // The badge view is a TextView even though the field is called imgNew.
-        holder.imgNew.setVisibility(item.isNew() ? View.VISIBLE : View.GONE);
+        holder.txtNew.setVisibility(item.isNew() ? View.VISIBLE : View.GONE);
 
         // Id 4 is the item that opens MoreBottomFragment. Its icon depends on the stored theme,
         // not on getIcon().
-        if (item.getId() == 4) {
+        if (item.getId() == Dummy.MORE_ID) {
             if (UserPreference.getTheme(context) == 0) {
                 holder.imgContent.setImageResource(R.drawable.ic_home_more_dark);
             } else {
@@ -106,7 +106,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
         holder.rlContainer.setOnClickListener(v -> {
 
             switch (item.getId()) {
-                case 1:
+                case Dummy.QURAN_ID:
 
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_QURAN", null);
 
@@ -116,7 +116,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
 
                     break;
 
-                case 2:
+                case Dummy.DONATION_ID:
 
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_DONATION", null);
 
@@ -125,7 +125,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
 
                     break;
 
-                case 3:
+                case Dummy.RANK_ID:
 
                     // The leaderboard path needs a partner that is present, not expired, and whose
                     // feature is not a mosque. Anything else logs HOME_MENU_MOSQUE and opens
@@ -140,8 +140,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
                             Intent i = new Intent(context, LeaderboardNewActivity.class);
                             context.startActivity(i);
                         } else {
-                            NoProfileEvent eventStatus = new NoProfileEvent(null);
-                            EventBus.getDefault().post(eventStatus);
+                            EventBus.getDefault().post(new NoProfileEvent(null));
                         }
                     } else {
                         FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_MOSQUE", null);
@@ -151,7 +150,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
                     }
                     break;
 
-                case 4:
+                case Dummy.MORE_ID:
 
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_MORE", null);
 
@@ -159,7 +158,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
                     mFragment.show(fragmentManager, MoreBottomFragment.class.getCanonicalName());
                     break;
 
-                case 14:
+                case Dummy.DZIKIR_ID:
 
                     FirebaseAnalytics.getInstance(context).logEvent("HOME_MENU_ZIKIR", null);
 
@@ -174,6 +173,6 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ItemHo
 
     @Override
     public int getItemCount() {
-        return usageDetailLists.size();
+        return menuList.size();
     }
 }

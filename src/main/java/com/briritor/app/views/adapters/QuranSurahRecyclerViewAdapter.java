@@ -26,15 +26,14 @@ public class QuranSurahRecyclerViewAdapter extends RecyclerView.Adapter<QuranSur
     private List<QuranSurah> quranSurahs;
     private ItemClickListener mClickListener;
 
-    public QuranSurahRecyclerViewAdapter(List<QuranSurah> usageDetailLists) {
-        this.quranSurahs = usageDetailLists;
+    public QuranSurahRecyclerViewAdapter(List<QuranSurah> quranSurahs) {
+        this.quranSurahs = quranSurahs;
     }
 
     @Override
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        ItemHolder mItemHolder = new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quran_surah, parent, false));
-        return mItemHolder;
+        return new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quran_surah, parent, false));
     }
 
     @Override

@@ -133,7 +133,7 @@ public class BookmarkDialog extends BaseDialogFragment implements BookmarkFolder
         // drawable; any other id falls back to emerald.
         if(quranType==1 && !QuranFontBasePreference.getQuranNightMode(mContext)) {
             Theme currentThemeQuran=UserPreference.getThemeQuran(mContext);
-            Drawable bgButton = currentThemeQuran.getId()==1? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_light_flamingo_button): (currentThemeQuran.getId()==2? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_green_button): (currentThemeQuran.getId()==3? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_blue_button): (currentThemeQuran.getId()==4? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_orange_button): ContextCompat.getDrawable(mContext, R.drawable.bg_shape_emerald_button))));
+            Drawable bgButton = currentThemeQuran.getId()==Theme.THEME_1? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_light_flamingo_button): (currentThemeQuran.getId()==Theme.THEME_2? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_green_button): (currentThemeQuran.getId()==Theme.THEME_3? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_blue_button): (currentThemeQuran.getId()==Theme.THEME_4? ContextCompat.getDrawable(mContext, R.drawable.bg_shape_orange_button): ContextCompat.getDrawable(mContext, R.drawable.bg_shape_emerald_button))));
 
             btnOk.setBackground(bgButton);
         }
@@ -225,16 +225,16 @@ public class BookmarkDialog extends BaseDialogFragment implements BookmarkFolder
     }
 
     @Override
-    public void onLoadBookmarkFolder(List<BookmarkFolder> bookmarkFolderList1) {
+    public void onLoadBookmarkFolder(List<BookmarkFolder> loadedFolders) {
         // An empty result keeps the previous rows and only shows the placeholder.
-        if(bookmarkFolderList1.size()>0) {
+        if(loadedFolders.size()>0) {
             bookmarkFolderList.clear();
 
 
-            bookmarkFolderList.addAll(bookmarkFolderList1);
+            bookmarkFolderList.addAll(loadedFolders);
 
             Gson gson = new Gson();
-            String jsonItem = gson.toJson(bookmarkFolderList1);
+            String jsonItem = gson.toJson(loadedFolders);
             Log.i(TAG, "onLoadBookmarkFolder: json folder item " + jsonItem);
             bookmarkFolderAddAdapter.notifyDataSetChanged();
             noBookmarkLay.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class BookmarkDialog extends BaseDialogFragment implements BookmarkFolder
             if (tambah) {
                 list.scrollToPosition(0);
 
-                presenter.insertOrReplaceBookmarkItem(new BookmarkItem(bookmarkFolderList1.get(0).getId(), id, new Date().getTime()));
+                presenter.insertOrReplaceBookmarkItem(new BookmarkItem(loadedFolders.get(0).getId(), id, new Date().getTime()));
                 tambah = false;
             }
         }else{

@@ -100,9 +100,9 @@ public class DonaturDownloadDialog extends BaseBottomSheetDialog {
             containerDatePicker.setVisibility(View.VISIBLE);
             containerSpinner.setVisibility(View.GONE);
 
-            // Despite its name, this is the current moment. It is the upper bound of both pickers
-            // and the date shown in the "to" field.
-            final long finalMindate = Calendar.getInstance().getTimeInMillis();
+            // This is the current moment. It is the upper bound of both pickers and the date shown
+            // in the "to" field.
+            final long maxDate = Calendar.getInstance().getTimeInMillis();
 
             dayTo = calendar.get(Calendar.DAY_OF_MONTH);
             monthTo = calendar.get(Calendar.MONTH);
@@ -120,13 +120,13 @@ public class DonaturDownloadDialog extends BaseBottomSheetDialog {
             // This must run after dateMillisFrom is set, so the From picker opens on the default
             // date.
             getTimeStampFrom(dateMillisFrom);//ini from val to set
-            edtDateTo.setText(Utils.dfMasehiDialog.format(finalMindate));
+            edtDateTo.setText(Utils.dfMasehiDialog.format(maxDate));
             edtDateFrom.setText(Utils.dfMasehiDialog.format(dateMillisFrom));
 
             // TYPE_NULL keeps the keyboard closed, so the date can only come from the picker.
             edtDateTo.setInputType(InputType.TYPE_NULL);
             edtDateTo.setOnClickListener(v -> {
-                DatePickerDialog datePickerDialogEdu = new DatePickerDialog(mContext,
+                DatePickerDialog datePickerDialog = new DatePickerDialog(mContext,
                         R.style.DatePickerDarkStyle,
                         (view, year, monthOfYear, dayOfMonth) -> {
                             // monthOfYear is zero-based like Calendar.MONTH, so it is passed
@@ -140,14 +140,14 @@ public class DonaturDownloadDialog extends BaseBottomSheetDialog {
                         }, yearTo, monthTo, dayTo);
                 // Both pickers only allow dates from minDate to now. From can still end up after
                 // To; acceptListener catches that.
-                datePickerDialogEdu.getDatePicker().setMinDate(minDate);//ini min to set to minimum date
-                datePickerDialogEdu.getDatePicker().setMaxDate(finalMindate);
-                datePickerDialogEdu.show();
+                datePickerDialog.getDatePicker().setMinDate(minDate);//ini min to set to minimum date
+                datePickerDialog.getDatePicker().setMaxDate(maxDate);
+                datePickerDialog.show();
             });
 
             edtDateFrom.setInputType(InputType.TYPE_NULL);
             edtDateFrom.setOnClickListener(v -> {
-                DatePickerDialog datePickerDialogEdu = new DatePickerDialog(mContext,
+                DatePickerDialog datePickerDialog = new DatePickerDialog(mContext,
                         R.style.DatePickerDarkStyle,
                         (view, year, monthOfYear, dayOfMonth) -> {
                             dateMillisFrom = TimeFormat.buildTimeMillis(dayOfMonth,monthOfYear,year);
@@ -156,9 +156,9 @@ public class DonaturDownloadDialog extends BaseBottomSheetDialog {
                             dayFrom = dayOfMonth;
                             edtDateFrom.setText(Utils.dfMasehiDialog.format(dateMillisFrom));
                         }, yearFrom, monthFrom, dayFrom);
-                datePickerDialogEdu.getDatePicker().setMinDate(minDate);//ini min to set to minimum date
-                datePickerDialogEdu.getDatePicker().setMaxDate(finalMindate);
-                datePickerDialogEdu.show();
+                datePickerDialog.getDatePicker().setMinDate(minDate);//ini min to set to minimum date
+                datePickerDialog.getDatePicker().setMaxDate(maxDate);
+                datePickerDialog.show();
             });
         } else {
 

@@ -160,7 +160,7 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
             = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 // Result code 10 from DonaturListActivity sends the user straight into the
                 // donation flow; any other result does nothing.
-                if (result.getResultCode() == 10) {
+                if (result.getResultCode() == DonaturListActivity.DONATE_NOW) {
                     donateNow();
                 }
             });
@@ -432,7 +432,7 @@ public class DonasiDetailActivity extends BaseActivity implements DonationDetail
         if (FROM_PROVIDER.equals(openFrom) || donation == null) return;
 
         Intent intent = new Intent(this, DonationCategoryActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", DonationCategoryActivity.TYPE_PROVIDER);
         intent.putExtra("data", donation.getProvider());
 
         startActivity(intent);

@@ -68,7 +68,7 @@ public class DonationConfirmFragment extends BaseDialogFragment implements Donat
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @Override
@@ -78,11 +78,11 @@ public class DonationConfirmFragment extends BaseDialogFragment implements Donat
         // "position" and "amount".
         data = getArguments().getParcelable("donation");
         url = (String) getArguments().get("url");
-        position = (int) getArguments().getInt("position");
+        position = getArguments().getInt("position");
         double jumlah = getArguments().getDouble("amount");
         // amountSend is display text, built by Utils.formatRupiah with the "Rp " prefix.
         amountSend = Utils.formatRupiah(jumlah, "Rp ");
-        amount = (int) getArguments().getInt("amount");
+        amount = getArguments().getInt("amount");
         presenter = new DonationPresenter(mContext);
         presenter.attachView(this);
     }
@@ -92,10 +92,10 @@ public class DonationConfirmFragment extends BaseDialogFragment implements Donat
         // Views are inflated and looked up by hand here, so the four fields are set no matter what
         // the ButterKnife binding does.
         inflatedview = inflater.inflate(R.layout.view_donation_confirmation, container, false);
-        mAccount = (TextView) inflatedview.findViewById(R.id.mAccount);
-        mName = (TextView) inflatedview.findViewById(R.id.mName);
-        donasiConfirm = (Button) inflatedview.findViewById(R.id.donasiConfirm);
-        mCopy = (ImageView) inflatedview.findViewById(R.id.mCopy);
+        mAccount = inflatedview.findViewById(R.id.mAccount);
+        mName = inflatedview.findViewById(R.id.mName);
+        donasiConfirm = inflatedview.findViewById(R.id.donasiConfirm);
+        mCopy = inflatedview.findViewById(R.id.mCopy);
         return inflatedview;
     }
 
@@ -167,7 +167,7 @@ public class DonationConfirmFragment extends BaseDialogFragment implements Donat
     }
 
     @Override
-    public void onGetDonation(int code, DonationResponse data) {
+    public void onGetDonation(int highlighted, DonationResponse data) {
 
     }
 
@@ -192,12 +192,12 @@ public class DonationConfirmFragment extends BaseDialogFragment implements Donat
     }
 
     @Override
-    public void onInitTransferSuccess(OrderResponse response, String paymentChannel) {
+    public void onInitTransferSuccess(OrderResponse response, String bankId) {
 
     }
 
     @Override
-    public void onInitXenditSuccess(OrderResponse data, String shareText) {
+    public void onInitXenditSuccess(OrderResponse data, String paymentChannel) {
 
     }
 

@@ -16,7 +16,7 @@ public interface DonationView extends BaseView {
 
     void onPostSuccess(String message);
 
-    void onGetDonation(int offset, DonationResponse donations);
+    void onGetDonation(int highlighted, DonationResponse donations);
 
     void onGetDonationListStarted();
 
@@ -26,7 +26,7 @@ public interface DonationView extends BaseView {
 
     void onGetDonationListFailure(String errMsg);
 
-    void onInitTransferSuccess(OrderResponse response, String paymentChannel);
+    void onInitTransferSuccess(OrderResponse response, String bankId);
 
     void onInitXenditSuccess(OrderResponse response, String paymentChannel);
 

@@ -21,6 +21,7 @@ import com.briritor.app.helper.Utils;
 import com.briritor.app.presenters.DonationPresenter;
 import com.briritor.app.views.dialogs.LoadingDialog;
 
+import java.net.HttpURLConnection;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -191,7 +192,7 @@ public class PaymentConfirmActivity extends BaseActivity {
         }
 
         @Override
-        public void onGetDonation(int offset, DonationResponse donations) {
+        public void onGetDonation(int highlighted, DonationResponse donations) {
 
         }
 
@@ -216,7 +217,7 @@ public class PaymentConfirmActivity extends BaseActivity {
         }
 
         @Override
-        public void onInitTransferSuccess(OrderResponse response, String paymentChannel) {
+        public void onInitTransferSuccess(OrderResponse response, String bankId) {
 
         }
 
@@ -255,7 +256,7 @@ public class PaymentConfirmActivity extends BaseActivity {
             processing = false;
             // 400 shows the invalid-response message. Every other code is reported as a connection
             // error.
-            if (code == 400){
+            if (code == HttpURLConnection.HTTP_BAD_REQUEST){
                 showToastLong(getString(R.string.error_invalid_response));
             }else{
                 showToastLong(getString(R.string.error_connection));

@@ -41,7 +41,7 @@ public class ReportDonationFragment extends BaseFragment implements ReportDonati
     public static final String DONATION = "donation";
     public static final String STATE = "state";
     public static final String DONATION_ID = "DONATION_ID";
-    public static final String GROUP_IDs = "GROUP_ID";
+    public static final String GROUP_ID = "GROUP_ID";
 
 
     private ReportDonationAdapter adapter;
@@ -94,7 +94,7 @@ public class ReportDonationFragment extends BaseFragment implements ReportDonati
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        Utils.initRecyclerView(mRecycler, 1, mContext);
+        Utils.initRecyclerView(mRecycler, RecyclerView.VERTICAL, mContext);
         mRecycler.setAdapter(adapter);
         return v;
     }
@@ -133,7 +133,7 @@ public class ReportDonationFragment extends BaseFragment implements ReportDonati
             // Posts passed as arguments always use the group endpoint.
             category = DONATION_GROUP;
             // The first image, or an empty string when the post has none.
-            String pic = (data.getImage() != null && data.getImage().size() > 0) ? (String) data.getImage().get(0) : "";
+            String pic = (data.getImage() != null && data.getImage().size() > 0) ? data.getImage().get(0) : "";
             adapter.updateTitle(data.getPlace(),pic,data.isAdmin());
             showHideLaporan(data.isAdmin());
             reloadData();

@@ -86,10 +86,10 @@ public class GroupBrowseActivity extends BaseActivity implements GroupBrowseView
         initRecyclerViewList(recycler);
         // The adapter is given groupsList itself. onLoadGroups appends to that same instance, so
         // it must not be reassigned.
-        adapter = new GroupAdapter(groupsList, 2, getBaseFragmentManager());
+        adapter = new GroupAdapter(groupsList, GroupAdapter.NOT_HOME, getBaseFragmentManager());
         adapter.setItemClickListener(new GroupAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(boolean isMemberSuperAdmin, String idGroup, boolean isMember) {
+            public void onItemClick(boolean isApproved, String idGroup, boolean isMember) {
                 Intent intent = new Intent(mContext, GroupDetailActivity.class);
                 intent.putExtra("groupId", idGroup);
                 startActivity(intent);
@@ -251,7 +251,7 @@ public class GroupBrowseActivity extends BaseActivity implements GroupBrowseView
     }
 
     @Override
-    public void onRecentFailed(String throwable) {
+    public void onRecentFailed(String message) {
         // Failure only resets loading state, so the next scroll to the bottom retries the same
         // offset.
         hideShimmerMain();
@@ -265,7 +265,7 @@ public class GroupBrowseActivity extends BaseActivity implements GroupBrowseView
     }
 
     @Override
-    public void onTrendingFailed(String throwable) {
+    public void onTrendingFailed(String message) {
         hideShimmerMain();
         hideShimmerLoad();
         isLoading = false;
@@ -277,7 +277,7 @@ public class GroupBrowseActivity extends BaseActivity implements GroupBrowseView
     }
 
     @Override
-    public void onRecommendedFailed(String throwable) {
+    public void onRecommendedFailed(String message) {
         hideShimmerMain();
         hideShimmerLoad();
         isLoading = false;

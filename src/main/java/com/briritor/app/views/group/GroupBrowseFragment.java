@@ -55,7 +55,7 @@ public class GroupBrowseFragment extends BaseFragment implements GroupBrowseView
     /**
      * All three sections open group detail by id; the other click arguments are ignored.
      */
-    private GroupBrowseAdapter.OnItemClickListener itemClickListener = (isMemberSuperAdmin, idGroup, isUserMember) -> {
+    private GroupBrowseAdapter.OnItemClickListener itemClickListener = (isApproved, idGroup, isUserMember) -> {
         Intent intent = new Intent(getContext(), GroupDetailActivity.class);
         intent.putExtra("groupId", idGroup);
         startActivity(intent);
@@ -116,7 +116,7 @@ public class GroupBrowseFragment extends BaseFragment implements GroupBrowseView
     }
 
     @Override
-    public void onRecentFailed(String throwable) {
+    public void onRecentFailed(String message) {
         progressBarNew.setVisibility(View.GONE);
     }
 
@@ -139,7 +139,7 @@ public class GroupBrowseFragment extends BaseFragment implements GroupBrowseView
     }
 
     @Override
-    public void onTrendingFailed(String throwable) {
+    public void onTrendingFailed(String message) {
         progressBarTrending.setVisibility(View.GONE);
     }
 
@@ -160,7 +160,7 @@ public class GroupBrowseFragment extends BaseFragment implements GroupBrowseView
     }
 
     @Override
-    public void onRecommendedFailed(String throwable) {
+    public void onRecommendedFailed(String message) {
         progressBarRecommended.setVisibility(View.GONE);
     }
 

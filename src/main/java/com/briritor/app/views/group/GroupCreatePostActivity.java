@@ -42,6 +42,7 @@ import com.briritor.app.R;
 import com.briritor.app.base.BaseActivity;
 import com.briritor.app.data.DonationPost;
 import com.briritor.app.data.GroupDonation;
+import com.briritor.app.data.Groups;
 import com.briritor.app.data.GroupPost;
 import com.briritor.app.data.GroupPostAction;
 import com.briritor.app.data.bus.GroupPostEvent;
@@ -177,7 +178,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
         ArrayList<String> listType;
 
         //Check if account is verified, display article only or article & donation
-        if (verified == 3 || verified == 1 && isAllowDonation) {
+        if (verified == Groups.NOT_VERIFIED || verified == Groups.VERIFIED && isAllowDonation) {
             listType = new ArrayList<>(Arrays.asList(getString(R.string.post_article), getString(R.string.post_donation)));
         } else {
             listType = new ArrayList<>(Collections.singletonList(getString(R.string.post_article)));
@@ -548,8 +549,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
 
                 // "10000" gives a target of 10000. A value that parses to 0 is rejected like an
                 // empty one.
-                double tempTarget = Double.parseDouble(getTotalDonation);
-                target = (long) tempTarget;
+                target = (long) Double.parseDouble(getTotalDonation);
                 if (target == 0) {
                     containerDonation.setError(getString(R.string.target_donasi_tidak_boleh_kosong));
                     isValid = false;
@@ -590,7 +590,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
         } else if (i == 1) {
             // Other accounts that reach position 1, such as verified 3, are sent back to article
             // and offered the verification dialog.
-            if (verified == 1 && isAllowDonation) {
+            if (verified == Groups.VERIFIED && isAllowDonation) {
                 getType = "donation";
                 containerAction.setVisibility(View.GONE);
                 containerUrl.setVisibility(View.GONE);
@@ -805,7 +805,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
     public void onPostSuccess(GroupPost dataPost) {
         // Sticky, so a subscriber registered after this screen closes still receives it. Creation
         // uses event code 1 and updates use 22.
-        EventBus.getDefault().postSticky(new GroupPostEvent(1, dataPost));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.CREATE, dataPost));
         loadingDialog.hideDialog();
         // The draft is cleared only after a successful create.
         UserPreference.saveGroupPost(getApplicationContext(), null);
@@ -821,7 +821,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
 
     @Override
     public void onUpdateSuccess(GroupPost dataPost) {
-        EventBus.getDefault().postSticky(new GroupPostEvent(22, dataPost));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.UPDATE, dataPost));
         loadingDialog.hideDialog();
         showToastLong(getString(R.string.success_to_update_post));
         finish();
@@ -835,7 +835,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
 
     @Override
     public void onUpdateDonationSuccess(GroupPost dataPost) {
-        EventBus.getDefault().postSticky(new GroupPostEvent(22, dataPost));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.UPDATE, dataPost));
         loadingDialog.hideDialog();
         showToastLong(getString(R.string.success_to_update_post));
         finish();
@@ -849,7 +849,7 @@ public class GroupCreatePostActivity extends BaseActivity implements AdapterView
 
     @Override
     public void onPostDonationSuccess(GroupPost dataPost) {
-        EventBus.getDefault().postSticky(new GroupPostEvent(1, dataPost));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.CREATE, dataPost));
         loadingDialog.hideDialog();
         UserPreference.saveGroupPost(getApplicationContext(), null);
         showToastLong(getString(R.string.success_to_create_post));

@@ -430,7 +430,7 @@ public class GroupDetailActivity extends BaseActivity implements
      */
     private void loadLoginData(Profile profile) {
         setDataLogin(profile, false);
-        EventBus.getDefault().postSticky(new AuthenticationEvent(1, profile));
+        EventBus.getDefault().postSticky(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile));
         doActionAfterLogin();
     }
 
@@ -680,12 +680,12 @@ public class GroupDetailActivity extends BaseActivity implements
             // Type 6 reloads the top 5 members. Types 7, 9 and 10 patch dataGroup in place and
             // remove the sticky event so it is not handled twice. Types 6 and 2 are not removed,
             // so each onStart delivers them again.
-            if (event.getType() == 6) {
+            if (event.getType() == GroupEvent.UPDATE_MEMBER) {
                 presenter.loadTopMembers(dataGroup.getId(), 5);
-            } else if (event.getType() == 7) {
+            } else if (event.getType() == GroupEvent.UPDATE_LINK) {
                 dataGroup.setShareLink(event.getShareLink());
                 EventBus.getDefault().removeStickyEvent(event);
-            } else if (event.getType() == 9) {
+            } else if (event.getType() == GroupEvent.UPDATE_ADMIN) {
                 if (event.isAdmin()) {
                     dataGroup.getAdmins().addAll(event.getAdmins());
                 } else {
@@ -694,14 +694,14 @@ public class GroupDetailActivity extends BaseActivity implements
                     dataGroup.getAdmins().removeAll(event.getAdmins());
                 }
                 EventBus.getDefault().removeStickyEvent(event);
-            } else if (event.getType() == 10) {
+            } else if (event.getType() == GroupEvent.VERIFICATION) {
                 // Marks the group as verification value 2 locally, then rebuilds the menu and the
                 // badge, both of which depend on isVerified.
-                isVerified = 2;
+                isVerified = Groups.WAITING;
                 invalidateOptionsMenu();
                 setVerifiedIcon();
                 EventBus.getDefault().removeStickyEvent(event);
-            } else if (event.getType() == 2) {
+            } else if (event.getType() == GroupEvent.DELETE) {
                 presenter.loadGroupDetail(dataGroup.getId());
             }
         }
@@ -712,7 +712,7 @@ public class GroupDetailActivity extends BaseActivity implements
         if (event != null) {
             // Type 3 only updates the like state of a post already in the lists. Any other type
             // reloads the daily posts from offset 0 and refreshes the recommended posts.
-            if (event.getType() == 3) {
+            if (event.getType() == GroupPostEvent.LIKE_UNLIKE) {
                 updateInfoList(event.getPost());
             } else {
                 reloadInfoDaily();
@@ -796,7 +796,7 @@ public class GroupDetailActivity extends BaseActivity implements
 
     private void setChart() {
         // Seven axis labels, one per bar index 0 to 6.
-        String[] MONTHS = new String[]{"Aha", "Sen", "Sel", "Rab", "Kam", "Jum", "Sab"};
+        String[] days = new String[]{"Aha", "Sen", "Sel", "Rab", "Kam", "Jum", "Sab"};
 
         chartReading.getDescription().setEnabled(false);
         // The chart is display-only; tapping it is handled by containerDetailChart.
@@ -825,7 +825,7 @@ public class GroupDetailActivity extends BaseActivity implements
         xAxis.setDrawAxisLine(false);
         xAxis.setDrawGridLines(false);
 
-        MyXAxisValueFormatter formatter = new MyXAxisValueFormatter(MONTHS);
+        MyXAxisValueFormatter formatter = new MyXAxisValueFormatter(days);
         xAxis.setValueFormatter(formatter);
 
         chartReading.invalidate();
@@ -946,7 +946,7 @@ public class GroupDetailActivity extends BaseActivity implements
         List<BarEntry> entries = updateData();
         setDataChart(entries);
         // Shows the total from the response, passed through Converters.converterCount.
-        txtTotalPage.setText(Converters.converterCount((long) groupActiveList.getTotal()));
+        txtTotalPage.setText(Converters.converterCount(groupActiveList.getTotal()));
     }
 
     @Override
@@ -1041,12 +1041,12 @@ public class GroupDetailActivity extends BaseActivity implements
         // The badge is hidden for value 3, and for value 2 when the viewer is neither admin nor
         // owner. Otherwise it is shown: value 2 loads ic_correct_2 into both badges, and a place
         // group loads the mosque icon into the public badge only.
-        if (isVerified == 3
-                || (isVerified == 2 && !(dataGroup.isAdmin() || dataGroup.isOwner()))) {
+        if (isVerified == Groups.NOT_VERIFIED
+                || (isVerified == Groups.WAITING && !(dataGroup.isAdmin() || dataGroup.isOwner()))) {
             imgVerified.setVisibility(View.GONE);
             imgVerifiedPrivate.setVisibility(View.GONE);
         } else {
-            if (isVerified == 2) {
+            if (isVerified == Groups.WAITING) {
                 GlideApp.with(getApplicationContext())
                         .load(R.drawable.ic_correct_2)
                         .into(imgVerified);
@@ -1070,7 +1070,7 @@ public class GroupDetailActivity extends BaseActivity implements
         if (isOwner || (dataGroup != null && dataGroup.isAdmin())) {
             // Value 3 gets the full menu, a place group the mosque menu, and anything else the
             // verification menu.
-            if (isVerified == 3) {
+            if (isVerified == Groups.NOT_VERIFIED) {
                 getMenuInflater().inflate(R.menu.group_detail_menu, menu);
             } else if (hasPlace) {
                 getMenuInflater().inflate(R.menu.group_mosque_menu, menu);
@@ -1171,7 +1171,7 @@ public class GroupDetailActivity extends BaseActivity implements
                 int maxData = 1;
                 // When the value is 1, up to 5 posts are shown: a response with 8 posts shows 5,
                 // and one with 3 shows all 3.
-                if (isVerified == 1) {
+                if (isVerified == Groups.VERIFIED) {
                     if (groupPost.getData().size() < 5) {
                         maxData = groupPost.getData().size();
                     } else {
@@ -1269,7 +1269,7 @@ public class GroupDetailActivity extends BaseActivity implements
         dataGroup.setCover(imgCover);
 
         // A sticky type 5 event carries the new name and cover to screens opened later.
-        EventBus.getDefault().postSticky(new GroupEvent(5, dataGroup.getId(),
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.UPDATE, dataGroup.getId(),
                 dataGroup.getName(), dataGroup.getCover()));
     }
 
@@ -1292,7 +1292,7 @@ public class GroupDetailActivity extends BaseActivity implements
         this.isPrivate = isPrivate;
         showToast(getString(R.string.success_to_change_group_name));
 
-        EventBus.getDefault().postSticky(new GroupEvent(5, dataGroup.getId(),
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.UPDATE, dataGroup.getId(),
                 dataGroup.getName(), dataGroup.getCover()));
     }
 
@@ -1521,7 +1521,7 @@ public class GroupDetailActivity extends BaseActivity implements
                             String mFileName;
                             // Above API 29 the picked content Uri is passed directly. At 29 and
                             // below it is first turned into a file path.
-                            if (Build.VERSION.SDK_INT > 29) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                 mFileName = ImageUtils.getFileName(getApplicationContext(), selectedImage);
                                 destURI = ImageUtils.resizeAndCompressImageBeforeSend(getApplicationContext(), selectedImage, mFileName);
                             } else {
@@ -1543,7 +1543,7 @@ public class GroupDetailActivity extends BaseActivity implements
 
     @Override
     public void onDeleteGroupSuccess(String response) {
-        EventBus.getDefault().postSticky(new GroupEvent(2, dataGroup.getId()));
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.DELETE, dataGroup.getId()));
         showToastLong(getString(R.string.success_to_delete_group, dataGroup.getName()));
         finish();
     }
@@ -1569,12 +1569,12 @@ public class GroupDetailActivity extends BaseActivity implements
         String[] perms = {Manifest.permission.CAMERA};
         // At API 29 and below, storage write permission is requested along with the camera
         // permission. The lambda receives true only when every requested permission is granted.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             perms = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
         new RxPermissions(GroupDetailActivity.this).request(perms)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         showDialog();
                     } else {
                         showToast(getString(R.string.info_permission_storage_access_profile));
@@ -1693,14 +1693,14 @@ public class GroupDetailActivity extends BaseActivity implements
             // another group picked from recommendations. This group is reloaded in place; another
             // group is opened in a new screen.
             if (dataGroup.getId().equals(groupResponse.getId())) {
-                EventBus.getDefault().postSticky(new GroupEvent(4,
+                EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.APPROVE,
                         groupResponse.getId()));
                 loadingDialog.hideDialog();
                 presenter.loadGroupDetail(groupId);
                 getWeeklyStatisticGraph();
                 showToastLong(getString(R.string.success_join_group));
             } else {
-                EventBus.getDefault().postSticky(new GroupEvent(4,
+                EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.APPROVE,
                         groupResponse.getId()));
                 showToastLong(getString(R.string.success_join_group));
                 Intent intent = new Intent(mContext, GroupDetailActivity.class);
@@ -1709,7 +1709,7 @@ public class GroupDetailActivity extends BaseActivity implements
             }
         } else {
             // A rejected invitation is posted as a type 2 event for that group id.
-            EventBus.getDefault().postSticky(new GroupEvent(2, groupResponse.getId()));
+            EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.DELETE, groupResponse.getId()));
             showToastLong(getString(R.string.success_reject_group));
         }
     }
@@ -1723,7 +1723,7 @@ public class GroupDetailActivity extends BaseActivity implements
     @Override
     public void onJoinSuccess(Groups response) {
         // Any screen showing group lists gets a sticky type 3 event after a join.
-        EventBus.getDefault().postSticky(new GroupEvent(3));
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.JOIN));
         loadingDialog.hideDialog();
         presenter.loadGroupDetail(groupId);
         getWeeklyStatisticGraph();
@@ -1758,11 +1758,11 @@ public class GroupDetailActivity extends BaseActivity implements
             recyclerGroupReco.setVisibility(View.VISIBLE);
             GroupBrowseAdapter adapter = new GroupBrowseAdapter(TYPE_RECOMMENDED, groupsResponse);
             recyclerGroupReco.setAdapter(adapter);
-            adapter.setItemClickListener((isMember, id, isPrivate) -> {
-                // A private group the viewer is not a member of goes to the approval dialog
-                // instead of its detail screen. Public groups always open.
-                if (isPrivate) {
-                    if (isMember) {
+            adapter.setItemClickListener((isApproved, id, isMember) -> {
+                // A group the viewer is a member of but not yet approved in goes to the approval
+                // dialog instead of its detail screen. Every other group opens.
+                if (isMember) {
+                    if (isApproved) {
                         Intent intent = new Intent(getApplicationContext(), GroupDetailActivity.class);
                         intent.putExtra(GroupDetailActivity.EXTRA_ID, id);
                         startActivity(intent);
@@ -1798,7 +1798,7 @@ public class GroupDetailActivity extends BaseActivity implements
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             // A successful invite posts a type 6 event, which onGroupChanged
                             // handles by reloading the top members.
-                            EventBus.getDefault().postSticky(new GroupEvent(6));
+                            EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.UPDATE_MEMBER));
                         }
                     });
 
@@ -1829,7 +1829,7 @@ public class GroupDetailActivity extends BaseActivity implements
     ActivityResultLauncher<Intent> donaturResultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     result -> {
-                        if (result.getResultCode() == 10) {
+                        if (result.getResultCode() == DonaturListActivity.DONATE_NOW) {
                             donateNow();
                         }
                     });

@@ -48,6 +48,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.briritor.app.R;
 import com.briritor.app.base.BaseActivity;
 import com.briritor.app.base.BaseView;
+import com.briritor.app.data.Groups;
 import com.briritor.app.data.GroupPost;
 import com.briritor.app.data.LocationPoint;
 import com.briritor.app.data.LocationUser;
@@ -275,7 +276,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
             result -> {
                 // Result code 10 from the donor list means the user chose to donate, so the
                 // donation flow opens from here.
-                if (result.getResultCode() == 10) donateNow();
+                if (result.getResultCode() == DonaturListActivity.DONATE_NOW) donateNow();
             });
 
 
@@ -509,7 +510,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdatePost(GroupPostEvent event) {
         if (event != null) {
-            if (event.getType() == 22) {
+            if (event.getType() == GroupPostEvent.UPDATE) {
                 groupPost = event.getPost();
                 setGroupPost(true);
             }
@@ -722,7 +723,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
             txtExpired.setText(valExp);
             txtProvider.setText(groupPost.getDonation().getProvider());
             Glide.with(mContext).load(groupPost.getDonation().getLogo()).into(mImageIcon);
-            if (verified == 1)
+            if (verified == Groups.VERIFIED)
                 txtVerified.setVisibility(View.VISIBLE);
 
             // For donation posts, the provider name replaces the group name in the ribbon, and the
@@ -879,7 +880,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     }
 
     @OnClick({R.id.imgShare, R.id.imgShare2})
-    public void nextListener() {
+    public void shareListener() {
         String uid = UserPreference.getUserId(this);
         String type = groupPost.getType();
         String act = "share " + type;
@@ -894,20 +895,20 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
                     dismissProgress();
                     if (shortLink != null && !TextUtils.isEmpty(shortLink.getLink())) {
                         String url = shortLink.getLink();
-                        String s1 = Utils.displayHTML(groupPost.getTitle().toUpperCase()).toString();
-                        String s2 = Utils.displayHTML(groupPost.getDesc()).toString();
+                        String title = Utils.displayHTML(groupPost.getTitle().toUpperCase()).toString();
+                        String desc = Utils.displayHTML(groupPost.getDesc()).toString();
                         // If title plus description exceed 3800 characters, the description is cut
                         // so the two together hold 3800. For example, a 200-character title leaves
                         // 3600 for the description. A title over 3800 characters leaves an empty
                         // description.
-                        if ((s1 + s2).length() > 3800) {
+                        if ((title + desc).length() > 3800) {
                             // keep title and description together within the limit
-                            s2 = s2.substring(0, Math.max(0, 3800 - s1.length())) + "...\n";
+                            desc = desc.substring(0, Math.max(0, 3800 - title.length())) + "...\n";
                         }
                         if (type.equals("donation")) {
-                            contentToShare = getString(R.string.share_donation, s1, s2, url);
+                            contentToShare = getString(R.string.share_donation, title, desc, url);
                         } else {
-                            contentToShare = getString(R.string.share_article, s1, s2, url);
+                            contentToShare = getString(R.string.share_article, title, desc, url);
                         }
                         Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, contentToShare);
@@ -990,7 +991,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     @Override
     public void onLikeUnlike(GroupPost data) {
         sending = false;
-        EventBus.getDefault().postSticky(new GroupPostEvent(3, data));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.LIKE_UNLIKE, data));
     }
 
     /**
@@ -1002,7 +1003,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
         sending = false;
         isLike = groupPost.isLike();
         setLikeColor();
-        EventBus.getDefault().postSticky(new GroupPostEvent(3, groupPost));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.LIKE_UNLIKE, groupPost));
     }
 
     @Override
@@ -1023,7 +1024,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     @Override
     public void onDeleteSuccess() {
         // Type 4 with no post tells listeners the post was deleted.
-        EventBus.getDefault().postSticky(new GroupPostEvent(4, null));
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.DELETE, null));
         showToast(getString(R.string.success_to_delete_post));
         finish();
     }
@@ -1071,7 +1072,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case R.id.share:
-                nextListener();
+                shareListener();
                 return true;
             case R.id.edit: {
                 // Editing opens for articles, and for donation posts only when donation data is

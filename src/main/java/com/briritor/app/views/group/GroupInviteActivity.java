@@ -284,10 +284,7 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
         }
 
         holder.itemView.setOnClickListener(v -> {
-          //get status visibility
-          int getVisibility = holder.imgConfirm.getVisibility();
-
-          if (getVisibility != View.INVISIBLE) {
+          if (holder.imgConfirm.getVisibility() != View.INVISIBLE) {
             holder.imgConfirm.setVisibility(View.INVISIBLE);
             // itemListTemp is rebuilt from itemListInvited right before the search, so index i in
             // itemListTemp is the same person's index in itemListInvited, and remove(i) drops the
@@ -364,8 +361,8 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
     searchView.clearFocus();
 
     // Removes the magnifier icon from the always-expanded search field.
-    ImageView closeButton = searchView.findViewById(R.id.search_mag_icon);
-    ((ViewGroup) closeButton.getParent()).removeView(closeButton);
+    ImageView icon = searchView.findViewById(R.id.search_mag_icon);
+    ((ViewGroup) icon.getParent()).removeView(icon);
 
     searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override
@@ -627,7 +624,7 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
 
   @Override
   public void onUpdateLinkSuccess(Groups groups) {
-    GroupEvent groupEvent = new GroupEvent(7, groupId);
+    GroupEvent groupEvent = new GroupEvent(GroupEvent.UPDATE_LINK, groupId);
     groupEvent.setShareLink(dynamicLink);
     // Posted sticky so a subscriber that registers after this activity finishes still receives the
     // new share link.

@@ -104,7 +104,7 @@ public class GroupVerificationActivity extends BaseActivity implements GroupVeri
     @OnClick(R.id.rlTnc)
     public void showTermCondition() {
         Intent intent = new Intent(this, TermConditionActivity.class);
-        intent.putExtra("extra_type", 1);
+        intent.putExtra("extra_type", TermConditionActivity.TYPE_GROUP);
         startActivity(intent);
     }
 
@@ -177,9 +177,9 @@ public class GroupVerificationActivity extends BaseActivity implements GroupVeri
         if (valid) {
             // Checked again even though the button is enabled only while the box is ticked.
             if(mCheck.isChecked()) {
-                GroupVerificationCommunity request1 = new GroupVerificationCommunity(groupName, groupLegality, groupTotal);
-                GroupVerificationOwner request2 = new GroupVerificationOwner(groupNameOwner, groupHandphone, groupEmail, groupAddress);
-                GroupVerificationRequest request = new GroupVerificationRequest(request1, request2);
+                GroupVerificationCommunity community = new GroupVerificationCommunity(groupName, groupLegality, groupTotal);
+                GroupVerificationOwner owner = new GroupVerificationOwner(groupNameOwner, groupHandphone, groupEmail, groupAddress);
+                GroupVerificationRequest request = new GroupVerificationRequest(community, owner);
 
                 loadingDialog.showDialog();
                 presenter.postGroupVerification(groupId, request);
@@ -209,7 +209,7 @@ public class GroupVerificationActivity extends BaseActivity implements GroupVeri
     public void onVerificationSuccess(Groups groups) {
         // Posted as sticky so a subscriber that registers after this activity finishes still
         // receives it.
-        EventBus.getDefault().postSticky(new GroupEvent(10));
+        EventBus.getDefault().postSticky(new GroupEvent(GroupEvent.VERIFICATION));
 
         loadingDialog.hideDialog();
         showToast(getString(R.string.verification_confirmation));

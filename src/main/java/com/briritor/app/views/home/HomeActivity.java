@@ -466,21 +466,21 @@ public class HomeActivity extends BaseActivity implements
                 }
             } else if (action.equalsIgnoreCase("tilawah") || action.equalsIgnoreCase("challenge_tilawah") || action.equalsIgnoreCase("donation_tilawah") || action.equalsIgnoreCase("sponsor") || action.equalsIgnoreCase("khataman")) {
                 String openFrom = bundle.getString(EXTRA_OPEN_FROM);
-                Intent intentSthe = new Intent(this, SliderActivity.class);
-                intentSthe.putExtra("id", extraID);
+                Intent sliderIntent = new Intent(this, SliderActivity.class);
+                sliderIntent.putExtra("id", extraID);
                 // Only "LINK" opens carry a referral. Any other source is reported as "PUSH", so
                 // the analytics name is, for example, "tilawah_FROM_PUSH".
                 if (openFrom != null && openFrom.equals("LINK")) {
                     String referral = bundle.getString(EXTRA_REFERRAL);
                     if (referral != null) {
-                        intentSthe.putExtra("referral", referral);
+                        sliderIntent.putExtra("referral", referral);
                     }
                 } else {
                     openFrom = "PUSH";
                 }
 
-                intentSthe.putExtra("open_from", openFrom);
-                startActivity(intentSthe);
+                sliderIntent.putExtra("open_from", openFrom);
+                startActivity(sliderIntent);
 
                 String type = String.format("%s_FROM_%s", action, openFrom);
                 FirebaseAnalytics.getInstance(mContext).logEvent(type, null);
@@ -508,7 +508,7 @@ public class HomeActivity extends BaseActivity implements
                 startActivity(recomIntent);
             } else if (action.equalsIgnoreCase("khataman_progress")) {
                 // Type 2 is neither 1 nor 3, so onKhatamanReceived shows the reminder popup.
-                onKhatamanReceived(new KhatamanReceivedEvent(2));
+                onKhatamanReceived(new KhatamanReceivedEvent(KhatamanReceivedEvent.POP_REMINDER));
             } else if (action.equalsIgnoreCase("url")) {
                 String reference = bundle.getString("reference");
                 Utils.goLink(mContext, reference);
@@ -975,7 +975,7 @@ public class HomeActivity extends BaseActivity implements
         }
 
         @Override
-        public void onInitTransferSuccess(OrderResponse orderResponse, String from) {
+        public void onInitTransferSuccess(OrderResponse orderResponse, String bankId) {
         }
 
         @Override
@@ -983,7 +983,7 @@ public class HomeActivity extends BaseActivity implements
         }
 
         @Override
-        public void onInitXenditSuccess(OrderResponse orderResponse, String from) {
+        public void onInitXenditSuccess(OrderResponse orderResponse, String paymentChannel) {
         }
 
         @Override
@@ -1115,7 +1115,7 @@ public class HomeActivity extends BaseActivity implements
                 } else {
                     FirebaseAnalytics.getInstance(this).logEvent("AFTER_TILAWAH", null);
                     selectedDonation = pickRandomDonation(list);
-                    DonationDialog dialog = DonationDialog.newInstance(selectedDonation, 1);
+                    DonationDialog dialog = DonationDialog.newInstance(selectedDonation, DonationDialog.TYPE_SUCCESS);
                     dialog.setListener(new DonationDialog.OnDonationDialogListener() {
                         @Override
                         public void onConfirmDonation(double amount) {
@@ -1183,7 +1183,7 @@ public class HomeActivity extends BaseActivity implements
                 bundle.putString("title", selectedDonation.getContent().getTitle());
             }
             FirebaseAnalytics.getInstance(this).logEvent("BEFORE_EXIT", bundle);
-            DonationDialog dialog = DonationDialog.newInstance(selectedDonation, 0);
+            DonationDialog dialog = DonationDialog.newInstance(selectedDonation, DonationDialog.TYPE_DEFAULT);
             dialog.setListener(new DonationDialog.OnDonationDialogListener() {
                 @Override
                 public void onConfirmDonation(double amount) {
@@ -1219,7 +1219,7 @@ public class HomeActivity extends BaseActivity implements
         return donations.get(new Random().nextInt(donations.size()));
     }
 
-    private void openDonation(Donation selectedDonation, String orderType, double tilawahCount, boolean force) {
+    private void openDonation(Donation selectedDonation, String orderType, double amount, boolean force) {
         Intent intentShortcut = new Intent(this, DonationPackageActivity.class);
         intentShortcut.putExtra("from", "from_donation");
         intentShortcut.putExtra("donation", selectedDonation);
@@ -1227,8 +1227,8 @@ public class HomeActivity extends BaseActivity implements
         intentShortcut.putExtra("order_flag", orderType);
         intentShortcut.putExtra("force_donation", force);
         // The amount extra is sent only when positive.
-        if (tilawahCount > 0)
-            intentShortcut.putExtra("amount", tilawahCount);
+        if (amount > 0)
+            intentShortcut.putExtra("amount", amount);
         startActivity(intentShortcut);
     }
 
@@ -1288,7 +1288,7 @@ public class HomeActivity extends BaseActivity implements
     public void doLogout() {
         Timber.i("onLogout - ");
         logout();
-        EventBus.getDefault().post(new AuthenticationEvent(2, UserPreference.getUserProfile(mContext)));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNOUT, UserPreference.getUserProfile(mContext)));
         tabHome();
     }
 
@@ -1542,7 +1542,7 @@ public class HomeActivity extends BaseActivity implements
         UserPreference.setUserId(getApplicationContext(), profile.get_id());
         UserPreference.setUserToken(getApplicationContext(), profile.getToken());
         UserPreference.setAnonym(getApplicationContext(), true);
-        EventBus.getDefault().post(new AuthenticationEvent(1, profile, true));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile, true));
     }
 
     @Override
@@ -1577,7 +1577,7 @@ public class HomeActivity extends BaseActivity implements
             QuranFontBasePreference.setSyncTilawah(mContext, false);
             // Type 2 is posted by doLogout. After the wipe the device signs in anonymously again,
             // so it always holds a token.
-            if (event.getAuthType() == 2) {
+            if (event.getAuthType() == AuthenticationEvent.SIGNOUT) {
                 loginAnonym();
             }
         }
@@ -1598,7 +1598,7 @@ public class HomeActivity extends BaseActivity implements
     private void loadLoginData(Profile profile) {
         Partnership.getInstance(this).setPartner(null);
         setDataLogin(profile, false);
-        EventBus.getDefault().post(new AuthenticationEvent(1, profile));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile));
         checkNotification();
         getSponsoredKhataman(true);
         presenter.getMyLastKhataman();
@@ -1702,11 +1702,11 @@ public class HomeActivity extends BaseActivity implements
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onKhatamanReceived(KhatamanReceivedEvent event) {
         if (event != null) {
-            if (event.getType() == 1) {
+            if (event.getType() == KhatamanReceivedEvent.REGISTER) {
                 tabHome();
                 Khataman sponsor = event.getSponsor();
                 registerKhataman(sponsor != null ? sponsor : ReadingRules.getSponsoredKhataman(mContext));
-            } else if (event.getType() == 3) {
+            } else if (event.getType() == KhatamanReceivedEvent.CONTINUE) {
                 tabHome();
                 KhatamanProgress progress = ReadingRules.hasKhataman(mContext);
                 if (progress != null)
@@ -1775,11 +1775,8 @@ public class HomeActivity extends BaseActivity implements
         Log.d("LOG", "sending: " + isSending + ", count: " + (data == null ? 0 : data.size()));
         if (!isSending && data != null && data.size() > 0) {
             try {
-                long mNow;
-
                 isSending = true;
-                mNow = new Date().getTime();
-                startSending = mNow;
+                startSending = new Date().getTime();
 
                 // Only the logs in this batch are kept, so that onPostSuccess marks exactly these
                 // as sent.
@@ -2150,8 +2147,8 @@ public class HomeActivity extends BaseActivity implements
     private void showAzanReminderSetting() {
         // The azan activation prompt appears only on first install.
         if (isFirstInstall) {
-            AzanActivateDialog dialog2 = AzanActivateDialog.newInstance(true);
-            dialog2.show(getSupportFragmentManager(), "AzanActivateDialog");
+            AzanActivateDialog dialog = AzanActivateDialog.newInstance(true);
+            dialog.show(getSupportFragmentManager(), "AzanActivateDialog");
         }
     }
 

@@ -232,15 +232,15 @@ public class HomeHeaderFlatFragment extends BaseFragment implements NextSholatCo
         mFirebaseAnalytics.logEvent("MENU_CALENDAR", null);
 
         CalendarCorrectionDialog dialog = new CalendarCorrectionDialog();
-        String title = CalendarCorrectionDialog.class.getSimpleName();
-            dialog.show(getChildFragmentManager(), title);
+        String tag = CalendarCorrectionDialog.class.getSimpleName();
+            dialog.show(getChildFragmentManager(), tag);
     }
 
     @Subscribe
     public void reloadContent(LocationUser lokasi) {
         Date currentDate = new Date();
-        String msSDMY  = Utils.formatFullDate(currentDate);
-        masehiTV.setText(msSDMY);
+        String masehiDate  = Utils.formatFullDate(currentDate);
+        masehiTV.setText(masehiDate);
         // The Hijri date uses the user's saved day offset, the same value a CalendarChangeEvent
         // carries.
         CalendarChangeEvent event = new CalendarChangeEvent(UserPreference.getHijriAdd(mContext));

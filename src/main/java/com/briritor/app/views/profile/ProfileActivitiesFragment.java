@@ -284,7 +284,7 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        Utils.initRecyclerView(mRecyclerActivity, 1, mContext);
+        Utils.initRecyclerView(mRecyclerActivity, RecyclerView.VERTICAL, mContext);
         configViewActivities();
         // The chart and the point, rank and page totals are shown only on the user's own profile.
         if (isSelf) {
@@ -325,7 +325,7 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
         if (!isHome)
             if (isSelf) {
                 if (requireActivity() instanceof HomeActivity)
-                    ((HomeActivity) requireActivity()).setProfileToolbarListener(false, 0, getString(R.string.aktivitas_tilawah));
+                    ((HomeActivity) requireActivity()).setProfileToolbarListener(false, View.VISIBLE, getString(R.string.aktivitas_tilawah));
                 else if (requireActivity() instanceof ProfileActivity)
                     ((ProfileActivity) requireActivity()).setTitle(getString(R.string.aktivitas_tilawah));
             } else
@@ -476,8 +476,8 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
                 if (tempList.size() > maxMarker) {
                     moreTilawahku.setVisibility(View.VISIBLE);
                 }
-                for (int a = 0; a < tempList.size(); a++) {
-                    if (a < maxMarker) markerList.add(tempList.get(a));
+                for (int i = 0; i < tempList.size(); i++) {
+                    if (i < maxMarker) markerList.add(tempList.get(i));
                     else break;
                 }
                 if (markerList.size() > 0) panelMarker.setVisibility(View.VISIBLE);
@@ -611,15 +611,15 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
                 // ends on the Saturday the Calendar resolves for today's week and starts six days
                 // before it. For example, position 1 shifts that Saturday by (1 - 3) * 7 = -14
                 // days, and the range runs from the Sunday to the Saturday two weeks back.
-                Calendar today = Calendar.getInstance();
-                today.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
-                today.add(Calendar.DATE, (position - 3) * 7);
-                Date end = today.getTime();
+                Calendar calendarEnd = Calendar.getInstance();
+                calendarEnd.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+                calendarEnd.add(Calendar.DATE, (position - 3) * 7);
+                Date end = calendarEnd.getTime();
 
-                Calendar yesterdayDate = Calendar.getInstance();
-                yesterdayDate.setTime(end);
-                yesterdayDate.add(Calendar.DATE, -6);
-                Date start = yesterdayDate.getTime();
+                Calendar calendarStart = Calendar.getInstance();
+                calendarStart.setTime(end);
+                calendarStart.add(Calendar.DATE, -6);
+                Date start = calendarStart.getTime();
                 try {
                     txRangeDate.setText(Utils.dfMasehiShort.format(start) + " - " + Utils.dfMasehiShort.format(end));
                 } catch (Exception ignored) {
@@ -703,7 +703,7 @@ public class ProfileActivitiesFragment extends BaseFragment implements ProfileDa
     }
 
     @Override
-    public void onPostDoaFavorite(DoaAminPostResponse response, boolean isUnFavorite) {
+    public void onPostDoaFavorite(DoaAminPostResponse response, boolean isFavorite) {
 
     }
 

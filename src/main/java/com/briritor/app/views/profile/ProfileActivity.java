@@ -18,6 +18,7 @@ import com.briritor.app.data.Profile;
 import com.briritor.app.data.bus.AuthenticationEvent;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.views.dialogs.ConfirmationDialog;
+import com.briritor.app.views.home.HomeActivity;
 
 import java.util.Objects;
 
@@ -38,7 +39,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Confir
     Toolbar mToolbar;
     @BindView(R.id.toolbar_title)
     TextView txTitle;
-    private int color;
+    private int theme;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +54,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Confir
         // Throws NullPointerException if no support action bar is installed by this point.
         Objects.requireNonNull(getSupportActionBar()).setTitle(null);
 
-        color = UserPreference.getTheme(getApplicationContext());
+        theme = UserPreference.getTheme(getApplicationContext());
         setupLogin(this);
 
 
@@ -105,7 +106,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Confir
         logout();
         // Posted after logout(), so the profile read here is whatever is stored once logout has
         // run.
-        EventBus.getDefault().post(new AuthenticationEvent(2, UserPreference.getUserProfile(mContext)));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNOUT, UserPreference.getUserProfile(mContext)));
 
         finish();
     }
@@ -116,7 +117,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Confir
      */
     @Override
     public void onConfirm(int key) {
-        if (key == 643) {
+        if (key == HomeActivity.KEY_LOGOUT) {
             doLogout();
         }
     }

@@ -251,8 +251,8 @@ public class ProfileEditFragment extends BaseFragment implements ProfileDataView
         // Item positions 0, 1 and 2 must stay in step with the cases of the switch below.
         String[] imagePick = new String[]{"Camera", "Gallery", "Lihat Photo"};
         // Theme 0 selects the dark dialog style.
-        int colorTxt = UserPreference.getTheme(mContext) == 0 ? R.style.AppTheme_Dialog_Dark : R.style.AppTheme_Dialog;
-        new AlertDialog.Builder(mContext, colorTxt)
+        int styleResource = UserPreference.getTheme(mContext) == 0 ? R.style.AppTheme_Dialog_Dark : R.style.AppTheme_Dialog;
+        new AlertDialog.Builder(mContext, styleResource)
                 .setAdapter(new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, imagePick) {
                     @NonNull
                     @Override
@@ -445,12 +445,12 @@ public class ProfileEditFragment extends BaseFragment implements ProfileDataView
     }
 
     @Override
-    public void onPostDoaFavorite(DoaAminPostResponse responsePost, boolean fromDetail) {
+    public void onPostDoaFavorite(DoaAminPostResponse responsePost, boolean isFavorite) {
 
     }
 
     @Override
-    public void onLoadReadQuran(int surat, List<ReadQuran> listSurat) {
+    public void onLoadReadQuran(int index, List<ReadQuran> readQuranList) {
 
     }
 
@@ -495,7 +495,7 @@ public class ProfileEditFragment extends BaseFragment implements ProfileDataView
     }
 
     @Override
-    public void onFailedReadQuran(int surat, String message) {
+    public void onFailedReadQuran(int index, String message) {
 
     }
 

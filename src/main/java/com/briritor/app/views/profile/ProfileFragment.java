@@ -70,6 +70,7 @@ import com.briritor.app.views.doa.DoaCreateActivity;
 import com.briritor.app.views.doa.DoaFromActivity;
 import com.briritor.app.views.doa.DoaListActivity;
 import com.briritor.app.views.doa.DoaUserDetailActivity;
+import com.briritor.app.views.home.HomeActivity;
 import com.briritor.app.views.invitation_content.InvitationContentActivity;
 import com.briritor.app.views.point.MyPointsActivity;
 
@@ -266,7 +267,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     private Profile profile;
     private StatisticReading statisticReading;
     private ReadQuranChartAdapter chartAdapter;
-    private int color;
+    private int theme;
     private int tempClap=0;
 
     private final List<ChartData> chartList = new ArrayList<>();
@@ -358,20 +359,20 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         presenter = new ProfilePresenter(getActivity());
         presenter.attachView(this);
 
-        color = UserPreference.getTheme(mContext);
+        theme = UserPreference.getTheme(mContext);
         // Theme value 0 gets the white-bordered clap background; any other value gets the black
         // one.
-        if(color == 0){
+        if(theme == 0){
             btnClap.setBackgroundResource(R.drawable.bg_btn_rounded_18_white_border);
         }else{
             btnClap.setBackgroundResource(R.drawable.bg_btn_rounded_18_black_border);
         }
         lnActivities.setVisibility(View.GONE);
 
-        Utils.initRecyclerView(mRecyclerMedal, 0, mContext);
+        Utils.initRecyclerView(mRecyclerMedal, RecyclerView.HORIZONTAL, mContext);
         // profile may still be null here; onGetProfileSuccess passes the loaded profile in through
         // updateProfile.
-        medalAdapter = new MedalAdapter(badgeProfileList, getParentFragmentManager(), profile, color);
+        medalAdapter = new MedalAdapter(badgeProfileList, getParentFragmentManager(), profile, theme);
         medalAdapter.setItemClickListener(this::medalListener);
         mRecyclerMedal.setAdapter(medalAdapter);
 
@@ -398,7 +399,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
             recyclerDoa.setLayoutManager(layoutManager);
             recyclerDoa.setNestedScrollingEnabled(false);
             recyclerDoa.setHasFixedSize(true);
-            adapter = new DoaAdapter(doaList, getParentFragmentManager(), 2, UserPreference.getUserId(mContext), color);
+            adapter = new DoaAdapter(doaList, getParentFragmentManager(), DoaAdapter.ALL_DOA, UserPreference.getUserId(mContext), theme);
             adapter.setItemClickListener(this);
             recyclerDoa.setAdapter(adapter);
             mScroll.getViewTreeObserver().addOnScrollChangedListener(
@@ -415,8 +416,8 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
 
                         // load the next page once the scroll view reaches its bottom
                         if (diff == 0) {
-                            int totalItemCount = layoutManager.getChildCount();
-                            int totalDataCount = layoutManager.getItemCount();
+                            int visibleItemCount = layoutManager.getChildCount();
+                            int totalItemCount = layoutManager.getItemCount();
 
                             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
@@ -429,7 +430,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
                             if (!isLastPage) {
                                 // Laid-out children plus the first visible position reaching the
                                 // item count means the last loaded doa is on screen.
-                                if (totalItemCount + firstVisibleItemPosition >= totalDataCount) {
+                                if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
                                     getData();
                                 }
                             }
@@ -547,11 +548,11 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
 
     private void viewStatistic() {
         if (statisticReading != null && txRank != null) {
-            String p = Utils.formatNumber(statisticReading.getPoint()), r = Utils.formatNumber(statisticReading.getRanking()),
-                    pg = Utils.formatNumber(statisticReading.getTotal().getPage());
-            txRank.setText(r);
-            txTotalPoint.setText(p);
-            txTotalPage.setText(pg);
+            String point = Utils.formatNumber(statisticReading.getPoint()), rank = Utils.formatNumber(statisticReading.getRanking()),
+                    page = Utils.formatNumber(statisticReading.getTotal().getPage());
+            txRank.setText(rank);
+            txTotalPoint.setText(point);
+            txTotalPage.setText(page);
         }
     }
 
@@ -565,16 +566,16 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     }
 
     void changeAlias(CompoundButton button) {
-        Profile temp = UserPreference.getUserProfile(mContext);
+        Profile userProfile = UserPreference.getUserProfile(mContext);
         // An update is sent only when the viewed profile belongs to the logged-in user and the
         // switch differs from the stored value. Re-applying the same state therefore never posts.
-        if (temp != null && idToView.equalsIgnoreCase(temp.get_id()) &&
-                temp.isAliasing() != button.isChecked()) {
+        if (userProfile != null && idToView.equalsIgnoreCase(userProfile.get_id()) &&
+                userProfile.isAliasing() != button.isChecked()) {
             presenter.updateAliasing(button.isChecked());
         }
     }
 
-    @OnClick(2131362708)
+    @OnClick(R.id.imgProfile)
     void imageProfileListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_PROFPIC", null);
@@ -585,7 +586,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         startActivity(intent);
     }
 
-    @OnClick(2131361988)
+    @OnClick(R.id.btnDoa)
     void doaListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_LIST_DOA", null);
@@ -594,13 +595,13 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         startActivity(intent);
     }
 
-    @OnClick(2131363323)
+    @OnClick(R.id.rlDoaActivities)
     void doaActivitiesListener() {
         Intent intent = new Intent(mContext, DoaListActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(2131362032)
+    @OnClick(R.id.btnPray)
     void sendDoa() {
         Intent intent = new Intent(mContext, DoaCreateActivity.class);
         // The shown profile becomes the recipient of the new doa.
@@ -608,7 +609,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         startActivity(intent);
     }
 
-    @OnClick(2131361965)
+    @OnClick(R.id.btnAppreciate)
     void appreciateListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_LIST_APPRECIATE", null);
@@ -618,7 +619,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         startActivity(intent);
     }
 
-    @OnClick(2131363775)
+    @OnClick(R.id.txEdit)
     void editProfileListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_EDIT", null);
@@ -626,7 +627,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, new ProfileEditFragment(), getClass().getName());
     }
 
-    @OnClick(2131363336)
+    @OnClick(R.id.rlHistory)
     void historyDonationListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_DONATION_HISTORY", null);
@@ -634,7 +635,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, new ProfileDonationFragment(), getClass().getName());
     }
 
-    @OnClick(2131363355)
+    @OnClick(R.id.rlRead)
     void historyKhatamanListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_KHATAMAN_HISTORY", null);
@@ -642,13 +643,13 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, new ProfileKhatamanFragment(), getClass().getName());
     }
 
-    @OnClick(2131363348)
+    @OnClick(R.id.rlMyPoints)
     void myPointsListener() {
         Intent intent = new Intent(mContext, MyPointsActivity.class);
         startActivity(intent);
     }
 
-    @OnClick({2131363307, 2131363831})
+    @OnClick({R.id.rlActivities, R.id.txtAllActivities})
     void activitiesListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_ACTIVITIES_TILAWAH", null);
@@ -656,7 +657,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, ProfileActivitiesFragment.newInstance(idToView, isAdmin, false), getClass().getName());
     }
 
-    @OnClick(2131363360)
+    @OnClick(R.id.rlReferral)
     void referralListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_REFERRAL", null);
@@ -664,7 +665,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, ProfileReferralFragment.newInstance(referralList), getClass().getName());
     }
 
-    @OnClick(2131363345)
+    @OnClick(R.id.rlManageDonation)
     void manageDonationListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_DONATION_MANAGE", null);
@@ -672,7 +673,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         replaceFragment(R.id.frame_fragment, ManageDonationFragment.newInstance(providerId), getClass().getName());
     }
 
-    @OnClick(2131363364)
+    @OnClick(R.id.rlShare)
     void shareListener(View view) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_SHARE", null);
@@ -707,16 +708,16 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
         view.setEnabled(false);
     }
 
-    @OnClick(2131362022)
+    @OnClick(R.id.btnLogout)
     void logoutListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_LOGOUT", null);
         
-        ConfirmationDialog confirmationDialog = ConfirmationDialog.newInstance(643, getString(R.string.confirm_logout),
+        ConfirmationDialog confirmationDialog = ConfirmationDialog.newInstance(HomeActivity.KEY_LOGOUT, getString(R.string.confirm_logout),
                 getString(R.string.logout));
         confirmationDialog.show(Objects.requireNonNull(getChildFragmentManager()), "");
     }
-    @OnClick(2131363347)
+    @OnClick(R.id.rlMedal)
     void medalListener() {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity());
         firebaseAnalytics.logEvent("PROFILE_MEDAL", null);
@@ -727,13 +728,13 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
             replaceFragment(R.id.frame_fragment, ProfileMedalFragment.newInstance(profile, (ArrayList<BadgeProfile>) badgeProfileList), getClass().getName());
     }
 
-    @OnClick(2131363321)
+    @OnClick(R.id.rlDashboardDonation)
     void dashboardDonationListener() {
         Intent intent = new Intent(mContext, DashboardInvestActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(2131361975)
+    @OnClick(R.id.btnClap)
     public void clapListener() {
         if (!UserPreference.isAnonym(mContext)) {
             // Taps add up in tempClap until an animation end posts the total and resets it to 0.
@@ -801,19 +802,19 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     }
 
     @Override
-    public void onLoadReadQuran(int i, List<ReadQuran> responses) {
-        chartList.get(i).setData(responses);
-        chartList.get(i).setLoading(false);
+    public void onLoadReadQuran(int index, List<ReadQuran> responses) {
+        chartList.get(index).setData(responses);
+        chartList.get(index).setLoading(false);
         chartAdapter.notifyDataSetChanged();
         // Marks this week as fetched so that returning to it does not request it again. This does
         // not apply to page 3.
-        loaded[i] = true;
+        loaded[index] = true;
     }
 
     @Override
-    public void onFailedReadQuran(int i, String message) {
+    public void onFailedReadQuran(int index, String message) {
         // The loaded flag stays false on failure, so selecting the page again retries.
-        chartList.get(i).setLoading(false);
+        chartList.get(index).setLoading(false);
         chartAdapter.notifyDataSetChanged();
         showToastLong(message);
     }
@@ -965,8 +966,8 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     }
 
     @Override
-    public void onPostDoaFavorite(DoaAminPostResponse response, boolean isType) {
-        EventBus.getDefault().post(new DoaLikeEvent(response.getDoaId(), 2, isType));
+    public void onPostDoaFavorite(DoaAminPostResponse response, boolean isFavorite) {
+        EventBus.getDefault().post(new DoaLikeEvent(response.getDoaId(), 2, isFavorite));
     }
 
     @Override
@@ -1058,7 +1059,7 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
 
                 // page 3 is the current week; each earlier page goes back one week ending on Saturday
                 Calendar c = Calendar.getInstance();
-                c.set(Calendar.DAY_OF_WEEK, 7);
+                c.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
 
                 int val = (position-3) * 7;
                 c.add(Calendar.DATE, val);
@@ -1136,12 +1137,12 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
 
             doa.setTotalAmin(doa.getTotalAmin() + 1L);
 
-            Profile temp = UserPreference.getUserProfile(mContext);
-            if (temp != null) {
+            Profile userProfile = UserPreference.getUserProfile(mContext);
+            if (userProfile != null) {
                 // The current user's avatar is put at the front, but only while fewer than three
                 // avatars are listed. The total count still goes up by one.
                 if (doa.getUserAmin().size() < 3) {
-                    doa.getUserAmin().add(0, new Doa.User(temp.get_id(), temp.getName(), temp.getPhoto()));
+                    doa.getUserAmin().add(0, new Doa.User(userProfile.get_id(), userProfile.getName(), userProfile.getPhoto()));
                 }
             }
             // Updates the single row when the fragment is visible. Otherwise the refresh is
@@ -1177,13 +1178,13 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     public void onActionClick(final Doa doa, int stateId, int position) {
         // Anonymous users get no response to any doa action.
         if (!UserPreference.isAnonym(mContext)) {
-            if (stateId == 1) {
+            if (stateId == DoaAdapter.ACTION_AMIN) {
                 // An amin is sent only once per doa; taps on a doa the user has already amined do
                 // nothing.
                 if (!doa.isAmin()) {
                     presenter.postDoaAmin(doa.getId());
                 }
-            } else if (stateId == 0) {
+            } else if (stateId == DoaAdapter.ACTION_PROFILE) {
                 // Opens the sender's profile only when the sender is neither the logged-in user
                 // nor the profile already shown, and the doa is not anonymous.
                 if (!doa.getUser().getId().equals(UserPreference.getUserId(mContext)) &&
@@ -1192,22 +1193,22 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
                     intent.putExtra("user_id", doa.getUser().getId());
                     startActivity(intent);
                 }
-            } else if (stateId == 4) {
+            } else if (stateId == DoaAdapter.ACTION_DETAIL) {
                 Intent intent = new Intent(mContext, DoaUserDetailActivity.class);
                 intent.putExtra("data", doa);
                 startActivity(intent);
-            } else if (stateId == 2) {
+            } else if (stateId == DoaAdapter.ACTION_SHARE) {
                 Intent intent = new Intent(mContext, InvitationContentActivity.class);
                 intent.putExtra("doaShare", doa);
                 startActivity(intent);
-            } else if (stateId == 3) {
+            } else if (stateId == DoaAdapter.ACTION_ALL) {
                 Intent intent = new Intent(mContext, DoaListActivity.class);
                 startActivity(intent);
-            } else if (stateId == 5) {
+            } else if (stateId == DoaAdapter.ACTION_MENU) {
                 PopupSelectDialog dialog = PopupSelectDialog.newInstance(position, doa);
                 dialog.setItemClickListener(this);
                 dialog.show(getParentFragmentManager(), "ThemeFilterDialog");
-            } else if (stateId == 6) {
+            } else if (stateId == DoaAdapter.ACTION_PROFILE_RECEIVER) {
                 // Opens the receiver's profile unless the receiver is the logged-in user or the
                 // profile already shown.
                 if (!doa.getReceiver().getId().equals(UserPreference.getUserId(mContext)) && !doa.getReceiver().getId().equals(idToView)) {

@@ -80,20 +80,20 @@ public class ProfileKhatamanDetailFragment extends BaseFragment {
       if ("progress".equalsIgnoreCase(data.getStatus())) {
         // Rows are zero-based and pages one-based, so row 0 offers page 1.
         pageToRead = position + 1;
-        final ConfirmationDialog dDialog = ConfirmationDialog.newInstance(1, getString(R.string.continue_khataman_from_page, pageToRead), null);
-        dDialog.setListener(new ConfirmationDialog.OnConfirmationListener() {
+        final ConfirmationDialog dialog = ConfirmationDialog.newInstance(1, getString(R.string.continue_khataman_from_page, pageToRead), null);
+        dialog.setListener(new ConfirmationDialog.OnConfirmationListener() {
           @Override
           public void onConfirm(int id) {
             // Posted sticky, so a subscriber that registers after the dialog closes still receives
             // the event.
-            EventBus.getDefault().postSticky(new KhatamanReceivedEvent(3, pageToRead));
+            EventBus.getDefault().postSticky(new KhatamanReceivedEvent(KhatamanReceivedEvent.CONTINUE, pageToRead));
           }
 
           @Override
           public void onCancel(int id) {
           }
         });
-        dDialog.show(getChildFragmentManager(), null);
+        dialog.show(getChildFragmentManager(), null);
       }
     });
     mRecycler.setAdapter(adapter);
@@ -108,7 +108,7 @@ public class ProfileKhatamanDetailFragment extends BaseFragment {
 
     // Only these two hosts get a title. Under any other activity the toolbar is left unchanged.
     if (requireActivity() instanceof HomeActivity) {
-      ((HomeActivity) requireActivity()).setProfileToolbarListener(false, 8, title);
+      ((HomeActivity) requireActivity()).setProfileToolbarListener(false, View.GONE, title);
     } else if (requireActivity() instanceof ProfileActivity) {
       ((ProfileActivity) requireActivity()).setTitle(title);
     }

@@ -82,7 +82,7 @@ public class SettingDownloadMurotalActivity extends BaseActivity implements Conf
 
     private void loadLoginData(Profile profile) {
         setDataLogin(profile, false);
-        EventBus.getDefault().post(new AuthenticationEvent(1, profile));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile));
         // Continues to the qari that was tapped before login was asked for.
         showDownloadQari(selectedQari);
     }
@@ -96,7 +96,7 @@ public class SettingDownloadMurotalActivity extends BaseActivity implements Conf
         StrictMode.setVmPolicy(builder.build());
 
         // From API 30 no storage permission is requested and access is taken as granted.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             hasAccess = true;
         } else {
             // The result arrives asynchronously; a denial shows dialog key 1, whose confirm calls

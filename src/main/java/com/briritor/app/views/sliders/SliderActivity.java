@@ -395,7 +395,7 @@ public class SliderActivity extends BaseActivity implements SliderDetailView,
     public void showTermCondition(){
         Partner partner = slider.getAction().getDataPartner();
         Intent intent = new Intent(this, TermConditionActivity.class);
-        intent.putExtra("extra_type", 3);
+        intent.putExtra("extra_type", TermConditionActivity.TYPE_SPONSOR);
         intent.putExtra("extra_data", partner.getId());
         startActivity(intent);
     }
@@ -801,7 +801,7 @@ public class SliderActivity extends BaseActivity implements SliderDetailView,
 
     private void loadLoginData(Profile profile) {
         setDataLogin(profile, false);
-        EventBus.getDefault().post(new AuthenticationEvent(1, profile));
+        EventBus.getDefault().post(new AuthenticationEvent(AuthenticationEvent.SIGNIN, profile));
         doProceedAction();
     }
 

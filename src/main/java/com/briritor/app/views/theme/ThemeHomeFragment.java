@@ -167,16 +167,16 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        // Theme 0 means night, so the switch is checked for night; cekWidget uses the same
+        // Theme 0 means night, so the switch is checked for night; applyTheme uses the same
         // mapping.
         boolean isNightTheme = UserPreference.getTheme(mContext) == 0;
         switchTheme.setChecked(isNightTheme);
         // The listener is attached after setChecked so the initial state does not save the
         // preference, post an event and show a toast.
-        switchTheme.setOnCheckedChangeListener((buttonView, isChecked) -> cekWidget(isChecked));
+        switchTheme.setOnCheckedChangeListener((buttonView, isChecked) -> applyTheme(isChecked));
 
         initHorizontalView(recyclerEditor);
-        adapterEditor = new ThemeHeaderAdapter(editorList, 3);
+        adapterEditor = new ThemeHeaderAdapter(editorList, ThemeHeaderAdapter.RECOMMENDED_ITEM);
         recyclerEditor.setAdapter(adapterEditor);
 
         adapterEditor.setItemClickListener(gallery -> ((ThemeActivity) requireActivity()).popupThemeDialog(gallery));
@@ -188,7 +188,7 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
 
         recyclerHeader.addItemDecoration(new GridSpacingItemDecoration(3, 25, true));
 
-        adapterGallery = new ThemeHeaderAdapter(galleryList, 2);
+        adapterGallery = new ThemeHeaderAdapter(galleryList, ThemeHeaderAdapter.SIMPLE_ITEM_WITH_TITLE);
         recyclerHeader.setAdapter(adapterGallery);
         recyclerHeader.setHasFixedSize(true);
         // With nested scrolling off, the grid scrolls inside mScroll, so paging is driven by the
@@ -325,7 +325,7 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
         }
     }
 
-    private void cekWidget(boolean isChecked) {
+    private void applyTheme(boolean isChecked) {
 
         int theme = isChecked ? 0 : 1;
 
