@@ -643,16 +643,12 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
         }
 
         /**
-         * After a cancel, every further call reports onFailDownload instead of publishing. The
-         * write loop in saveToDiskMultiple does not check the flag itself.
+         * Called on the worker thread, so it only publishes. The write loop in saveToDiskMultiple
+         * does not check the flag itself; after a cancel, onProgressUpdate reports it once, on the
+         * main thread, when the finish marker arrives.
          */
         public void doProgress(Pair<Integer, Long> progressDetails) {
-            if (!isCancel) {
-                publishProgress(progressDetails);
-            } else {
-                view.onFailDownload("cancel download", page);
-                isCancel = true;
-            }
+            publishProgress(progressDetails);
         }
     }
 }

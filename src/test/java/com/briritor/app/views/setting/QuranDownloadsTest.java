@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.base.BaseApp;
 import com.briritor.app.R;
+import com.briritor.app.api.ApiService;
 import com.briritor.app.data.QariDownload;
 import com.briritor.app.data.QuranDownload;
 import com.briritor.app.data.database.QuranTafsir;
@@ -28,8 +30,10 @@ import com.briritor.app.data.preference.QariDownloadPreference;
 import com.briritor.app.data.preference.QuranImagePreference;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.helper.ContentUtils;
+import com.briritor.app.presenters.DownloadPresenter;
 import com.briritor.app.service.DownloadMurotalService;
 import com.briritor.app.service.DownloadQuranService;
+import com.briritor.app.views.DownloaderView;
 import com.briritor.app.views.QuranToolsSupport;
 import com.briritor.app.views.dialogs.LoginDialog;
 import com.briritor.app.views.dialogs.YesNoDialog;
@@ -41,8 +45,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.ResponseBody;
+import okio.Okio;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Translation/tafsir packs, mushaf image packs and murottal audio, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -180,5 +193,51 @@ public class QuranDownloadsTest {
                 shadowOf(qaris).getNextStartedActivity()).setup().get();
         tap(row(detail.findViewById(R.id.mRecycler), 0));
         assertFalse(detail.isFinishing());
+    }
+
+    /** Points the presenter's downloads at a call the test answers: enqueue only keeps its callback. */
+    @SuppressWarnings("unchecked")
+    private static Callback<ResponseBody>[] heldDownload(DownloadPresenter presenter) {
+        Callback<ResponseBody>[] held = new Callback[1];
+        Object call = Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[]{Call.class},
+                (p, m, a) -> { held[0] = (Callback<ResponseBody>) a[0]; return null; });
+        presenter.apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
+                new Class<?>[]{ApiService.class}, (p, m, a) -> call);
+        return held;
+    }
+
+    /** What DownloadQuranService is told, and whether it was told on the main thread. */
+    private static final class Reports implements DownloaderView {
+        final List<String> told = new CopyOnWriteArrayList<>();
+
+        @Override public void onFailDownload(String message, int page) {
+            told.add(message + " " + page + (Looper.myLooper() == Looper.getMainLooper() ? "" : " off the main thread"));
+        }
+        @Override public void onProgressDownload(int page) { told.add("next " + page); }
+        @Override public void onComplete(String filePath) { }
+        @Override public void onFailure(String fileName, String message) { }
+        @Override public void onProgress(String link, int progress) { }
+    }
+
+    @Test
+    public void pausingWhileAPageComesInIsReportedOnce_onTheMainThread() throws Exception {
+        DownloadPresenter presenter = new DownloadPresenter(context());
+        Callback<ResponseBody>[] held = heldDownload(presenter);
+        Reports reports = new Reports();
+        presenter.attachView(reports);
+        presenter.downloadFileByUrlMultiple("Bearer t", "https://content.example/p3.png", new File(context().getCacheDir(), "p3.png").getPath(), 3);
+        // the user pauses as the page's first bytes arrive
+        ByteArrayInputStream page = new ByteArrayInputStream(new byte[3 * 4096]) {
+            @Override public synchronized int read(byte[] b, int off, int len) {
+                presenter.cancelDownload();
+                return super.read(b, off, len);
+            }
+        };
+        held[0].onResponse(null, Response.success(ResponseBody.create(null, 3 * 4096, Okio.buffer(Okio.source(page)))));
+        await("pause reported", () -> !reports.told.isEmpty());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the page was saved whole, so the report names the next one
+        assertEquals(List.of("cancel download 4"), reports.told);
     }
 }
