@@ -603,12 +603,12 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
         @Override
         protected String doInBackground(ResponseBody responseBody) {
             Timber.d("SAVE FILE : " + filename);
-            // A task cancelled before it starts writes nothing.
+            // A task cancelled before it starts writes nothing; onPostExecute reports the cancel.
             if (!isCancel) {
                 saveToDiskMultiple(responseBody, filename);
             } else {
-                view.onFailDownload("cancel download", page);
                 isCancel = true;
+                return "cancel download";
             }
 
             return null;
@@ -639,7 +639,10 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
 
         @Override
         protected void onPostExecute(String s) {
-
+            // s is set only when the task was cancelled before it started writing.
+            if (s != null && view != null) {
+                view.onFailDownload(s, page);
+            }
         }
 
         /**

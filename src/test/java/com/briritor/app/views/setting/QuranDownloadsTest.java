@@ -240,4 +240,22 @@ public class QuranDownloadsTest {
         // the page was saved whole, so the report names the next one
         assertEquals(List.of("cancel download 4"), reports.told);
     }
+
+    @Test
+    public void pausingBeforeAPageIsSavedIsReportedOnTheMainThread() throws Exception {
+        DownloadPresenter presenter = new DownloadPresenter(context());
+        Callback<ResponseBody>[] held = heldDownload(presenter);
+        Reports reports = new Reports();
+        presenter.attachView(reports);
+        File file = new File(context().getCacheDir(), "p3.png");
+        presenter.downloadFileByUrlMultiple("Bearer t", "https://content.example/p3.png", file.getPath(), 3);
+        // here OkHttp answers on its own thread; the task then starts on the main thread
+        Thread okHttp = new Thread(() -> held[0].onResponse(null, Response.success(ResponseBody.create(null, "png"))));
+        okHttp.start();
+        okHttp.join();
+        presenter.cancelDownload();
+        await("pause reported", () -> !reports.told.isEmpty());
+        assertEquals(List.of("cancel download 3"), reports.told);
+        assertFalse(file.exists());
+    }
 }
