@@ -318,11 +318,15 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
                         downloaderContentTask = new DownloaderContentTask(filename, position);
                         downloaderContentTask.execute(response.body());
                     } else {
-                        view.onFailDownload("cancel download", position);
+                        if (view != null) {
+                            view.onFailDownload("cancel download", position);
+                        }
                         isCancel = true;
                     }
                 } else {
-                    view.onFailDownload("Response unsuccessful", position);
+                    if (view != null) {
+                        view.onFailDownload("Response unsuccessful", position);
+                    }
                 }
             }
 
@@ -332,7 +336,9 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
                 if (t instanceof IOException) {
                     errorMessage = "no internet";
                 }
-                view.onFailDownload(errorMessage, position);
+                if (view != null) {
+                    view.onFailDownload(errorMessage, position);
+                }
             }
         });
 

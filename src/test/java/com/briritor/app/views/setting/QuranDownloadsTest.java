@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -217,6 +218,19 @@ public class QuranDownloadsTest {
         @Override public void onComplete(String filePath) { }
         @Override public void onFailure(String fileName, String message) { }
         @Override public void onProgress(String link, int progress) { }
+    }
+
+    @Test
+    public void aPageAnsweredAfterTheServiceLetGoIsReportedToNobody() throws Exception {
+        DownloadPresenter presenter = new DownloadPresenter(context());
+        Callback<ResponseBody>[] held = heldDownload(presenter);
+        Reports reports = new Reports();
+        presenter.attachView(reports);
+        presenter.downloadFileByUrlMultiple("Bearer t", "https://content.example/p3.png", new File(context().getCacheDir(), "p3.png").getPath(), 3);
+        presenter.detachView();
+        held[0].onResponse(null, Response.error(404, ResponseBody.create(null, "")));
+        held[0].onFailure(null, new IOException("offline"));
+        assertTrue(reports.told.isEmpty());
     }
 
     @Test
