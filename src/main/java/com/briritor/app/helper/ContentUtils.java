@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.util.Base64;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.briritor.app.data.preference.UserPreference;
 
@@ -301,10 +302,11 @@ public class ContentUtils implements Static {
 
 
     /**
-     * Returns a file Uri for a single image, or null if it could not be written
+     * Returns a content Uri (from the app's FileProvider) for a single image, or null if it could
+     * not be written
      * @param context the current context
      * @param bmp the bitmap to share
-     * @return the file Uri for the image
+     * @return the content Uri for the image
      */
     public static Uri getBitmapUri(Context context, Bitmap bmp) {
         Uri bmpUri = null;
@@ -317,7 +319,7 @@ public class ContentUtils implements Static {
             bmp.compress(Bitmap.CompressFormat.PNG, 70, out);
             out.close();
 
-            bmpUri = Uri.fromFile(file);
+            bmpUri = FileProvider.getUriForFile(context, "com.briritor.app.fileprovider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.briritor.app.data.KhatamanProgress;
 import com.briritor.app.data.preference.UserPreference;
@@ -112,6 +114,14 @@ public class UtilsTest {
         String uuid = Utils.getUUID(context);
         assertEquals(uuid, Utils.getUUID(context));
         assertEquals(uuid, UserPreference.getUUID(context));
+    }
+
+    @Test
+    public void sharesABitmapAsAContentUri() {
+        // a file:// Uri in a share intent throws on Android 7 and later
+        Uri uri = ContentUtils.getBitmapUri(context, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.briritor.app.fileprovider", uri.getAuthority());
     }
 
     private static KhatamanProgress khataman(long dateFrom) {
