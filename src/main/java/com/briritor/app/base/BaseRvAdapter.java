@@ -100,6 +100,7 @@ public abstract class BaseRvAdapter<T, V extends BaseRvViewHolder<T>> extends Re
         if (position < 0 || position >= items.size())
             return;
         items.remove(position);
+        notifyItemRemoved(position);
     }
     protected abstract int getViewHolderResourceLayout(int viewType);
 

@@ -4,6 +4,8 @@ import static com.briritor.app.views.AccountTestSupport.call;
 import static com.briritor.app.views.AccountTestSupport.idle;
 import static com.briritor.app.views.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briritor.app.R;
 import com.briritor.app.data.Profile;
 import com.briritor.app.views.AccountTestSupport;
+import com.briritor.app.views.adapters.PointHistoryAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,5 +67,18 @@ public class PointsTest {
         Fragment info = points.getSupportFragmentManager().findFragmentByTag("PointInfoDialog");
         RecyclerView faq = info.requireView().findViewById(R.id.rvFaqPoint);
         assertEquals(1, faq.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aHistoryRowRemovedFromTheListLeavesTheScreen() throws Exception {
+        Profile budi = signIn(AccountTestSupport.context(), "budi@briritor.example");
+        call("POST", "/doa/doa03/amin", budi.getToken(), null);
+        MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        idle();
+        RecyclerView history = points.findViewById(R.id.rvPointHistory);
+        assertNotNull(history.findViewHolderForAdapterPosition(0));
+        ((PointHistoryAdapter) history.getAdapter()).removeItem(0);
+        idle();
+        assertNull(history.findViewHolderForAdapterPosition(0));
     }
 }
