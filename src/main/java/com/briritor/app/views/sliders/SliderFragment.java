@@ -401,6 +401,7 @@ public class SliderFragment extends BaseFragment implements BaseView {
                 Utils.share(mContext,
                         presenter.apiService,
                         result -> {
+                            if (!isAdded()) return;
                             if (result != null && !TextUtils.isEmpty(result.getLink())){
                                 final String shortenLink = result.getLink();
                                 // Kept in a field so the share result callback can report the
@@ -434,6 +435,7 @@ public class SliderFragment extends BaseFragment implements BaseView {
                     invitation.getType(), invitation.getBannerId(), userId,
                     result -> {
                         dismissProgress();
+                        if (!isAdded()) return;
                         if (result != null && !TextUtils.isEmpty(result.getLink())){
                             final String shortenLink = result.getLink();
                             // Precedence: the invitation's own share content if it is non-empty,

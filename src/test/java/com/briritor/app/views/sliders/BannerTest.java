@@ -5,6 +5,7 @@ import static com.briritor.app.views.AccountTestSupport.signIn;
 import static com.briritor.app.views.AccountTestSupport.signInAnonymously;
 import static com.briritor.app.views.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,11 +14,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.briritor.app.R;
+import com.briritor.app.data.Slider;
 import com.briritor.app.views.AccountTestSupport;
 import com.briritor.app.views.donation.DonasiDetailActivity;
 import com.briritor.app.views.dialogs.LoginDialog;
 import com.briritor.app.views.recommendation.RecommendationDetailActivity;
+import com.google.gson.Gson;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A banner opened by its id (as the Message tab and push messages open it) is fetched from
@@ -92,5 +102,26 @@ public class BannerTest {
         assertTrue(banner.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoginDialog));
         assertEquals(banner.getString(R.string.confirm_login_to_continue_invitation), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(banner).getNextStartedActivity());
+    }
+
+    @Test
+    public void aShortLinkThatAnswersAfterTheBannerLeftIsDropped() throws Exception {
+        signIn(AccountTestSupport.context(), "aisyah@briritor.example");
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        // the description share, and the share of an invitation the user has joined
+        for (String action : new String[]{"{'type':'share','description':'Baca Al-Quran'}",
+                "{'type':'tilawah','data':'{\"_id\":\"inv01\",\"title\":\"Tilawah\"}'}"}) {
+            Slider slider = new Gson().fromJson("{'_id':'sld02','skip_detail':true,'is_participant':true,"
+                    + "'expired_at':'2030-12-31T00:00:00Z','action':" + action + "}", Slider.class);
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            SliderFragment banner = SliderFragment.newInstance(slider);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, banner).commitNow();
+            banner.doSkipDetail();
+            host.getSupportFragmentManager().beginTransaction().remove(banner).commitNow();
+            idle();
+            assertTrue(errors.toString(), errors.isEmpty());
+            assertNull(shadowOf(host).getNextStartedActivity());
+        }
     }
 }
