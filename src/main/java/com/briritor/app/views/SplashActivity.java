@@ -270,6 +270,9 @@ public class SplashActivity extends AppCompatActivity {
     private void redirect() {
         Intent intent = new Intent(this, HomeActivity.class);
 
+        // a Quran link whose ref_code is no ayah number starts the app as no link does
+        if (action != null && action.matches("(?i)read_quran(_font)?") && (id == null || !id.matches("\\d{1,9}"))) action = null;
+
         if (action != null){
             intent = new Intent(action);
             intent.setPackage(getPackageName());

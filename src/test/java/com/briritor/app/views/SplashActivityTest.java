@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.briritor.app.data.Referral;
+import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.helper.Partnership;
 import com.briritor.app.views.doa.DoaUserDetailActivity;
 import com.briritor.app.views.home.HomeActivity;
@@ -83,6 +84,19 @@ public class SplashActivityTest {
         ResolveInfo screen = context.getPackageManager().resolveActivity(next, 0);
         assertEquals(DoaUserDetailActivity.class.getName(), screen.activityInfo.name);
         assertEquals("doa03", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aLinkTheAppCannotOpenStartsAsNoLinkDoes() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        UserPreference.setFirstTime(context, false);
+        // a Quran link without an ayah number
+        for (String link : new String[]{"ref_type=read_quran", "ref_type=read_quran&ref_code=al-fatihah",
+                "ref_type=read_quran_font&ref_code="}) {
+            UserPreference.setSavedTimezone(context, false);
+            assertEquals(HomeActivity.class.getName(), redirect(LINK + link).getComponent().getClassName());
+            assertTrue(UserPreference.isSavedTimezone(context));
+        }
     }
 
     private Intent redirect(String url) {
