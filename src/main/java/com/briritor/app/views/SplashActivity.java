@@ -272,6 +272,8 @@ public class SplashActivity extends AppCompatActivity {
 
         // a Quran link whose ref_code is no ayah number starts the app as no link does
         if (action != null && action.matches("(?i)read_quran(_font)?") && (id == null || !id.matches("\\d{1,9}"))) action = null;
+        // so does a link whose ref_type no screen of this app opens
+        if (action != null && new Intent(action).setPackage(getPackageName()).resolveActivity(getPackageManager()) == null) action = null;
 
         if (action != null){
             intent = new Intent(action);

@@ -90,9 +90,9 @@ public class SplashActivityTest {
     public void aLinkTheAppCannotOpenStartsAsNoLinkDoes() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         UserPreference.setFirstTime(context, false);
-        // a Quran link without an ayah number
+        // a Quran link without an ayah number, and a link of a type no screen of this app opens
         for (String link : new String[]{"ref_type=read_quran", "ref_type=read_quran&ref_code=al-fatihah",
-                "ref_type=read_quran_font&ref_code="}) {
+                "ref_type=read_quran_font&ref_code=", "ref_type=live_event&ref_code=7"}) {
             UserPreference.setSavedTimezone(context, false);
             assertEquals(HomeActivity.class.getName(), redirect(LINK + link).getComponent().getClassName());
             assertTrue(UserPreference.isSavedTimezone(context));
