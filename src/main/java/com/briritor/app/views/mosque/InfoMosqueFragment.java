@@ -219,10 +219,12 @@ public class InfoMosqueFragment extends BaseDialogFragment implements MosqueView
     @OnClick(R.id.btnInfaq)
     void infaqListener() {
         // An active mosque opens the donation flow with the type "kencleng" and the mosque image
-        // as its only image. An inactive mosque opens the recommendation dialog.
+        // as its only image; with no donation record the tap does nothing, as on the profile
+        // button. An inactive mosque opens the recommendation dialog.
         if (dataMosque.isActive()) {
             Intent intent = new Intent(mContext, DonationPackageActivity.class);
             GroupPost donation = dataMosque.getDonation();
+            if (donation == null) return;
             // This changes the GroupPost held by dataMosque, so the type and image remain set on
             // it afterwards.
             donation.setType("kencleng");

@@ -4,6 +4,7 @@ import static com.briritor.app.views.doa.StubBackend.row;
 import static com.briritor.app.views.doa.StubBackend.tap;
 import static com.briritor.app.views.doa.StubBackend.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
 import com.briritor.app.data.GroupPost;
+import com.briritor.app.data.Mosque;
 import com.briritor.app.views.doa.StubBackend;
 import com.briritor.app.views.donation.DonationPackageActivity;
+import com.google.gson.Gson;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -95,5 +98,18 @@ public class MosqueTest {
         Intent form = shadowOf(map).getNextStartedActivity();
         assertEquals(DonationPackageActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("pst03", ((GroupPost) form.getParcelableExtra("donation")).getId());
+    }
+
+    @Test
+    public void infaqOnAnActiveMosqueWithoutADonationRecordOpensNothing() {
+        StubBackend.login("budi@briritor.example");
+        MosqueActivity map = Robolectric.buildActivity(MosqueActivity.class).setup().get();
+        // the donation record is not kept in the card's arguments when they are parcelled
+        Mosque mosque = new Gson().fromJson("{\"_id\":\"msj09\",\"name\":\"Masjid Tanpa Donasi\",\"is_active\":true}", Mosque.class);
+        InfoMosqueFragment.newInstance(mosque).show(map.getSupportFragmentManager(), "card");
+        InfoMosqueFragment card = card(map, "Masjid Tanpa Donasi");
+        shadowOf(map).clearNextStartedActivities();
+        tap(card.getDialog().findViewById(R.id.btnInfaq));
+        assertNull(shadowOf(map).getNextStartedActivity());
     }
 }
