@@ -264,6 +264,8 @@ public class InfoMosqueFragment extends BaseDialogFragment implements MosqueView
 
 
         Utils.shareWithExtraId(requireContext(), presenter.apiService, "mosque", dataMosque.getId(), locationPoint, userId, link -> {
+            // A reply that comes after the dialog has been dismissed is dropped.
+            if (!isAdded()) return;
             // A null link or an empty link string is handled like a failure and shows the same
             // toast as the error path.
             if (link != null && !TextUtils.isEmpty(link.getLink())) {
@@ -277,6 +279,7 @@ public class InfoMosqueFragment extends BaseDialogFragment implements MosqueView
                 showToastLong(getString(R.string.error_generate_shorturl));
             }
         }, e -> {
+            if (!isAdded()) return;
             String message = getString(R.string.error_generate_shorturl);
             // The exception message is added after ": " only when there is one.
             showToastLong(e.getMessage() != null ? (message + ": " + e.getMessage()) : message);

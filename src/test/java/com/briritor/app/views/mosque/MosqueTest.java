@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,10 @@ import com.briritor.app.views.doa.StubBackend;
 import com.briritor.app.views.donation.DonationPackageActivity;
 import com.google.gson.Gson;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The mosque map opens on a mosque from a notification; a mosque registered from the map
@@ -48,6 +59,28 @@ public class MosqueTest {
     @AfterClass
     public static void stopServer() {
         StubBackend.stop();
+    }
+
+    /** Requests sent while held, and what the Rx callbacks throw (on a device, a crash). */
+    private static final Queue<Runnable> HELD = new ConcurrentLinkedQueue<>();
+    private static final List<Throwable> CRASHES = new CopyOnWriteArrayList<>();
+
+    @After
+    public void release() {
+        RxJavaPlugins.reset();
+    }
+
+    /** From here on the screens' requests wait until sendHeld, as over a slow network. */
+    private static void holdRequests() {
+        CRASHES.clear();
+        RxJavaPlugins.setErrorHandler(CRASHES::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(HELD::add));
+    }
+
+    /** Sends the held requests and delivers their replies. */
+    private static void sendHeld() {
+        for (Runnable request; (request = HELD.poll()) != null; ) request.run();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The mosque card on top (the map may open one twice: from the tap and from its reload). */
@@ -98,6 +131,20 @@ public class MosqueTest {
         Intent form = shadowOf(map).getNextStartedActivity();
         assertEquals(DonationPackageActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("pst03", ((GroupPost) form.getParcelableExtra("donation")).getId());
+    }
+
+    @Test
+    public void repliesThatComeAfterTheScreenIsClosedAreDropped() {
+        StubBackend.login("budi@briritor.example");
+        Intent notification = new Intent(RuntimeEnvironment.getApplication(), MosqueActivity.class)
+                .putExtra("id", "msj01").putExtra("action_extra", "-6.1702|106.8314");
+        MosqueActivity map = Robolectric.buildActivity(MosqueActivity.class, notification).setup().get();
+        InfoMosqueFragment istiqlal = card(map, "Masjid Istiqlal");
+        holdRequests();
+        tap(istiqlal.getDialog().findViewById(R.id.btnShare));
+        istiqlal.dismiss();
+        sendHeld();
+        assertEquals(Collections.emptyList(), CRASHES);
     }
 
     @Test
