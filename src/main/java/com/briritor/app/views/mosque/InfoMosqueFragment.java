@@ -146,6 +146,12 @@ public class InfoMosqueFragment extends BaseDialogFragment implements MosqueView
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The window behind is not dimmed, and a tap outside dismisses the dialog.

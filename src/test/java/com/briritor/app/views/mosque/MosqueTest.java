@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briritor.app.R;
 import com.briritor.app.data.GroupPost;
 import com.briritor.app.data.Mosque;
+import com.briritor.app.views.dialogs.ReportDialog;
 import com.briritor.app.views.doa.StubBackend;
 import com.briritor.app.views.donation.DonationPackageActivity;
 import com.google.gson.Gson;
@@ -142,6 +143,11 @@ public class MosqueTest {
         InfoMosqueFragment istiqlal = card(map, "Masjid Istiqlal");
         holdRequests();
         tap(istiqlal.getDialog().findViewById(R.id.btnShare));
+        tap(istiqlal.getDialog().findViewById(R.id.btnReport));
+        DialogFragment report = until(() -> (DialogFragment) istiqlal.getChildFragmentManager()
+                .findFragmentByTag(ReportDialog.class.getCanonicalName()));
+        ((EditText) until(report::getDialog).findViewById(R.id.edittext)).setText("Alamat tidak sesuai");
+        tap(report.getDialog().findViewById(R.id.btnOk));
         istiqlal.dismiss();
         sendHeld();
         assertEquals(Collections.emptyList(), CRASHES);
