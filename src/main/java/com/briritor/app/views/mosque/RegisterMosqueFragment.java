@@ -89,6 +89,12 @@ public class RegisterMosqueFragment extends BaseFragment implements OnMapReadyCa
         presenter.attachView(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         map = (SupportMapFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.map);

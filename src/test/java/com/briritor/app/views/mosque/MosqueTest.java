@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -149,6 +150,18 @@ public class MosqueTest {
         ((EditText) until(report::getDialog).findViewById(R.id.edittext)).setText("Alamat tidak sesuai");
         tap(report.getDialog().findViewById(R.id.btnOk));
         istiqlal.dismiss();
+        sendHeld();
+
+        // the register screen is left with its request still pending
+        tap(map.findViewById(R.id.btnAdd));
+        ActivityController<RegisterMosqueActivity> register =
+                Robolectric.buildActivity(RegisterMosqueActivity.class, shadowOf(map).getNextStartedActivity()).setup();
+        until(() -> register.get().findViewById(R.id.edtTitle));
+        ((EditText) register.get().findViewById(R.id.edtTitle)).setText("Masjid Nurul Huda Percobaan");
+        ((EditText) register.get().findViewById(R.id.edtAddress)).setText("Jl. Kenanga 3");
+        ((EditText) register.get().findViewById(R.id.edtCity)).setText("Jakarta Timur");
+        tap(register.get().findViewById(R.id.btnRegister));
+        register.pause().stop().destroy();
         sendHeld();
         assertEquals(Collections.emptyList(), CRASHES);
     }
