@@ -77,6 +77,12 @@ public class CreateTarikhFragment extends BaseBottomSheetDialog implements Tarik
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

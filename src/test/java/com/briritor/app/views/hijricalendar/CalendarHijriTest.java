@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,16 +24,25 @@ import com.briritor.app.helper.TimeFormat;
 import com.briritor.app.views.doa.StubBackend;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** A tarikh written for this Hijri month shows under the calendar and opens in detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +123,29 @@ public class CalendarHijriTest {
 
         String toast = until(ShadowToast::getTextOfLatestToast);
         assertNotEquals(calendar.getString(R.string.success_sending_data), toast);
+    }
+
+    @Test
+    public void aTarikhReplyAfterTheFormIsGoneIsDropped() {
+        StubBackend.login("budi@briritor.example");
+        ActivityController<CalendarHijriActivity> calendar = Robolectric.buildActivity(CalendarHijriActivity.class).setup();
+        Dialog form = openTarikhForm(calendar.get());
+        ((EditText) form.findViewById(R.id.edtTitle)).setText("Ditulis sebelum layar diputar");
+        ((EditText) form.findViewById(R.id.edtDesc)).setText("Kisah yang terkirim saat layar diputar.");
+        // the request waits, as over a slow network, while the device is turned
+        Queue<Runnable> held = new ConcurrentLinkedQueue<>();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        try {
+            tap(form.findViewById(R.id.btnPublish));
+            calendar.recreate();
+            for (Runnable request; (request = held.poll()) != null; ) request.run();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     /** Taps the create button and returns the tarikh form's dialog. */
