@@ -385,8 +385,9 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Only video posts react to rotation. Landscape stretches the app bar and player toolbar
-        // to full screen, and portrait brings back the 240 dp player height.
-        if (groupPost.getVideo() != null) {
+        // to full screen, and portrait brings back the 240 dp player height. A post opened by id
+        // is null until it loads.
+        if (groupPost != null && groupPost.getVideo() != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 isFullscreen = true;
                 appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(
@@ -412,9 +413,9 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
             // rotation requested by the fullscreen listener only clears the flag. A user rotation
             // toggles the player so it matches the new orientation. Without the flag, every
             // requested rotation would toggle fullscreen again and the two would keep triggering
-            // each other.
+            // each other. The player control is null until the player is ready.
             if (!onToggle) {
-                youTubePlayerControl.toggleFullscreen();
+                if (youTubePlayerControl != null) youTubePlayerControl.toggleFullscreen();
             } else {
                 onToggle = false;
             }
@@ -946,11 +947,12 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     }
 
     /**
-     * In fullscreen, back leaves fullscreen instead of closing the screen.
+     * In fullscreen, back leaves fullscreen instead of closing the screen. Before the player is
+     * ready there is no fullscreen to leave, so back closes the screen.
      */
     @Override
     public void onBackPressed() {
-        if (isFullscreen) {
+        if (isFullscreen && youTubePlayerControl != null) {
             youTubePlayerControl.toggleFullscreen();
         } else {
             finish();

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A group post, its comments, and the post form. */
@@ -65,10 +66,46 @@ public class GroupPostTest {
     /** Opens the post as GroupDetailActivity.openContentDetail does for a daily post. */
     private GroupInformationDetailActivity openPost(boolean member) throws Exception {
         GroupPost post = new Gson().fromJson(GroupStandIn.as(GroupStandIn.AISYAH, "GET", POST, null), GroupPost.class);
+        return open(post, member).get();
+    }
+
+    private ActivityController<GroupInformationDetailActivity> open(GroupPost post, boolean member) {
         Intent intent = new Intent(context, GroupInformationDetailActivity.class)
                 .putExtra("group", post).putExtra("owner", member).putExtra("member", member)
                 .putExtra("typePost", "daily").putExtra("verified", 1).putExtra("EXTRA_ALLOW_DONATION", true);
-        return Robolectric.buildActivity(GroupInformationDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GroupInformationDetailActivity.class, intent).setup();
+    }
+
+    /** The post as the server sends it once it carries a YouTube link, under the given title. */
+    private GroupPost videoPost(String title) throws Exception {
+        JsonObject post = GroupStandIn.as(GroupStandIn.AISYAH, "GET", POST, null).getAsJsonObject();
+        post.addProperty("video", "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        post.addProperty("title", title);
+        return new Gson().fromJson(post, GroupPost.class);
+    }
+
+    /** A deep link, as GroupDetailActivity opens one by id, to a post that is gone: it never loads. */
+    private Intent gonePost() {
+        return new Intent(context, GroupInformationDetailActivity.class)
+                .putExtra("id", "grp01").putExtra("action_extra", "pst99").putExtra("member", true);
+    }
+
+    private static void rotate(ActivityController<GroupInformationDetailActivity> screen) {
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange();
+    }
+
+    @Test
+    public void turningThePhoneBeforeThePostOrItsPlayerIsReadyKeepsTheScreen() throws Exception {
+        ActivityController<GroupInformationDetailActivity> gone =
+                Robolectric.buildActivity(GroupInformationDetailActivity.class, gonePost()).setup();
+        rotate(gone);
+        assertTrue(!gone.get().isFinishing());
+
+        ActivityController<GroupInformationDetailActivity> video = open(videoPost("Kajian Tafsir"), true);
+        rotate(video);
+        video.get().onBackPressed();
+        assertTrue(video.get().isFinishing());
     }
 
     @Test
