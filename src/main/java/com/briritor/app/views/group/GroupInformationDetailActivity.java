@@ -506,14 +506,18 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
 
     /**
      * Only type 22 replaces the shown post. Other GroupPostEvent types, such as 3 and 4 posted by
-     * this activity, are ignored here.
+     * this activity, are ignored here. The event is sticky and left for GroupDetailActivity to
+     * remove, so one delivered at registration, before this screen has a post, is stale and
+     * ignored. The player is set up only if the post shown so far had no video, so an edited video
+     * post does not start a second player on the same view.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdatePost(GroupPostEvent event) {
-        if (event != null) {
+        if (event != null && groupPost != null) {
             if (event.getType() == GroupPostEvent.UPDATE) {
+                boolean setVideo = groupPost.getVideo() == null;
                 groupPost = event.getPost();
-                setGroupPost(true);
+                setGroupPost(setVideo);
             }
         }
     }

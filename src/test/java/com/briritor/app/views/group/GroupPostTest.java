@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
 import com.briritor.app.data.GroupPost;
+import com.briritor.app.data.bus.GroupPostEvent;
 import com.briritor.app.data.network.request.GroupCreatePostRequest;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.views.dialogs.ConfirmationDialog;
@@ -29,10 +33,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 /** A group post, its comments, and the post form. */
@@ -84,6 +91,22 @@ public class GroupPostTest {
         return new Gson().fromJson(post, GroupPost.class);
     }
 
+    /** The network comes up and the player's page reports itself ready, as the YouTube page does. */
+    private static void playerReady(GroupInformationDetailActivity screen) {
+        ConnectivityManager network = screen.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View player = screen.findViewById(R.id.youtubePlayer);
+        while (!(player instanceof WebView)) player = ((ViewGroup) player).getChildAt(0);
+        YouTubePlayerBridge page = (YouTubePlayerBridge) shadowOf((WebView) player).getJavascriptInterface("YouTubePlayerBridge");
+        page.sendYouTubeIFrameAPIReady();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.sendReady();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A deep link, as GroupDetailActivity opens one by id, to a post that is gone: it never loads. */
     private Intent gonePost() {
         return new Intent(context, GroupInformationDetailActivity.class)
@@ -93,6 +116,22 @@ public class GroupPostTest {
     private static void rotate(ActivityController<GroupInformationDetailActivity> screen) {
         RuntimeEnvironment.setQualifiers("+land");
         screen.configurationChange();
+    }
+
+    @Test
+    public void anEditedVideoPostIsShownWithoutStartingItsPlayerAgain() throws Exception {
+        GroupInformationDetailActivity post = open(videoPost("Kajian Tafsir"), true).get();
+        playerReady(post);
+        // as GroupCreatePostActivity.onUpdateSuccess reports the saved edit
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.UPDATE, videoPost("Kajian Tafsir Juz 30")));
+        try {
+            assertEquals("Kajian Tafsir Juz 30", ((TextView) post.findViewById(R.id.txtTitle2)).getText().toString());
+            // the edit stays posted for the group screen; another post opened later is not it
+            GroupInformationDetailActivity other = Robolectric.buildActivity(GroupInformationDetailActivity.class, gonePost()).setup().get();
+            assertEquals("", ((TextView) other.findViewById(R.id.txtTitle2)).getText().toString());
+        } finally {
+            EventBus.getDefault().removeStickyEvent(GroupPostEvent.class);
+        }
     }
 
     @Test
