@@ -89,6 +89,9 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
   private final List<String> itemListTemp = new ArrayList<>();
   private boolean isLoading = false;
   private boolean isLastPage = false;
+  // Set when a search is submitted while a page is in flight; that page is dropped on arrival and
+  // the search is sent then.
+  private boolean searchAgain = false;
 
   private GroupSearchUserPresenter presenter;
   private String groupId, groupName = "";
@@ -206,6 +209,7 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
       }
     });
 
+    isLoading = true;
     presenter.getSearchUser(groupId, keyword, start, 20);
 
   }
@@ -482,6 +486,11 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
     isLastPage = false;
     emptyView.setVisibility(View.GONE);
     showShimmerMain();
+    if (isLoading) {
+      searchAgain = true;
+      return;
+    }
+    isLoading = true;
     presenter.getSearchUser(groupId, keyword, start, 20);
   }
 
@@ -560,6 +569,11 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
     hideShimmerMain();
     hideShimmerLoad();
     isLoading = false;
+    if (searchAgain) {
+      searchAgain = false;
+      searchUser(keyword);
+      return;
+    }
     if (response.getGroupSearchUsers() != null && response.getGroupSearchUsers().size() > 0) {
       ArrayList<GroupSearchUser> tmpData = response.getGroupSearchUsers();
       itemListSearch.addAll(tmpData);
@@ -593,6 +607,10 @@ public class GroupInviteActivity extends BaseActivity implements GroupSearchUser
     hideShimmerMain();
     hideShimmerLoad();
     isLoading = false;
+    if (searchAgain) {
+      searchAgain = false;
+      searchUser(keyword);
+    }
   }
 
   @Override

@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briritor.app.R;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.views.dialogs.LoginDialog;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,6 +93,31 @@ public class GroupHubTest {
         RecyclerView list = mine.requireView().findViewById(R.id.recycler);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertTrue(shows(list, "Ngaji Bareng Budi"));
+    }
+
+    @Test
+    public void aSearchSentBeforeTheFriendListArrivesShowsOnlyItsMatches() throws Exception {
+        Queue<Runnable> network = new ConcurrentLinkedQueue<>();
+        // the app's requests wait until the test lets them through, as on a slow network
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(network::add));
+        try {
+            String id = GroupStandIn.as(GroupStandIn.BUDI, "POST", "/groups", "{\"name\":\"Ngaji Budi\"}")
+                    .getAsJsonObject().get("_id").getAsString();
+            // as the group screen's "invite" opens it; aisyah is the one user not in the group
+            Intent intent = new Intent(context, GroupInviteActivity.class).putExtra("id", id).putExtra("name", "Ngaji Budi")
+                    .putExtra("total_member", 1).putExtra("max_member", 50).putExtra("share_link", "https://invite.example/grup/" + id);
+            GroupInviteActivity invite = Robolectric.buildActivity(GroupInviteActivity.class, intent).setup().get();
+            Toolbar bar = invite.findViewById(R.id.mToolbar);
+            ((SearchView) bar.getMenu().findItem(R.id.search).getActionView()).setQuery("Aisyah", true);
+            for (Runnable request; (request = network.poll()) != null; ) {
+                request.run();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // aisyah once, found by the search, not again from the unfiltered list
+            assertEquals(1, ((RecyclerView) invite.findViewById(R.id.mRecyclerFriendLList)).getAdapter().getItemCount());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
