@@ -1223,9 +1223,10 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
 
     @Subscribe
     public void onFeedbackOnYesEvent(FeedbackOnYesEvent event) {
-        // The CONFIRMATION key separates report confirmations from other yes/no dialogs. doaSelect
-        // was set in onReport before the dialog opened.
-        if (event.getKey() == CONFIRMATION) {
+        // The CONFIRMATION key separates report confirmations from other yes/no dialogs. Every
+        // attached profile fragment hears it, so only the resumed one that set doaSelect in
+        // onReport before the dialog opened sends the report.
+        if (event.getKey() == CONFIRMATION && isResumed() && doaSelect != null) {
             presenter.postDoaReport(doaSelect.getId());
         }
     }

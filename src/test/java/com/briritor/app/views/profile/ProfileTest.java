@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -95,6 +97,38 @@ public class ProfileTest {
         RecyclerView who = appreciations.findViewById(R.id.mRecyler);
         waitFor(() -> who.getAdapter().getItemCount() == 1);
         assertEquals("Aisyah Rahma", text(row(who, 0), R.id.txtName));
+    }
+
+    /** Opens the menu of a doa row, picks "report" (its fourth item) and answers the question. */
+    static void report(ProfileActivity screen, int position, boolean sure) {
+        row(screen.findViewById(R.id.recyclerDoa), position).findViewById(R.id.imgMoreMenu).performClick();
+        AccountTestSupport.idle();
+        DialogFragment menu = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ThemeFilterDialog");
+        row(menu.getDialog().findViewById(R.id.recycler), 3).performClick();
+        AccountTestSupport.idle();
+        DialogFragment question = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("YesNoDialog");
+        question.getDialog().findViewById(sure ? R.id.btnOk : R.id.btnCancel).performClick();
+        AccountTestSupport.idle();
+    }
+
+    @Test
+    public void aDoaReportIsSentOnlyFromTheProfileWhereItWasConfirmed() throws Exception {
+        AccountTestSupport.signIn(context(), "budi@briritor.example");
+        ActivityController<ProfileActivity> first = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(context(), ProfileActivity.class).putExtra("user_id", AISYAH)).setup();
+        RecyclerView doa = first.get().findViewById(R.id.recyclerDoa);
+        waitFor(() -> doa.getAdapter().getItemCount() == 2);
+        report(first.get(), 0, false); // doa03, the newest: Budi thinks better of it
+        first.pause().stop(); // the same profile opened again on top, e.g. from a doa's sender
+
+        ProfileActivity second = open(AISYAH);
+        RecyclerView again = second.findViewById(R.id.recyclerDoa);
+        waitFor(() -> again.getAdapter().getItemCount() == 2);
+        report(second, 1, true); // doa01
+        assertEquals(context().getString(R.string.doa_report_success), ShadowToast.getTextOfLatestToast());
+        // doa03 was never reported, so Budi can still report it
+        assertTrue(AccountTestSupport.call("POST", "/doa/doa03/report", UserPreference.getUserToken(context()), null)
+                .contains("\"doa_id\""));
     }
 
     @Test
