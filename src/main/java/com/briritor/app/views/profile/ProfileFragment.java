@@ -1103,8 +1103,9 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     @Subscribe
     public void onCreateDoaEvent(DoaCreateEvent doaCreateEvent) {
         // Only the other-user view shows the doa section, so only that view reloads after a new
-        // doa is created.
-        if (doaCreateEvent != null && containerDoa.getVisibility() == View.VISIBLE) {
+        // doa is created. While another fragment has replaced the view, the presenter is detached
+        // and nothing reloads; onCreateView loads the list again when the view comes back.
+        if (doaCreateEvent != null && getView() != null && containerDoa.getVisibility() == View.VISIBLE) {
             reloadData();
         }
     }

@@ -19,10 +19,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
+import com.briritor.app.data.bus.DoaCreateEvent;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.views.AccountTestSupport;
 import com.briritor.app.views.dialogs.ConfirmationDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One's own and another user's profile (ProfileActivity + ProfileFragment) on the stand-in
@@ -129,6 +135,28 @@ public class ProfileTest {
         // doa03 was never reported, so Budi can still report it
         assertTrue(AccountTestSupport.call("POST", "/doa/doa03/report", UserPreference.getUserToken(context()), null)
                 .contains("\"doa_id\""));
+    }
+
+    @Test
+    public void aDoaSentWhileAnotherUsersMedalsAreOpenKeepsTheirProfile() throws Exception {
+        AccountTestSupport.signIn(context(), "aisyah@briritor.example");
+        ProfileActivity budi = open(BUDI);
+        RecyclerView doa = budi.findViewById(R.id.recyclerDoa);
+        waitFor(() -> doa.getAdapter().getItemCount() == 1);
+        budi.findViewById(R.id.rlMedal).performClick();
+        AccountTestSupport.idle();
+        // what would end the app on a phone: an error no one handles
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        // as DoaCreateActivity.onPostDoa announces a doa just sent
+        EventBus.getDefault().post(new DoaCreateEvent());
+        AccountTestSupport.idle();
+        assertEquals(List.of(), crashes);
+
+        budi.onBackPressed();
+        RecyclerView shown = budi.findViewById(R.id.recyclerDoa);
+        waitFor(() -> shown.getAdapter().getItemCount() == 1);
+        assertEquals("Semoga kita semua istiqamah membaca Al-Qur'an.", text(row(shown, 0), R.id.txtMain));
     }
 
     @Test
