@@ -198,11 +198,12 @@ public class DoaDetailActivity extends BaseActivity implements DoaView {
     }
 
     /**
-     * Pauses without releasing; the player is released in onStop.
+     * Pauses without releasing; the player is released in onStop or when the next tap replaces
+     * it. A player that is still loading or failed to load is not playing and is not paused.
      */
     private void stopAudio(){
         isPlay = false;
-        mediaPlayer.pause();
+        if (mediaPlayer.isPlaying()) mediaPlayer.pause();
         imgPlay.setVisibility(View.VISIBLE);
         imgPause.setVisibility(View.GONE);
         progressAudio.setVisibility(View.GONE);
@@ -210,28 +211,35 @@ public class DoaDetailActivity extends BaseActivity implements DoaView {
     }
 
     /**
-     * isPlay is set before loading. prepare() blocks until the source is ready, so the controls
-     * below switch to the pause state only after loading. The completion listener returns the
-     * controls to the play state when the track ends.
+     * isPlay is set before loading. prepareAsync() loads the source without blocking the screen,
+     * and the prepared listener starts playback and switches the controls to the pause state only
+     * if no tap has stopped it meanwhile. The completion listener returns the controls to the play
+     * state when the track ends, and also when loading fails, since no error listener is set.
      */
     private void playAudio(String url){
         isPlay = true;
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnCompletionListener(mp -> {
             stopAudio();
         });
+        mediaPlayer.setOnPreparedListener(mp -> {
+            if (isPlay) {
+                mp.start();
+                imgPlay.setVisibility(View.GONE);
+                imgPause.setVisibility(View.VISIBLE);
+                progressAudio.setVisibility(View.GONE);
+                txtAudio.setText(getString(R.string.pause_audio_doa));
+            }
+        });
         try {
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            stopAudio();
         }
-        imgPlay.setVisibility(View.GONE);
-        imgPause.setVisibility(View.VISIBLE);
-        progressAudio.setVisibility(View.GONE);
-        txtAudio.setText(getString(R.string.pause_audio_doa));
     }
 
     @OnClick(R.id.btnShare)

@@ -6,7 +6,11 @@ import static com.briritor.app.views.doa.StubBackend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,8 +20,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
+import com.briritor.app.data.DoaTemplate;
 import com.briritor.app.data.Profile;
 import com.briritor.app.data.preference.UserPreference;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -30,9 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
-/** Writing a doa, and the server's gate on posting. */
+/** Writing a doa, a template's audio, and the server's gate on posting. */
 @RunWith(RobolectricTestRunner.class)
 public class DoaWritingTest {
 
@@ -95,5 +109,58 @@ public class DoaWritingTest {
         assertEquals(View.GONE, error.getVisibility());
         until(() -> error.getVisibility() == View.VISIBLE);
         assertFalse(send.isEnabled());
+    }
+
+    @Test
+    public void aTemplatesAudioLoadsWithoutHoldingTheScreenAndPlayingAgainReleasesThePausedPlayer() {
+        String url = "http://audio.example/dt01.mp3";
+        // -1: the player stays preparing until the test says it is ready, as on a slow network.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, -1));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        DoaDetailActivity detail = template(url);
+        View play = detail.findViewById(R.id.containerPlay);
+
+        tap(play);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.progressAudio).getVisibility());
+        shadowOf(players.get(0)).invokePreparedListener();
+        assertTrue(players.get(0).isPlaying());
+        assertEquals("Jeda audio doa", audioLabel(detail));
+
+        tap(play);
+        tap(play);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+    }
+
+    @Test
+    public void audioThatCannotBeLoadedPutsThePlayControlBack() {
+        String broken = "http://audio.example/broken.mp3";
+        String offline = "http://audio.example/offline.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken), new IOException("cannot open"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(offline), new ShadowMediaPlayer.MediaInfo(60000, -1));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+        DoaDetailActivity detail = template(broken);
+        tap(detail.findViewById(R.id.containerPlay));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.imgPlay).getVisibility());
+        assertEquals("Dengarkan audio doa", audioLabel(detail));
+
+        detail = template(offline);
+        tap(detail.findViewById(R.id.containerPlay));
+        shadowOf(players.get(1)).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.imgPlay).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.progressAudio).getVisibility());
+        assertEquals("Dengarkan audio doa", audioLabel(detail));
+    }
+
+    private static DoaDetailActivity template(String audio) {
+        DoaTemplate template = new Gson().fromJson("{\"_id\":\"dt01\",\"title\":\"Doa Kesembuhan\",\"url_audio\":\"" + audio + "\"}", DoaTemplate.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoaDetailActivity.class).putExtra(DoaDetailActivity.DATA, template);
+        return Robolectric.buildActivity(DoaDetailActivity.class, intent).setup().get();
+    }
+
+    private static String audioLabel(DoaDetailActivity detail) {
+        return ((TextView) detail.findViewById(R.id.txtAudio)).getText().toString();
     }
 }
