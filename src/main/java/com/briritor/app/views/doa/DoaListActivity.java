@@ -108,6 +108,10 @@ public class DoaListActivity extends BaseActivity implements DoaView,
      */
     private boolean isLoading = false, isLastPage = false;
     private int start = 0, color;
+    /**
+     * Number of page replies still due for a tab the user has left; they are dropped on arrival.
+     */
+    private int staleResponses = 0;
     private String type = ALL;
     /**
      * Index of the selected tab in typeList. It also chooses the empty-list message in onGetDoa.
@@ -371,6 +375,9 @@ public class DoaListActivity extends BaseActivity implements DoaView,
         // page.
         doaList.clear();
         isLastPage = false;
+        if (isLoading) {
+            staleResponses++;
+        }
         isLoading = true;
         start = 0;
         presenter.getAllDoa("", start, 20, type);
@@ -388,6 +395,10 @@ public class DoaListActivity extends BaseActivity implements DoaView,
 
     @Override
     public void onDoaFailed() {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         isLoading = false;
     }
 
@@ -397,6 +408,10 @@ public class DoaListActivity extends BaseActivity implements DoaView,
      */
     @Override
     public void onGetDoa(List<Doa> list) {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         shimmerDoaList.setVisibility(View.GONE);
         recycler.setVisibility(View.VISIBLE);
 
