@@ -107,6 +107,10 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
     private boolean isLoading = false;
     private boolean isLastPage = false;
     private int start = 0;
+    /**
+     * Number of page replies still due from earlier filters; they are dropped on arrival.
+     */
+    private int staleResponses = 0;
 
     private final List<Gallery> editorList = new ArrayList<>();
     private final List<Gallery> galleryList = new ArrayList<>();
@@ -384,6 +388,9 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
         adapterGallery.notifyDataSetChanged();
 
         isLastPage = false;
+        if (isLoading) {
+            staleResponses++;
+        }
         isLoading = true;
 
         txtEmptyList.setVisibility(View.GONE);
@@ -453,6 +460,10 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
 
     @Override
     public void onGetGalleries(List<Gallery> galleryList) {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
 
         // Cleared even when not visible, so paging can resume later.
         isLoading = false;
@@ -486,6 +497,10 @@ public class ThemeHomeFragment extends BaseFragment implements ThemeView,
 
     @Override
     public void onGetGalleriesFailed() {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
 
         isLoading = false;
 

@@ -10,9 +10,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The theme store lists the server's themes, one priced in points; a free theme is claimed
  * on the server and applied; a theme sold through the store needs a login, and the store answers
- * unpaid here, so nothing is applied; the background picker's Back closes its search first, and a
+ * unpaid here, so nothing is applied; a type chosen while a page is still due lists only that
+ * type; the background picker's Back closes its search first, and a
  * tap hands the chosen cover back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,22 @@ public class ThemeTest {
         confirm.requireView().findViewById(R.id.btnOk).performClick();
         idle();
         assertNull(UserPreference.getGallery(themes));
+    }
+
+    @Test
+    public void aTypeChosenWhileTheFirstPageIsDueListsOnlyThatType() {
+        signIn(AccountTestSupport.context(), "aisyah@briritor.example");
+        themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        // Only the main thread runs here: the page of all themes is still due at the stand-in.
+        shadowOf(Looper.getMainLooper()).idle();
+        ThemeHomeFragment home = (ThemeHomeFragment) themes.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
+        home.filterListener(0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment filter = (DialogFragment) themes.getSupportFragmentManager().findFragmentByTag("ThemeFilterDialog");
+        row(filter.getDialog().findViewById(R.id.recyclerType), 1).performClick();
+        idle();
+        RecyclerView grid = home.requireView().findViewById(R.id.recyclerHeader);
+        assertEquals(3, grid.getAdapter().getItemCount());
     }
 
     @Test
