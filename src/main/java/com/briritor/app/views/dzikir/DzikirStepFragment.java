@@ -557,7 +557,11 @@ public class DzikirStepFragment extends BaseFragment implements DzikirStepAdapte
 
         dzikirArrayList.get(curPos).setPlaying(false);
         adapter.notifyItemChanged(curPos);
-        mediaPlayer.pause();
+        // Waits for a Player still preparing the file. A prepared player that has not started
+        // is left as it is; onPrepared does not start it now that isPlaying is cleared.
+        synchronized (mediaPlayer) {
+            if (mediaPlayer.isPlaying()) mediaPlayer.pause();
+        }
         keepScreenOn(false);
     }
 
@@ -575,10 +579,12 @@ public class DzikirStepFragment extends BaseFragment implements DzikirStepAdapte
         }
 
         // stop() then reset() returns the player to the idle state, so the next setDataSource in
-        // Player is accepted.
+        // Player is accepted. They wait for a Player still preparing the file.
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
-            mediaPlayer.reset();
+            synchronized (mediaPlayer) {
+                mediaPlayer.stop();
+                mediaPlayer.reset();
+            }
         }
 
         keepScreenOn(false);
@@ -779,15 +785,18 @@ public class DzikirStepFragment extends BaseFragment implements DzikirStepAdapte
 
         /**
          * Runs off the main thread. reset() first brings the player back to idle from whatever
-         * state it was in, and the synchronous prepare() then triggers onPrepared.
+         * state it was in, and the synchronous prepare() then triggers onPrepared. The player's
+         * lock is held meanwhile, so pausePlayer and stopPlayer on the main thread wait for it.
          */
         @Override
         protected Boolean doInBackground(String path) {
             Boolean stateOK = false;
             try {
-                mediaPlayer.reset();
-                mediaPlayer.setDataSource(path);
-                mediaPlayer.prepare();
+                synchronized (mediaPlayer) {
+                    mediaPlayer.reset();
+                    mediaPlayer.setDataSource(path);
+                    mediaPlayer.prepare();
+                }
                 stateOK = true;
             } catch (Exception e) {
                 e.printStackTrace();
