@@ -765,6 +765,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
      */
     @OnClick(R.id.imageIV)
     public void showCover() {
+        if (groupPost == null) return;
         Intent intent = new Intent(mContext,
                 ImageProfileDetailActivity.class);
         intent.putExtra("photo", groupPost.getImage().get(0));
@@ -862,6 +863,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
      */
     @OnClick({R.id.imgLike, R.id.imgLike2})
     public void likeListener() {
+        if (groupPost == null) return;
         long tms = System.currentTimeMillis() - clickSend;
         if (sending && tms <= 5000) {
             showToast(getString(R.string.please_wait));
@@ -886,6 +888,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
 
     @OnClick({R.id.imgShare, R.id.imgShare2})
     public void shareListener() {
+        if (groupPost == null) return;
         String uid = UserPreference.getUserId(this);
         String type = groupPost.getType();
         String act = "share " + type;
@@ -938,6 +941,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
 
     @OnClick({R.id.imgComment2, R.id.imgComment})
     public void commentListener() {
+        if (groupPost == null) return;
         if (isMember) {
 
             Intent intent = new Intent(getApplicationContext(), CommentActivity.class);
@@ -1083,8 +1087,8 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
             case R.id.edit: {
                 // Editing opens for articles, and for donation posts only when donation data is
                 // present. Anything else shows the sending message.
-                if (groupPost.getType().equals("article") ||
-                        (groupPost.getType().equals("donation") && groupPost.getDonation() != null)) {
+                if (groupPost != null && (groupPost.getType().equals("article") ||
+                        (groupPost.getType().equals("donation") && groupPost.getDonation() != null))) {
                     Intent intent = new Intent(getApplicationContext(), GroupCreatePostActivity.class);
                     intent.putExtra("group", groupPost);
                     intent.putExtra("typePost", typePost);
@@ -1107,7 +1111,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
 
     @Override
     public void onConfirm(int key) {
-        if (key == KEY_CONFIRM) {
+        if (key == KEY_CONFIRM && groupPost != null) {
             presenter.deletePost(groupPost.getGroupId(), groupPost.getId());
         }
     }

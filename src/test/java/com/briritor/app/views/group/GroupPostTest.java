@@ -135,6 +135,13 @@ public class GroupPostTest {
     }
 
     @Test
+    public void tapsOnAPostThatNeverLoadedOpenNothing() {
+        GroupInformationDetailActivity gone = Robolectric.buildActivity(GroupInformationDetailActivity.class, gonePost()).setup().get();
+        for (int id : new int[] {R.id.imageIV, R.id.imgLike, R.id.imgShare, R.id.imgComment}) gone.findViewById(id).performClick();
+        assertNull(shadowOf(gone).getNextStartedActivity());
+    }
+
+    @Test
     public void turningThePhoneBeforeThePostOrItsPlayerIsReadyKeepsTheScreen() throws Exception {
         ActivityController<GroupInformationDetailActivity> gone =
                 Robolectric.buildActivity(GroupInformationDetailActivity.class, gonePost()).setup();
