@@ -318,11 +318,15 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
                         downloaderContentTask = new DownloaderContentTask(filename, position);
                         downloaderContentTask.execute(response.body());
                     } else {
-                        view.onFailDownload("cancel download", position);
+                        if (view != null) {
+                            view.onFailDownload("cancel download", position);
+                        }
                         isCancel = true;
                     }
                 } else {
-                    view.onFailDownload("Response unsuccessful", position);
+                    if (view != null) {
+                        view.onFailDownload("Response unsuccessful", position);
+                    }
                 }
             }
 
@@ -332,7 +336,9 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
                 if (t instanceof IOException) {
                     errorMessage = "no internet";
                 }
-                view.onFailDownload(errorMessage, position);
+                if (view != null) {
+                    view.onFailDownload(errorMessage, position);
+                }
             }
         });
 
@@ -603,12 +609,12 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
         @Override
         protected String doInBackground(ResponseBody responseBody) {
             Timber.d("SAVE FILE : " + filename);
-            // A task cancelled before it starts writes nothing.
+            // A task cancelled before it starts writes nothing; onPostExecute reports the cancel.
             if (!isCancel) {
                 saveToDiskMultiple(responseBody, filename);
             } else {
-                view.onFailDownload("cancel download", page);
                 isCancel = true;
+                return "cancel download";
             }
 
             return null;
@@ -639,20 +645,19 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
 
         @Override
         protected void onPostExecute(String s) {
-
+            // s is set only when the task was cancelled before it started writing.
+            if (s != null && view != null) {
+                view.onFailDownload(s, page);
+            }
         }
 
         /**
-         * After a cancel, every further call reports onFailDownload instead of publishing. The
-         * write loop in saveToDiskMultiple does not check the flag itself.
+         * Called on the worker thread, so it only publishes. The write loop in saveToDiskMultiple
+         * does not check the flag itself; after a cancel, onProgressUpdate reports it once, on the
+         * main thread, when the finish marker arrives.
          */
         public void doProgress(Pair<Integer, Long> progressDetails) {
-            if (!isCancel) {
-                publishProgress(progressDetails);
-            } else {
-                view.onFailDownload("cancel download", page);
-                isCancel = true;
-            }
+            publishProgress(progressDetails);
         }
     }
 }

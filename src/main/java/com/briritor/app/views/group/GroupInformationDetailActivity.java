@@ -385,8 +385,9 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Only video posts react to rotation. Landscape stretches the app bar and player toolbar
-        // to full screen, and portrait brings back the 240 dp player height.
-        if (groupPost.getVideo() != null) {
+        // to full screen, and portrait brings back the 240 dp player height. A post opened by id
+        // is null until it loads.
+        if (groupPost != null && groupPost.getVideo() != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 isFullscreen = true;
                 appBar.setLayoutParams(new CoordinatorLayout.LayoutParams(
@@ -412,9 +413,9 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
             // rotation requested by the fullscreen listener only clears the flag. A user rotation
             // toggles the player so it matches the new orientation. Without the flag, every
             // requested rotation would toggle fullscreen again and the two would keep triggering
-            // each other.
+            // each other. The player control is null until the player is ready.
             if (!onToggle) {
-                youTubePlayerControl.toggleFullscreen();
+                if (youTubePlayerControl != null) youTubePlayerControl.toggleFullscreen();
             } else {
                 onToggle = false;
             }
@@ -505,14 +506,18 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
 
     /**
      * Only type 22 replaces the shown post. Other GroupPostEvent types, such as 3 and 4 posted by
-     * this activity, are ignored here.
+     * this activity, are ignored here. The event is sticky and left for GroupDetailActivity to
+     * remove, so one delivered at registration, before this screen has a post, is stale and
+     * ignored. The player is set up only if the post shown so far had no video, so an edited video
+     * post does not start a second player on the same view.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdatePost(GroupPostEvent event) {
-        if (event != null) {
+        if (event != null && groupPost != null) {
             if (event.getType() == GroupPostEvent.UPDATE) {
+                boolean setVideo = groupPost.getVideo() == null;
                 groupPost = event.getPost();
-                setGroupPost(true);
+                setGroupPost(setVideo);
             }
         }
     }
@@ -760,6 +765,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
      */
     @OnClick(R.id.imageIV)
     public void showCover() {
+        if (groupPost == null) return;
         Intent intent = new Intent(mContext,
                 ImageProfileDetailActivity.class);
         intent.putExtra("photo", groupPost.getImage().get(0));
@@ -857,6 +863,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
      */
     @OnClick({R.id.imgLike, R.id.imgLike2})
     public void likeListener() {
+        if (groupPost == null) return;
         long tms = System.currentTimeMillis() - clickSend;
         if (sending && tms <= 5000) {
             showToast(getString(R.string.please_wait));
@@ -881,6 +888,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
 
     @OnClick({R.id.imgShare, R.id.imgShare2})
     public void shareListener() {
+        if (groupPost == null) return;
         String uid = UserPreference.getUserId(this);
         String type = groupPost.getType();
         String act = "share " + type;
@@ -933,6 +941,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
 
     @OnClick({R.id.imgComment2, R.id.imgComment})
     public void commentListener() {
+        if (groupPost == null) return;
         if (isMember) {
 
             Intent intent = new Intent(getApplicationContext(), CommentActivity.class);
@@ -946,11 +955,12 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
     }
 
     /**
-     * In fullscreen, back leaves fullscreen instead of closing the screen.
+     * In fullscreen, back leaves fullscreen instead of closing the screen. Before the player is
+     * ready there is no fullscreen to leave, so back closes the screen.
      */
     @Override
     public void onBackPressed() {
-        if (isFullscreen) {
+        if (isFullscreen && youTubePlayerControl != null) {
             youTubePlayerControl.toggleFullscreen();
         } else {
             finish();
@@ -1077,8 +1087,8 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
             case R.id.edit: {
                 // Editing opens for articles, and for donation posts only when donation data is
                 // present. Anything else shows the sending message.
-                if (groupPost.getType().equals("article") ||
-                        (groupPost.getType().equals("donation") && groupPost.getDonation() != null)) {
+                if (groupPost != null && (groupPost.getType().equals("article") ||
+                        (groupPost.getType().equals("donation") && groupPost.getDonation() != null))) {
                     Intent intent = new Intent(getApplicationContext(), GroupCreatePostActivity.class);
                     intent.putExtra("group", groupPost);
                     intent.putExtra("typePost", typePost);
@@ -1101,7 +1111,7 @@ public class GroupInformationDetailActivity extends BaseActivity implements Reco
 
     @Override
     public void onConfirm(int key) {
-        if (key == KEY_CONFIRM) {
+        if (key == KEY_CONFIRM && groupPost != null) {
             presenter.deletePost(groupPost.getGroupId(), groupPost.getId());
         }
     }

@@ -146,6 +146,12 @@ public class InfoMosqueFragment extends BaseDialogFragment implements MosqueView
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The window behind is not dimmed, and a tap outside dismisses the dialog.
@@ -219,10 +225,12 @@ public class InfoMosqueFragment extends BaseDialogFragment implements MosqueView
     @OnClick(R.id.btnInfaq)
     void infaqListener() {
         // An active mosque opens the donation flow with the type "kencleng" and the mosque image
-        // as its only image. An inactive mosque opens the recommendation dialog.
+        // as its only image; with no donation record the tap does nothing, as on the profile
+        // button. An inactive mosque opens the recommendation dialog.
         if (dataMosque.isActive()) {
             Intent intent = new Intent(mContext, DonationPackageActivity.class);
             GroupPost donation = dataMosque.getDonation();
+            if (donation == null) return;
             // This changes the GroupPost held by dataMosque, so the type and image remain set on
             // it afterwards.
             donation.setType("kencleng");
@@ -262,6 +270,8 @@ public class InfoMosqueFragment extends BaseDialogFragment implements MosqueView
 
 
         Utils.shareWithExtraId(requireContext(), presenter.apiService, "mosque", dataMosque.getId(), locationPoint, userId, link -> {
+            // A reply that comes after the dialog has been dismissed is dropped.
+            if (!isAdded()) return;
             // A null link or an empty link string is handled like a failure and shows the same
             // toast as the error path.
             if (link != null && !TextUtils.isEmpty(link.getLink())) {
@@ -275,6 +285,7 @@ public class InfoMosqueFragment extends BaseDialogFragment implements MosqueView
                 showToastLong(getString(R.string.error_generate_shorturl));
             }
         }, e -> {
+            if (!isAdded()) return;
             String message = getString(R.string.error_generate_shorturl);
             // The exception message is added after ": " only when there is one.
             showToastLong(e.getMessage() != null ? (message + ": " + e.getMessage()) : message);

@@ -1103,8 +1103,9 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
     @Subscribe
     public void onCreateDoaEvent(DoaCreateEvent doaCreateEvent) {
         // Only the other-user view shows the doa section, so only that view reloads after a new
-        // doa is created.
-        if (doaCreateEvent != null && containerDoa.getVisibility() == View.VISIBLE) {
+        // doa is created. While another fragment has replaced the view, the presenter is detached
+        // and nothing reloads; onCreateView loads the list again when the view comes back.
+        if (doaCreateEvent != null && getView() != null && containerDoa.getVisibility() == View.VISIBLE) {
             reloadData();
         }
     }
@@ -1223,9 +1224,10 @@ public class ProfileFragment extends BaseFragment implements ProfileDataView, Do
 
     @Subscribe
     public void onFeedbackOnYesEvent(FeedbackOnYesEvent event) {
-        // The CONFIRMATION key separates report confirmations from other yes/no dialogs. doaSelect
-        // was set in onReport before the dialog opened.
-        if (event.getKey() == CONFIRMATION) {
+        // The CONFIRMATION key separates report confirmations from other yes/no dialogs. Every
+        // attached profile fragment hears it, so only the resumed one that set doaSelect in
+        // onReport before the dialog opened sends the report.
+        if (event.getKey() == CONFIRMATION && isResumed() && doaSelect != null) {
             presenter.postDoaReport(doaSelect.getId());
         }
     }

@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
 import com.briritor.app.data.GroupPost;
+import com.briritor.app.data.bus.GroupPostEvent;
 import com.briritor.app.data.network.request.GroupCreatePostRequest;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.views.dialogs.ConfirmationDialog;
@@ -29,10 +33,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 /** A group post, its comments, and the post form. */
@@ -65,10 +73,85 @@ public class GroupPostTest {
     /** Opens the post as GroupDetailActivity.openContentDetail does for a daily post. */
     private GroupInformationDetailActivity openPost(boolean member) throws Exception {
         GroupPost post = new Gson().fromJson(GroupStandIn.as(GroupStandIn.AISYAH, "GET", POST, null), GroupPost.class);
+        return open(post, member).get();
+    }
+
+    private ActivityController<GroupInformationDetailActivity> open(GroupPost post, boolean member) {
         Intent intent = new Intent(context, GroupInformationDetailActivity.class)
                 .putExtra("group", post).putExtra("owner", member).putExtra("member", member)
                 .putExtra("typePost", "daily").putExtra("verified", 1).putExtra("EXTRA_ALLOW_DONATION", true);
-        return Robolectric.buildActivity(GroupInformationDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GroupInformationDetailActivity.class, intent).setup();
+    }
+
+    /** The post as the server sends it once it carries a YouTube link, under the given title. */
+    private GroupPost videoPost(String title) throws Exception {
+        JsonObject post = GroupStandIn.as(GroupStandIn.AISYAH, "GET", POST, null).getAsJsonObject();
+        post.addProperty("video", "https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        post.addProperty("title", title);
+        return new Gson().fromJson(post, GroupPost.class);
+    }
+
+    /** The network comes up and the player's page reports itself ready, as the YouTube page does. */
+    private static void playerReady(GroupInformationDetailActivity screen) {
+        ConnectivityManager network = screen.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View player = screen.findViewById(R.id.youtubePlayer);
+        while (!(player instanceof WebView)) player = ((ViewGroup) player).getChildAt(0);
+        YouTubePlayerBridge page = (YouTubePlayerBridge) shadowOf((WebView) player).getJavascriptInterface("YouTubePlayerBridge");
+        page.sendYouTubeIFrameAPIReady();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.sendReady();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A deep link, as GroupDetailActivity opens one by id, to a post that is gone: it never loads. */
+    private Intent gonePost() {
+        return new Intent(context, GroupInformationDetailActivity.class)
+                .putExtra("id", "grp01").putExtra("action_extra", "pst99").putExtra("member", true);
+    }
+
+    private static void rotate(ActivityController<GroupInformationDetailActivity> screen) {
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange();
+    }
+
+    @Test
+    public void anEditedVideoPostIsShownWithoutStartingItsPlayerAgain() throws Exception {
+        GroupInformationDetailActivity post = open(videoPost("Kajian Tafsir"), true).get();
+        playerReady(post);
+        // as GroupCreatePostActivity.onUpdateSuccess reports the saved edit
+        EventBus.getDefault().postSticky(new GroupPostEvent(GroupPostEvent.UPDATE, videoPost("Kajian Tafsir Juz 30")));
+        try {
+            assertEquals("Kajian Tafsir Juz 30", ((TextView) post.findViewById(R.id.txtTitle2)).getText().toString());
+            // the edit stays posted for the group screen; another post opened later is not it
+            GroupInformationDetailActivity other = Robolectric.buildActivity(GroupInformationDetailActivity.class, gonePost()).setup().get();
+            assertEquals("", ((TextView) other.findViewById(R.id.txtTitle2)).getText().toString());
+        } finally {
+            EventBus.getDefault().removeStickyEvent(GroupPostEvent.class);
+        }
+    }
+
+    @Test
+    public void tapsOnAPostThatNeverLoadedOpenNothing() {
+        GroupInformationDetailActivity gone = Robolectric.buildActivity(GroupInformationDetailActivity.class, gonePost()).setup().get();
+        for (int id : new int[] {R.id.imageIV, R.id.imgLike, R.id.imgShare, R.id.imgComment}) gone.findViewById(id).performClick();
+        assertNull(shadowOf(gone).getNextStartedActivity());
+    }
+
+    @Test
+    public void turningThePhoneBeforeThePostOrItsPlayerIsReadyKeepsTheScreen() throws Exception {
+        ActivityController<GroupInformationDetailActivity> gone =
+                Robolectric.buildActivity(GroupInformationDetailActivity.class, gonePost()).setup();
+        rotate(gone);
+        assertTrue(!gone.get().isFinishing());
+
+        ActivityController<GroupInformationDetailActivity> video = open(videoPost("Kajian Tafsir"), true);
+        rotate(video);
+        video.get().onBackPressed();
+        assertTrue(video.get().isFinishing());
     }
 
     @Test

@@ -4,10 +4,12 @@ import static com.briritor.app.views.doa.StubBackend.row;
 import static com.briritor.app.views.doa.StubBackend.tap;
 import static com.briritor.app.views.doa.StubBackend.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,9 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
 import com.briritor.app.data.GroupPost;
+import com.briritor.app.data.Mosque;
+import com.briritor.app.views.dialogs.ReportDialog;
 import com.briritor.app.views.doa.StubBackend;
 import com.briritor.app.views.donation.DonationPackageActivity;
+import com.google.gson.Gson;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The mosque map opens on a mosque from a notification; a mosque registered from the map
@@ -45,6 +61,28 @@ public class MosqueTest {
     @AfterClass
     public static void stopServer() {
         StubBackend.stop();
+    }
+
+    /** Requests sent while held, and what the Rx callbacks throw (on a device, a crash). */
+    private static final Queue<Runnable> HELD = new ConcurrentLinkedQueue<>();
+    private static final List<Throwable> CRASHES = new CopyOnWriteArrayList<>();
+
+    @After
+    public void release() {
+        RxJavaPlugins.reset();
+    }
+
+    /** From here on the screens' requests wait until sendHeld, as over a slow network. */
+    private static void holdRequests() {
+        CRASHES.clear();
+        RxJavaPlugins.setErrorHandler(CRASHES::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(HELD::add));
+    }
+
+    /** Sends the held requests and delivers their replies. */
+    private static void sendHeld() {
+        for (Runnable request; (request = HELD.poll()) != null; ) request.run();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The mosque card on top (the map may open one twice: from the tap and from its reload). */
@@ -95,5 +133,49 @@ public class MosqueTest {
         Intent form = shadowOf(map).getNextStartedActivity();
         assertEquals(DonationPackageActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("pst03", ((GroupPost) form.getParcelableExtra("donation")).getId());
+    }
+
+    @Test
+    public void repliesThatComeAfterTheScreenIsClosedAreDropped() {
+        StubBackend.login("budi@briritor.example");
+        Intent notification = new Intent(RuntimeEnvironment.getApplication(), MosqueActivity.class)
+                .putExtra("id", "msj01").putExtra("action_extra", "-6.1702|106.8314");
+        MosqueActivity map = Robolectric.buildActivity(MosqueActivity.class, notification).setup().get();
+        InfoMosqueFragment istiqlal = card(map, "Masjid Istiqlal");
+        holdRequests();
+        tap(istiqlal.getDialog().findViewById(R.id.btnShare));
+        tap(istiqlal.getDialog().findViewById(R.id.btnReport));
+        DialogFragment report = until(() -> (DialogFragment) istiqlal.getChildFragmentManager()
+                .findFragmentByTag(ReportDialog.class.getCanonicalName()));
+        ((EditText) until(report::getDialog).findViewById(R.id.edittext)).setText("Alamat tidak sesuai");
+        tap(report.getDialog().findViewById(R.id.btnOk));
+        istiqlal.dismiss();
+        sendHeld();
+
+        // the register screen is left with its request still pending
+        tap(map.findViewById(R.id.btnAdd));
+        ActivityController<RegisterMosqueActivity> register =
+                Robolectric.buildActivity(RegisterMosqueActivity.class, shadowOf(map).getNextStartedActivity()).setup();
+        until(() -> register.get().findViewById(R.id.edtTitle));
+        ((EditText) register.get().findViewById(R.id.edtTitle)).setText("Masjid Nurul Huda Percobaan");
+        ((EditText) register.get().findViewById(R.id.edtAddress)).setText("Jl. Kenanga 3");
+        ((EditText) register.get().findViewById(R.id.edtCity)).setText("Jakarta Timur");
+        tap(register.get().findViewById(R.id.btnRegister));
+        register.pause().stop().destroy();
+        sendHeld();
+        assertEquals(Collections.emptyList(), CRASHES);
+    }
+
+    @Test
+    public void infaqOnAnActiveMosqueWithoutADonationRecordOpensNothing() {
+        StubBackend.login("budi@briritor.example");
+        MosqueActivity map = Robolectric.buildActivity(MosqueActivity.class).setup().get();
+        // the donation record is not kept in the card's arguments when they are parcelled
+        Mosque mosque = new Gson().fromJson("{\"_id\":\"msj09\",\"name\":\"Masjid Tanpa Donasi\",\"is_active\":true}", Mosque.class);
+        InfoMosqueFragment.newInstance(mosque).show(map.getSupportFragmentManager(), "card");
+        InfoMosqueFragment card = card(map, "Masjid Tanpa Donasi");
+        shadowOf(map).clearNextStartedActivities();
+        tap(card.getDialog().findViewById(R.id.btnInfaq));
+        assertNull(shadowOf(map).getNextStartedActivity());
     }
 }
