@@ -20,10 +20,7 @@ import com.briritor.app.data.Doa;
 import com.google.gson.Gson;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -98,15 +95,12 @@ public class DoaTimelineTest {
     public void aPageStillDueForTheLeftTabStaysOutOfTheNewTab() {
         StubBackend.login("budi@briritor.example");
         // The requests wait here, so the first tab's page is still due when the user changes tab.
-        Queue<Runnable> network = new ConcurrentLinkedQueue<>();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(network::add));
+        StubBackend.holdRequests();
         try {
             DoaListActivity list = Robolectric.buildActivity(DoaListActivity.class).setup().get();
             RecyclerView tabs = list.findViewById(R.id.recyclerType);
             tap(until(() -> row(tabs, R.id.txtType, "Untukku")));
-            for (Runnable request; (request = network.poll()) != null; ) {
-                request.run();
-            }
+            StubBackend.sendHeld();
             RecyclerView recycler = list.findViewById(R.id.recycler);
             until(() -> row(recycler, R.id.txtMain, FOR_BUDI));
             assertEquals(1, recycler.getAdapter().getItemCount());

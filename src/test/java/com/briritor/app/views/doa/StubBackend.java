@@ -18,12 +18,17 @@ import com.briritor.app.injection.module.NetworkModule;
 import com.briritor.app.presenters.LoginPresenter;
 import com.briritor.app.views.profile.ProfileView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.Supplier;
 
 import stubserver.StubServer;
@@ -85,6 +90,22 @@ public final class StubBackend {
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    private static final Queue<Runnable> HELD = new ConcurrentLinkedQueue<>();
+
+    /** From here on the app's requests wait until sendHeld, as over a slow network; RxJavaPlugins.reset() ends it. */
+    public static void holdRequests() {
+        HELD.clear();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(HELD::add));
+    }
+
+    /** Sends the held requests, and those their replies send, delivering each reply on the main thread. */
+    public static void sendHeld() {
+        for (Runnable request; (request = HELD.poll()) != null; ) {
+            request.run();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,14 +20,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritor.app.R;
+import com.briritor.app.views.doa.StubBackend;
 import com.briritor.app.data.preference.UserPreference;
 import com.briritor.app.views.dialogs.LoginDialog;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -97,9 +94,7 @@ public class GroupHubTest {
 
     @Test
     public void aSearchSentBeforeTheFriendListArrivesShowsOnlyItsMatches() throws Exception {
-        Queue<Runnable> network = new ConcurrentLinkedQueue<>();
-        // the app's requests wait until the test lets them through, as on a slow network
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(network::add));
+        StubBackend.holdRequests();
         try {
             String id = GroupStandIn.as(GroupStandIn.BUDI, "POST", "/groups", "{\"name\":\"Ngaji Budi\"}")
                     .getAsJsonObject().get("_id").getAsString();
@@ -109,10 +104,7 @@ public class GroupHubTest {
             GroupInviteActivity invite = Robolectric.buildActivity(GroupInviteActivity.class, intent).setup().get();
             Toolbar bar = invite.findViewById(R.id.mToolbar);
             ((SearchView) bar.getMenu().findItem(R.id.search).getActionView()).setQuery("Aisyah", true);
-            for (Runnable request; (request = network.poll()) != null; ) {
-                request.run();
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            StubBackend.sendHeld();
             // aisyah once, found by the search, not again from the unfiltered list
             assertEquals(1, ((RecyclerView) invite.findViewById(R.id.mRecyclerFriendLList)).getAdapter().getItemCount());
         } finally {

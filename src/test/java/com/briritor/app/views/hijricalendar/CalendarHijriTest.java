@@ -1,6 +1,8 @@
 package com.briritor.app.views.hijricalendar;
 
+import static com.briritor.app.views.doa.StubBackend.holdRequests;
 import static com.briritor.app.views.doa.StubBackend.row;
+import static com.briritor.app.views.doa.StubBackend.sendHeld;
 import static com.briritor.app.views.doa.StubBackend.tap;
 import static com.briritor.app.views.doa.StubBackend.until;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +26,6 @@ import com.briritor.app.views.doa.StubBackend;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,8 +40,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.List;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** A tarikh written for this Hijri month shows under the calendar and opens in detail. */
@@ -133,15 +131,13 @@ public class CalendarHijriTest {
         ((EditText) form.findViewById(R.id.edtTitle)).setText("Ditulis sebelum layar diputar");
         ((EditText) form.findViewById(R.id.edtDesc)).setText("Kisah yang terkirim saat layar diputar.");
         // the request waits, as over a slow network, while the device is turned
-        Queue<Runnable> held = new ConcurrentLinkedQueue<>();
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         RxJavaPlugins.setErrorHandler(crashes::add);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        holdRequests();
         try {
             tap(form.findViewById(R.id.btnPublish));
             calendar.recreate();
-            for (Runnable request; (request = held.poll()) != null; ) request.run();
-            shadowOf(Looper.getMainLooper()).idle();
+            sendHeld();
         } finally {
             RxJavaPlugins.reset();
         }

@@ -1,6 +1,8 @@
 package com.briritor.app.views.mosque;
 
+import static com.briritor.app.views.doa.StubBackend.holdRequests;
 import static com.briritor.app.views.doa.StubBackend.row;
+import static com.briritor.app.views.doa.StubBackend.sendHeld;
 import static com.briritor.app.views.doa.StubBackend.tap;
 import static com.briritor.app.views.doa.StubBackend.until;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +28,6 @@ import com.briritor.app.views.donation.DonationPackageActivity;
 import com.google.gson.Gson;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -42,8 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -63,26 +61,9 @@ public class MosqueTest {
         StubBackend.stop();
     }
 
-    /** Requests sent while held, and what the Rx callbacks throw (on a device, a crash). */
-    private static final Queue<Runnable> HELD = new ConcurrentLinkedQueue<>();
-    private static final List<Throwable> CRASHES = new CopyOnWriteArrayList<>();
-
     @After
     public void release() {
         RxJavaPlugins.reset();
-    }
-
-    /** From here on the screens' requests wait until sendHeld, as over a slow network. */
-    private static void holdRequests() {
-        CRASHES.clear();
-        RxJavaPlugins.setErrorHandler(CRASHES::add);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(HELD::add));
-    }
-
-    /** Sends the held requests and delivers their replies. */
-    private static void sendHeld() {
-        for (Runnable request; (request = HELD.poll()) != null; ) request.run();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The mosque card on top (the map may open one twice: from the tap and from its reload). */
@@ -142,6 +123,8 @@ public class MosqueTest {
                 .putExtra("id", "msj01").putExtra("action_extra", "-6.1702|106.8314");
         MosqueActivity map = Robolectric.buildActivity(MosqueActivity.class, notification).setup().get();
         InfoMosqueFragment istiqlal = card(map, "Masjid Istiqlal");
+        List<Throwable> crashes = new CopyOnWriteArrayList<>(); // what the Rx callbacks throw: on a device, a crash
+        RxJavaPlugins.setErrorHandler(crashes::add);
         holdRequests();
         tap(istiqlal.getDialog().findViewById(R.id.btnShare));
         tap(istiqlal.getDialog().findViewById(R.id.btnReport));
@@ -163,7 +146,7 @@ public class MosqueTest {
         tap(register.get().findViewById(R.id.btnRegister));
         register.pause().stop().destroy();
         sendHeld();
-        assertEquals(Collections.emptyList(), CRASHES);
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test

@@ -196,15 +196,24 @@ public class QuranDownloadsTest {
         assertFalse(detail.isFinishing());
     }
 
-    /** Points the presenter's downloads at a call the test answers: enqueue only keeps its callback. */
+    /**
+     * Starts page 3 of a multi-file download, as DownloadQuranService does, over a call the test
+     * answers (enqueue only keeps its callback); reports gets what the service would be told.
+     */
     @SuppressWarnings("unchecked")
-    private static Callback<ResponseBody>[] heldDownload(DownloadPresenter presenter) {
+    private static Callback<ResponseBody> startPage3(DownloadPresenter presenter, Reports reports) {
         Callback<ResponseBody>[] held = new Callback[1];
         Object call = Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[]{Call.class},
                 (p, m, a) -> { held[0] = (Callback<ResponseBody>) a[0]; return null; });
         presenter.apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
                 new Class<?>[]{ApiService.class}, (p, m, a) -> call);
-        return held;
+        presenter.attachView(reports);
+        presenter.downloadFileByUrlMultiple("Bearer t", "https://content.example/p3.png", page3().getPath(), 3);
+        return held[0];
+    }
+
+    private static File page3() {
+        return new File(context().getCacheDir(), "p3.png");
     }
 
     /** What DownloadQuranService is told, and whether it was told on the main thread. */
@@ -223,23 +232,19 @@ public class QuranDownloadsTest {
     @Test
     public void aPageAnsweredAfterTheServiceLetGoIsReportedToNobody() throws Exception {
         DownloadPresenter presenter = new DownloadPresenter(context());
-        Callback<ResponseBody>[] held = heldDownload(presenter);
         Reports reports = new Reports();
-        presenter.attachView(reports);
-        presenter.downloadFileByUrlMultiple("Bearer t", "https://content.example/p3.png", new File(context().getCacheDir(), "p3.png").getPath(), 3);
+        Callback<ResponseBody> reply = startPage3(presenter, reports);
         presenter.detachView();
-        held[0].onResponse(null, Response.error(404, ResponseBody.create(null, "")));
-        held[0].onFailure(null, new IOException("offline"));
+        reply.onResponse(null, Response.error(404, ResponseBody.create(null, "")));
+        reply.onFailure(null, new IOException("offline"));
         assertTrue(reports.told.isEmpty());
     }
 
     @Test
     public void pausingWhileAPageComesInIsReportedOnce_onTheMainThread() throws Exception {
         DownloadPresenter presenter = new DownloadPresenter(context());
-        Callback<ResponseBody>[] held = heldDownload(presenter);
         Reports reports = new Reports();
-        presenter.attachView(reports);
-        presenter.downloadFileByUrlMultiple("Bearer t", "https://content.example/p3.png", new File(context().getCacheDir(), "p3.png").getPath(), 3);
+        Callback<ResponseBody> reply = startPage3(presenter, reports);
         // the user pauses as the page's first bytes arrive
         ByteArrayInputStream page = new ByteArrayInputStream(new byte[3 * 4096]) {
             @Override public synchronized int read(byte[] b, int off, int len) {
@@ -247,7 +252,7 @@ public class QuranDownloadsTest {
                 return super.read(b, off, len);
             }
         };
-        held[0].onResponse(null, Response.success(ResponseBody.create(null, 3 * 4096, Okio.buffer(Okio.source(page)))));
+        reply.onResponse(null, Response.success(ResponseBody.create(null, 3 * 4096, Okio.buffer(Okio.source(page)))));
         await("pause reported", () -> !reports.told.isEmpty());
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
@@ -258,18 +263,15 @@ public class QuranDownloadsTest {
     @Test
     public void pausingBeforeAPageIsSavedIsReportedOnTheMainThread() throws Exception {
         DownloadPresenter presenter = new DownloadPresenter(context());
-        Callback<ResponseBody>[] held = heldDownload(presenter);
         Reports reports = new Reports();
-        presenter.attachView(reports);
-        File file = new File(context().getCacheDir(), "p3.png");
-        presenter.downloadFileByUrlMultiple("Bearer t", "https://content.example/p3.png", file.getPath(), 3);
+        Callback<ResponseBody> reply = startPage3(presenter, reports);
         // here OkHttp answers on its own thread; the task then starts on the main thread
-        Thread okHttp = new Thread(() -> held[0].onResponse(null, Response.success(ResponseBody.create(null, "png"))));
+        Thread okHttp = new Thread(() -> reply.onResponse(null, Response.success(ResponseBody.create(null, "png"))));
         okHttp.start();
         okHttp.join();
         presenter.cancelDownload();
         await("pause reported", () -> !reports.told.isEmpty());
         assertEquals(List.of("cancel download 3"), reports.told);
-        assertFalse(file.exists());
+        assertFalse(page3().exists());
     }
 }
