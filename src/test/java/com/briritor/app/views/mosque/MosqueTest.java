@@ -77,12 +77,18 @@ public class MosqueTest {
         });
     }
 
-    @Test
-    public void aRegisteredMosqueIsFoundOnTheMapAndRecommended() {
+    /** Budi opens the map from a notification about Masjid Istiqlal. */
+    private static MosqueActivity mapFromNotification() {
         StubBackend.login("budi@briritor.example");
         Intent notification = new Intent(RuntimeEnvironment.getApplication(), MosqueActivity.class)
                 .putExtra("id", "msj01").putExtra("action_extra", "-6.1702|106.8314");
         MosqueActivity map = Robolectric.buildActivity(MosqueActivity.class, notification).setup().get();
+        return map;
+    }
+
+    @Test
+    public void aRegisteredMosqueIsFoundOnTheMapAndRecommended() {
+        MosqueActivity map = mapFromNotification();
         card(map, "Masjid Istiqlal").dismiss();
 
         tap(map.findViewById(R.id.btnAdd));
@@ -118,10 +124,7 @@ public class MosqueTest {
 
     @Test
     public void repliesThatComeAfterTheScreenIsClosedAreDropped() {
-        StubBackend.login("budi@briritor.example");
-        Intent notification = new Intent(RuntimeEnvironment.getApplication(), MosqueActivity.class)
-                .putExtra("id", "msj01").putExtra("action_extra", "-6.1702|106.8314");
-        MosqueActivity map = Robolectric.buildActivity(MosqueActivity.class, notification).setup().get();
+        MosqueActivity map = mapFromNotification();
         InfoMosqueFragment istiqlal = card(map, "Masjid Istiqlal");
         List<Throwable> crashes = new CopyOnWriteArrayList<>(); // what the Rx callbacks throw: on a device, a crash
         RxJavaPlugins.setErrorHandler(crashes::add);

@@ -43,13 +43,18 @@ public class PointsTest {
         AccountTestSupport.reset();
     }
 
-    @Test
-    public void balanceAndHistoryFromTheServer_filteredAndExplained() throws Exception {
+    /** Budi says amin to a doa, which earns points, and opens his points screen. */
+    private static MyPointsActivity pointsAfterAnAmin() throws Exception {
         Profile budi = signIn(AccountTestSupport.context(), "budi@briritor.example");
         call("POST", "/doa/doa03/amin", budi.getToken(), null);
-
         MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
         idle();
+        return points;
+    }
+
+    @Test
+    public void balanceAndHistoryFromTheServer_filteredAndExplained() throws Exception {
+        MyPointsActivity points = pointsAfterAnAmin();
         assertEquals("81", ((TextView) points.findViewById(R.id.tvMyPoint)).getText().toString());
         RecyclerView history = points.findViewById(R.id.rvPointHistory);
         assertEquals(1, history.getAdapter().getItemCount());
@@ -71,10 +76,7 @@ public class PointsTest {
 
     @Test
     public void aHistoryRowRemovedFromTheListLeavesTheScreen() throws Exception {
-        Profile budi = signIn(AccountTestSupport.context(), "budi@briritor.example");
-        call("POST", "/doa/doa03/amin", budi.getToken(), null);
-        MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
-        idle();
+        MyPointsActivity points = pointsAfterAnAmin();
         RecyclerView history = points.findViewById(R.id.rvPointHistory);
         assertNotNull(history.findViewHolderForAdapterPosition(0));
         ((PointHistoryAdapter) history.getAdapter()).removeItem(0);
