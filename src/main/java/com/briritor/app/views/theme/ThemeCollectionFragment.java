@@ -67,6 +67,10 @@ public class ThemeCollectionFragment extends BaseFragment implements ThemeView, 
     private int filterPricePos, filterTypePos, filterTimePos;
     private int start;
     /**
+     * Number of page replies still due from earlier filters; they are dropped on arrival.
+     */
+    private int staleResponses = 0;
+    /**
      * An empty category means per-user requests, a hidden reset link and hidden sort options in
      * the filter dialog.
      */
@@ -243,6 +247,9 @@ public class ThemeCollectionFragment extends BaseFragment implements ThemeView, 
         galleryList.clear();
         adapterHeader.notifyDataSetChanged();
         isLastPage = false;
+        if (isLoading) {
+            staleResponses++;
+        }
         isLoading = true;
 
         infoReload.setVisibility(View.GONE);
@@ -303,6 +310,10 @@ public class ThemeCollectionFragment extends BaseFragment implements ThemeView, 
 
     @Override
     public void onGetGalleries(List<Gallery> responses) {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         progressBar.setVisibility(View.GONE);
         isLoading=false;
 
@@ -336,6 +347,10 @@ public class ThemeCollectionFragment extends BaseFragment implements ThemeView, 
 
     @Override
     public void onGetGalleriesFailed() {
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         progressBar.setVisibility(View.GONE);
         isLoading = false;
 

@@ -4,6 +4,8 @@ import static com.briritor.app.views.AccountTestSupport.idle;
 import static com.briritor.app.views.AccountTestSupport.row;
 import static com.briritor.app.views.AccountTestSupport.signIn;
 import static com.briritor.app.views.AccountTestSupport.signInAnonymously;
+import static com.briritor.app.views.doa.StubBackend.holdRequests;
+import static com.briritor.app.views.doa.StubBackend.sendHeld;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,8 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The theme store lists the server's themes, one priced in points; a free theme is claimed
  * on the server and applied; a theme sold through the store needs a login, and the store answers
- * unpaid here, so nothing is applied; a type chosen while a page is still due lists only that
- * type; the background picker's Back closes its search first, and a
+ * unpaid here, so nothing is applied; a type chosen while a page is still due, on the home list
+ * or in a category, lists only that type; the background picker's Back closes its search first, and a
  * tap hands the chosen cover back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +114,28 @@ public class ThemeTest {
         row(filter.getDialog().findViewById(R.id.recyclerType), 1).performClick();
         idle();
         RecyclerView grid = home.requireView().findViewById(R.id.recyclerHeader);
+        assertEquals(3, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTypeChosenInACategoryWhileTheFirstPageIsDueListsOnlyThatType() {
+        signIn(AccountTestSupport.context(), "aisyah@briritor.example");
+        themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        idle();
+        themes.categoryListenerList("gcat02", "Kaligrafi");
+        // Only the main thread runs here: the category's page of all themes is still due at the stand-in.
+        shadowOf(Looper.getMainLooper()).idle();
+        ThemeCollectionFragment collection = (ThemeCollectionFragment) themes.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
+        collection.filterListener(0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment filter = (DialogFragment) themes.getSupportFragmentManager().findFragmentByTag("ThemeFilterDialog");
+        holdRequests();
+        row(filter.getDialog().findViewById(R.id.recyclerType), 1).performClick();
+        idle();
+        // The page of all themes has come; the page of image themes is still held.
+        RecyclerView grid = collection.requireView().findViewById(R.id.recyclerCollection);
+        assertEquals(0, grid.getAdapter().getItemCount());
+        sendHeld();
         assertEquals(3, grid.getAdapter().getItemCount());
     }
 
