@@ -282,8 +282,8 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     fileToPlay = filename;
-                    // saveToDisk publishes through this field, so it must be assigned before
-                    // execute.
+                    // The task passes itself to saveToDisk, so a later download reassigning this
+                    // field does not take over its reports.
                     downloaderTask = new DownloaderTask(filename, mime);
                     downloaderTask.execute(response.body());
                 } else {
@@ -349,7 +349,7 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
      * chunk it publishes (bytes so far, content length). The length is -1 when unknown, and
      * percentage reporting skips it.
      */
-    private void saveToDiskMultiple(ResponseBody body, String filename) {
+    private void saveToDiskMultiple(ResponseBody body, String filename, DownloaderContentTask task) {
         InputStream inputStream = null;
         OutputStream outputStream = null;
         File file = new File(filename);
@@ -370,18 +370,18 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
                 outputStream.write(fileReader, 0, read);
                 fileSizeDownloaded += read;
                 // The byte count is cast to int, so it wraps past Integer.MAX_VALUE.
-                downloaderContentTask.doProgress(new Pair<>((int) fileSizeDownloaded, fileSize));
+                task.doProgress(new Pair<>((int) fileSizeDownloaded, fileSize));
 
 
             }
 
             outputStream.flush();
             // (100, 100) marks a finished download
-            downloaderContentTask.doProgress(new Pair<>(100, 100L));
+            task.doProgress(new Pair<>(100, 100L));
 
         } catch (IOException e) {
             // (-1, -1) marks a failed write
-            downloaderContentTask.doProgress(new Pair<>(-1, -1L));
+            task.doProgress(new Pair<>(-1, -1L));
             e.printStackTrace();
         } finally {
             // Close failures are swallowed; a completed write has already been reported.
@@ -399,9 +399,9 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
     }
 
     /**
-     * Same loop as saveToDiskMultiple, reporting through downloaderTask.
+     * Same loop as saveToDiskMultiple, reporting through the task that saves this file.
      */
-    private void saveToDisk(ResponseBody body, String filename) {
+    private void saveToDisk(ResponseBody body, String filename, DownloaderTask task) {
 
 
         InputStream inputStream = null;
@@ -423,16 +423,16 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
                 }
                 outputStream.write(fileReader, 0, read);
                 fileSizeDownloaded += read;
-                downloaderTask.doProgress(new Pair<>((int) fileSizeDownloaded, fileSize));
+                task.doProgress(new Pair<>((int) fileSizeDownloaded, fileSize));
 
 
             }
 
             outputStream.flush();
-            downloaderTask.doProgress(new Pair<>(100, 100L));
+            task.doProgress(new Pair<>(100, 100L));
 
         } catch (IOException e) {
-            downloaderTask.doProgress(new Pair<>(-1, -1L));
+            task.doProgress(new Pair<>(-1, -1L));
             e.printStackTrace();
         } finally {
             try {
@@ -449,7 +449,7 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
 
     }
 
-    private void saveFile(ResponseBody body, String filename, String mime) {
+    private void saveFile(ResponseBody body, String filename, String mime, DownloaderTask task) {
         InputStream inputStream = null;
         OutputStream outputStream = null;
         File file = new File(filename);
@@ -490,16 +490,16 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
                 }
                 outputStream.write(fileReader, 0, read);
                 fileSizeDownloaded += read;
-                downloaderTask.doProgress(new Pair<>((int) fileSizeDownloaded, fileSize));
+                task.doProgress(new Pair<>((int) fileSizeDownloaded, fileSize));
 
 
             }
 
             outputStream.flush();
-            downloaderTask.doProgress(new Pair<>(100, 100L));
+            task.doProgress(new Pair<>(100, 100L));
 
         } catch (IOException e) {
-            downloaderTask.doProgress(new Pair<>(-1, -1L));
+            task.doProgress(new Pair<>(-1, -1L));
             e.printStackTrace();
         } finally {
             try {
@@ -552,7 +552,7 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
         @Override
         protected String doInBackground(ResponseBody responseBody) {
             Timber.d("SAVE FILE : " + filename);
-            saveToDisk(responseBody, filename);
+            saveToDisk(responseBody, filename, this);
 
             return null;
         }
@@ -611,7 +611,7 @@ public class DownloadPresenter implements BasePresenterView<DownloaderView> {
             Timber.d("SAVE FILE : " + filename);
             // A task cancelled before it starts writes nothing; onPostExecute reports the cancel.
             if (!isCancel) {
-                saveToDiskMultiple(responseBody, filename);
+                saveToDiskMultiple(responseBody, filename, this);
             } else {
                 isCancel = true;
                 return "cancel download";

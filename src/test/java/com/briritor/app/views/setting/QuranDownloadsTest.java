@@ -51,6 +51,7 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Semaphore;
 
 import okhttp3.ResponseBody;
 import okio.Okio;
@@ -197,26 +198,32 @@ public class QuranDownloadsTest {
     }
 
     /**
-     * Starts page 3 of a multi-file download, as DownloadQuranService does, over a call the test
-     * answers (enqueue only keeps its callback); reports gets what the service would be told.
+     * Points the presenter's downloads at calls the test answers (enqueue only keeps its callback),
+     * in the order they are made; reports gets what the service would be told.
      */
     @SuppressWarnings("unchecked")
-    private static Callback<ResponseBody> startPage3(DownloadPresenter presenter, Reports reports) {
-        Callback<ResponseBody>[] held = new Callback[1];
+    private static List<Callback<ResponseBody>> heldDownloads(DownloadPresenter presenter, Reports reports) {
+        List<Callback<ResponseBody>> held = new CopyOnWriteArrayList<>();
         Object call = Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[]{Call.class},
-                (p, m, a) -> { held[0] = (Callback<ResponseBody>) a[0]; return null; });
+                (p, m, a) -> { held.add((Callback<ResponseBody>) a[0]); return null; });
         presenter.apiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
                 new Class<?>[]{ApiService.class}, (p, m, a) -> call);
         presenter.attachView(reports);
+        return held;
+    }
+
+    /** Starts page 3 of a multi-file download, as DownloadQuranService does, over a held call. */
+    private static Callback<ResponseBody> startPage3(DownloadPresenter presenter, Reports reports) {
+        List<Callback<ResponseBody>> held = heldDownloads(presenter, reports);
         presenter.downloadFileByUrlMultiple("Bearer t", "https://content.example/p3.png", page3().getPath(), 3);
-        return held[0];
+        return held.get(0);
     }
 
     private static File page3() {
         return new File(context().getCacheDir(), "p3.png");
     }
 
-    /** What DownloadQuranService is told, and whether it was told on the main thread. */
+    /** What the download service is told, and whether it was told on the main thread. */
     private static final class Reports implements DownloaderView {
         final List<String> told = new CopyOnWriteArrayList<>();
 
@@ -224,7 +231,7 @@ public class QuranDownloadsTest {
             told.add(message + " " + page + (Looper.myLooper() == Looper.getMainLooper() ? "" : " off the main thread"));
         }
         @Override public void onProgressDownload(int page) { told.add("next " + page); }
-        @Override public void onComplete(String filePath) { }
+        @Override public void onComplete(String filePath) { told.add("complete " + new File(filePath).getName()); }
         @Override public void onFailure(String fileName, String message) { }
         @Override public void onProgress(String link, int progress) { }
     }
@@ -273,5 +280,38 @@ public class QuranDownloadsTest {
         await("pause reported", () -> !reports.told.isEmpty());
         assertEquals(List.of("cancel download 3"), reports.told);
         assertFalse(page3().exists());
+    }
+
+    @Test
+    public void tappingAnotherSurahWhileAnAyahSavesReportsTheNewAyahDoneOnce() throws Exception {
+        DownloadPresenter presenter = new DownloadPresenter(context());
+        Reports reports = new Reports();
+        List<Callback<ResponseBody>> replies = heldDownloads(presenter, reports);
+        // as DownloadMurotalService asks for Al-Fatihah's first ayah
+        presenter.downloadFileByUrl("https://audio.example/001001.mp3", new File(context().getCacheDir(), "001001.mp3").getPath(), "audio/*");
+        // its rest comes in only after the user has tapped Al-Baqarah
+        Semaphore tapped = new Semaphore(0);
+        ByteArrayInputStream ayah = new ByteArrayInputStream(new byte[3 * 4096]) {
+            boolean waited;
+            @Override public synchronized int read(byte[] b, int off, int len) {
+                if (pos > 0 && !waited) {
+                    waited = true;
+                    tapped.acquireUninterruptibly();
+                }
+                return super.read(b, off, len);
+            }
+        };
+        replies.get(0).onResponse(null, Response.success(ResponseBody.create(null, 3 * 4096, Okio.buffer(Okio.source(ayah)))));
+        // the tap: the service stops, starts again and asks for Al-Baqarah's first ayah
+        presenter.cancelDownload();
+        presenter.enableDownload();
+        presenter.downloadFileByUrl("https://audio.example/002001.mp3", new File(context().getCacheDir(), "002001.mp3").getPath(), "audio/*");
+        replies.get(1).onResponse(null, Response.success(ResponseBody.create(null, new byte[4096])));
+        tapped.release();
+        // Al-Fatihah's ayah, no longer wanted, finishes saving too
+        await("new ayah done", () -> !reports.told.isEmpty());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("complete 002001.mp3"), reports.told);
     }
 }
