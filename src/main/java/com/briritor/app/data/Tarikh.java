@@ -18,6 +18,8 @@ public class Tarikh implements Parcelable {
     private String desc;
     @SerializedName("month")
     private int month;
+    @SerializedName("is_like")
+    private boolean isLike;
 
     public String getId() {
         return id;
@@ -35,11 +37,16 @@ public class Tarikh implements Parcelable {
         return month;
     }
 
+    public boolean isLike() {
+        return isLike;
+    }
+
     protected Tarikh(Parcel in) {
         id = in.readString();
         title = in.readString();
         desc = in.readString();
         month = in.readInt();
+        isLike = in.readByte() != 0;
     }
 
     @Override
@@ -48,6 +55,7 @@ public class Tarikh implements Parcelable {
         dest.writeString(title);
         dest.writeString(desc);
         dest.writeInt(month);
+        dest.writeByte(isLike ? (byte) 1 : (byte) 0);
     }
 
     @Override

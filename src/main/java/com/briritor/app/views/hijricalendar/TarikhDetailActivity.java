@@ -71,6 +71,7 @@ public class TarikhDetailActivity extends BaseActivity implements TarikhView {
         txtMonth.setText(month >= 1 && month <= months.length ? months[month - 1] : "");
         txtTitle.setText(tarikh.getTitle());
         txtDesc.setText(tarikh.getDesc() == null ? "" : HtmlCompat.fromHtml(tarikh.getDesc(), HtmlCompat.FROM_HTML_MODE_LEGACY));
+        liked = tarikh.isLike();
         btnLike.setText(liked ? R.string.tarikh_liked : R.string.tarikh_like);
     }
 
@@ -94,7 +95,6 @@ public class TarikhDetailActivity extends BaseActivity implements TarikhView {
 
     @Override
     public void onLikeUnlike(Tarikh data) {
-        liked = !liked;
         if (data != null) show(data);
     }
 

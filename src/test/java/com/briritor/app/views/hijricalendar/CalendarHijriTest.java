@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,6 +144,31 @@ public class CalendarHijriTest {
             RxJavaPlugins.reset();
         }
         assertEquals(Collections.emptyList(), crashes);
+    }
+
+    @Test
+    public void aTarikhLikedEarlierOpensAsLikedAndItsButtonUnlikesIt() {
+        StubBackend.login("budi@briritor.example");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), TarikhDetailActivity.class)
+                .putExtra(TarikhDetailActivity.TARIKH_ID, "trk01");
+        String like = RuntimeEnvironment.getApplication().getString(R.string.tarikh_like);
+        String liked = RuntimeEnvironment.getApplication().getString(R.string.tarikh_liked);
+        Button earlier = openTarikh(link);
+        tap(earlier);
+        until(() -> liked.contentEquals(earlier.getText()));
+
+        // opened again later: the server's reply says the user likes it, and its reply to the tap says unliked
+        Button button = openTarikh(link);
+        assertEquals(liked, button.getText().toString());
+        tap(button);
+        until(() -> like.contentEquals(button.getText()));
+    }
+
+    /** Opens the tarikh's page and returns its like button once the server's detail has come. */
+    private static Button openTarikh(Intent intent) {
+        TarikhDetailActivity page = Robolectric.buildActivity(TarikhDetailActivity.class, intent).setup().get();
+        until(() -> "Hijrah Nabi".contentEquals(((TextView) page.findViewById(R.id.txtTitle)).getText()));
+        return page.findViewById(R.id.btnLike);
     }
 
     /** Taps the create button and returns the tarikh form's dialog. */
