@@ -11,7 +11,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 /**
  * Full-screen, zoomable view of the tashih (the certificate of correctness) of a Quran edition.
  * The extra "click" names the edition, lower-cased ("indonesia", "indonesia tajwid", "per ayat");
- * the Indonesian editions share one certificate.
+ * all three share the one certificate image the app holds.
  */
 public class ImageViewerActivity extends AppCompatActivity {
 
