@@ -392,6 +392,7 @@ public class RecommendationCommentActivity extends BaseActivity implements Recom
 
     @Override
     public void onDeleteFailed(String errorMsg) {
+        showToast(getString(R.string.error_invalid_response));
     }
 
     /**

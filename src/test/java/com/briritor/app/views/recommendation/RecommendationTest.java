@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** A post opened from a notification is liked, commented on, and leads to related posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,23 @@ public class RecommendationTest {
         list.requestLayout();
         until(() -> !list.isLayoutRequested());
         assertNotNull(row(list, R.id.txtCommentMain, "Hapus nanti saja."));
+    }
+
+    @Test
+    public void aDeleteThatCannotReachTheServerSaysSoAndKeepsTheComment() throws Exception {
+        RecommendationCommentActivity thread = commentsOf("rec01", "Adab Membaca Al-Qur'an");
+        ((EditText) thread.findViewById(R.id.editComment)).setText("Hapus saat luring.");
+        tap(thread.findViewById(R.id.imgPost));
+        RecyclerView list = thread.findViewById(R.id.recycler);
+        View mine = until(() -> row(list, R.id.txtCommentMain, "Hapus saat luring."));
+
+        StubBackend.start(); // this screen's server is gone; the other cases get a fresh one
+        tap(mine.findViewById(R.id.txtDelete));
+        DialogFragment confirm = until(() -> (DialogFragment) thread.getSupportFragmentManager().findFragmentByTag("YesNoDialog"));
+        tap(confirm.getDialog().findViewById(R.id.btnOk));
+        String failed = thread.getString(R.string.error_invalid_response);
+        until(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(row(list, R.id.txtCommentMain, "Hapus saat luring."));
     }
 
     @Test
