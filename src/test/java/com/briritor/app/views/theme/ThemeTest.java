@@ -108,10 +108,7 @@ public class ThemeTest {
         // Only the main thread runs here: the page of all themes is still due at the stand-in.
         shadowOf(Looper.getMainLooper()).idle();
         ThemeHomeFragment home = (ThemeHomeFragment) themes.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
-        home.filterListener(0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment filter = (DialogFragment) themes.getSupportFragmentManager().findFragmentByTag("ThemeFilterDialog");
-        row(filter.getDialog().findViewById(R.id.recyclerType), 1).performClick();
+        row(typeFilter(() -> home.filterListener(0, 0)), 1).performClick();
         idle();
         RecyclerView grid = home.requireView().findViewById(R.id.recyclerHeader);
         assertEquals(3, grid.getAdapter().getItemCount());
@@ -126,17 +123,23 @@ public class ThemeTest {
         // Only the main thread runs here: the category's page of all themes is still due at the stand-in.
         shadowOf(Looper.getMainLooper()).idle();
         ThemeCollectionFragment collection = (ThemeCollectionFragment) themes.getSupportFragmentManager().findFragmentById(R.id.frame_fragment);
-        collection.filterListener(0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment filter = (DialogFragment) themes.getSupportFragmentManager().findFragmentByTag("ThemeFilterDialog");
+        RecyclerView types = typeFilter(() -> collection.filterListener(0, 0));
         holdRequests();
-        row(filter.getDialog().findViewById(R.id.recyclerType), 1).performClick();
+        row(types, 1).performClick();
         idle();
         // The page of all themes has come; the page of image themes is still held.
         RecyclerView grid = collection.requireView().findViewById(R.id.recyclerCollection);
         assertEquals(0, grid.getAdapter().getItemCount());
         sendHeld();
         assertEquals(3, grid.getAdapter().getItemCount());
+    }
+
+    /** Opens a list's filter dialog and returns its list of types. */
+    private RecyclerView typeFilter(Runnable openFilter) {
+        openFilter.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment filter = (DialogFragment) themes.getSupportFragmentManager().findFragmentByTag("ThemeFilterDialog");
+        return filter.getDialog().findViewById(R.id.recyclerType);
     }
 
     @Test
